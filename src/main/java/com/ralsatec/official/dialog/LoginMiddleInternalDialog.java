@@ -1,0 +1,63 @@
+package com.ralsatec.official.dialog;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.ralsatec.official.global.ConfigManager;
+import com.ralsatec.official.third.ThirdChannel;
+
+import java.util.Map;
+
+/**
+ * Opens the same chooser as LoginMiddleDialog without the one-click check, and forwards
+ * doNotCallback and loginAgain.
+ */
+public class LoginMiddleInternalDialog extends BaseViewDialog {
+    public boolean doNotCallback;
+    public boolean loginAgain = false;
+
+    public LoginMiddleInternalDialog(Activity activity) {
+        super(activity);
+    }
+
+    @Override
+    public View buildContentView() {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 0;
+    }
+
+    @Override
+    public void initView() {
+        this.containerView.getDelegate().setMode(0);
+    }
+
+    @Override
+    public void onShown() {
+        super.onShown();
+        // Routes as soon as it is shown; this dialog has no content.
+        openLoginChooser();
+    }
+
+    @Override
+    public String toString() {
+        return "LND";
+    }
+
+    @Override
+    public void readParams(Map<String, Object> map) {
+        super.readParams(map);
+        this.loginAgain = getParam("key_login_again", Boolean.FALSE).booleanValue();
+        this.doNotCallback = getParam("key_do_not_callback", Boolean.FALSE).booleanValue();
+    }
+
+    public final void openLoginChooser() {
+        boolean h = ConfigManager.getInstance().isChannelEnabled(ThirdChannel.ACCOUNT, "0");
+        boolean i = ConfigManager.getInstance().isSwitchOn("phone", "0");
+        Activity activity = this.activity;
+        DialogNavigator.createAndShow(activity, i ? LoginNewDialog.class : h ? AccountLoginNewDialog.class : LoginOtherDialog.class, buildParams().with("key_show_close", Boolean.valueOf(this.showClose)).with("key_show_back", Boolean.valueOf(this.showBack)).with("key_do_not_callback", Boolean.valueOf(this.doNotCallback)).with("key_login_again", Boolean.valueOf(this.loginAgain)), true);
+    }
+}

@@ -1,0 +1,302 @@
+package com.ralsatec.official.dialog;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.ralsatec.official.R;
+import com.ralsatec.official.analyze.TrackEvent;
+import com.ralsatec.official.analyze.AnalyzeHelper;
+import com.ralsatec.official.common.ErrorCodes;
+import com.ralsatec.official.entity.result.BaseResult;
+import com.ralsatec.official.httplibrary.ApiClient;
+import com.ralsatec.official.lib.widget.fancybuttons.FancyButton;
+import com.ralsatec.official.listener.IBaseResultListener;
+import com.ralsatec.official.listener.SingleClickListener;
+import com.ralsatec.official.third.ThirdChannel;
+import com.ralsatec.official.third.ThirdController;
+import com.ralsatec.official.third.domain.LoginResult;
+import com.ralsatec.official.third.interfaces.OnLoginListener;
+import com.ralsatec.official.util.Constants;
+import com.ralsatec.official.util.Logger;
+import com.ralsatec.official.util.Utils;
+import com.ralsatec.official.util.AccountManager;
+import com.ralsatec.official.util.CommonUtils;
+import com.ralsatec.official.util.ClickThrottle;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Full-screen one-click login through the SHANYAN third-party channel. This dialog receives that
+ * channel's login result as its own listener.
+ */
+public class LoginOneClickDialog extends BaseFullscreenDialog implements OnLoginListener {
+
+    @Override
+    public boolean allowsBack() {
+        return true;
+    }
+
+    @Override
+    public void onFinish() {
+        super.onFinish();
+        TrackEvent.trackViewEvent("c_l_view_end", getClass().getCanonicalName());
+    }
+
+    /**
+     * True when the dialog was opened from LoginNewDialog. "Other login" then goes back to it
+     * instead of stacking a new one.
+     */
+    public boolean loginAgain = false;
+    public CheckBox protocolCheckBox;
+    public String protocolName;
+    public String protocolUrl;
+
+    public LoginOneClickDialog(Activity activity) {
+        super(activity);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.zzsdk_dialog_login_one_click_new_ui;
+    }
+
+    @Override
+    public void readParams(Map<String, Object> argumentsMap) {
+        super.readParams(argumentsMap);
+        loginAgain = getBooleanArg("key_login_again", false);
+    }
+
+    @Override
+    public boolean isFullscreen() {
+        return true;
+    }
+
+    @Override
+    public void initView() {
+        TrackEvent.trackViewEvent("c_l_view_start", getClass().getCanonicalName());
+
+        initProtocolViews();
+        CommonUtils.applyIconStyle((ImageView) findViewById(R.id.imgIcon));
+        FancyButton nextButton = (FancyButton) findViewById(R.id.btnNext);
+        FancyButton otherButton = (FancyButton) findViewById(R.id.btnOtherLogin);
+        nextButton.f();
+        otherButton.f();
+
+        otherButton.setOnClickListener(this);
+        nextButton.setOnClickListener(this);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        ThirdController.onActivityResult(activity, requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back is handled only while the dialog is transparent. Otherwise the key press is
+        // swallowed.
+        if (isTransparent()) {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The base handler runs for every click before the throttle and protocol checks.
+        super.onClick(v);
+        int vId = getViewId(v);
+        if (vId == R.id.btnNext) {
+            // Uses the QUICK_LOGIN guard, which is separate from the LOGIN guard used by the phone
+            // dialog.
+            if (ClickThrottle.isBlocked(ClickThrottle.ClickGuardType.QUICK_LOGIN)) {
+                Logger.d("QuickLogin...is..in...invalid..time");
+                return;
+            }
+
+            // If the box is unchecked, an alert is shown and this click stops. Agreeing in the
+            // alert starts the login itself.
+            if (checkProtocolAgreed()) {
+                return;
+            }
+
+            startThirdLogin();
+        } else if (vId == R.id.btnOtherLogin) {
+            if (loginAgain) {
+                onBackPressed();
+            } else {
+                DialogNavigator.showDialogWithParams(activity, LoginNewDialog.class, newArgs().put("key_show_close", false).put("key_show_back", true));
+            }
+        }
+    }
+
+    public final void startThirdLogin() {
+        TrackEvent.onEvent("c_l_chologtype", AnalyzeHelper.buildParams("1", "Login_phone_qk", "1"));
+        // The loading view is dismissed by cancel, by failure, or by the token-login response.
+        showLoadingWithMessage(R.string.zzsdk_login_loading);
+        ThirdController.loginThird(activity, ThirdChannel.SHANYAN, this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        ThirdController.onDestroy(activity);
+    }
+
+    @Override
+    public void onLoginCancel(ThirdChannel channel) {
+        TrackEvent.onThirdLogin(activity, channel.getTag(), "0", "cancel");
+        dismissLoading();
+    }
+
+    @Override
+    public void onLoginFailed(ThirdChannel channel, String error) {
+        TrackEvent.onThirdLogin(activity, channel.getTag(), "0", error);
+        dismissLoading();
+        Utils.showToast(ErrorCodes.QUICK_LOGIN_FAILED.getCodeAndTip(activity));
+    }
+
+    @Override
+    public void onLoginSucceed(ThirdChannel channel, final LoginResult result) {
+        TrackEvent.onThirdLogin(activity, channel.getTag(), "1", "success");
+        // Only the SHANYAN token is exchanged for a login. That is the only channel this dialog
+        // starts.
+        if (channel.getTag().equals(ThirdChannel.SHANYAN.getTag())) {
+            ApiClient.getInstance().loginByToken(activity, result.getAccessToken(), new IBaseResultListener() {
+                @Override
+                public void onResult(final BaseResult response) {
+                    Utils.runOnMainThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dismissLoading();
+                            // A null response only removes the loading view, and nothing is shown
+                            // to the user.
+                            if (response == null) {
+                                return;
+                            }
+
+                            if (response.isSuccess()) {
+                                AccountManager.handleLoginResult(activity, response, callback, null, true, false, true, false);
+                            } else {
+                                // Code -2 opens the login-fail dialog. Any other failure marks the
+                                // one-click attempt as failed and shows the server's error text.
+                                if (response.getCodeNumber() == -2) {
+                                    Utils.showLoginFailDialog(activity, response, false, false, getLoginCallback(), null);
+                                } else {
+                                    AnalyzeHelper.markOneClickFailed(activity, false);
+                                    Utils.showToast(response.getErrDesc());
+                                }
+                            }
+                        }
+                    });
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+
+        ThirdController.onNewIntent(activity, intent);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+
+        ThirdController.onPause(activity);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        ThirdController.onResume(activity);
+    }
+
+    public final boolean checkProtocolAgreed() {
+        if (!protocolCheckBox.isChecked()) {
+            // Ask the user to accept the protocol before logging in
+            AlertBuilder alertBuilder = new AlertBuilder(activity)
+                    .setTitleText(getString(R.string.zzsdk_login_protocol_tip_title))
+                    .setTipText("")
+                    .showDivider()
+                    .adjustMargins();
+            alertBuilder.setCancelButton(getString(R.string.zzsdk_login_protocol_tip_not_agree), new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    dialog.dismiss();
+                }
+            });
+            // Agreeing checks the box and starts the login directly, so the user does not tap
+            // again.
+            alertBuilder.setSureButton(getString(R.string.zzsdk_login_protocol_tip_agree), new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    dialog.dismiss();
+                    Utils.runOnMainThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            protocolCheckBox.setChecked(true);
+                            startThirdLogin();
+                        }
+                    });
+                }
+            });
+            alertBuilder.linkProtocol(activity, true, protocolName, protocolUrl).show();
+
+            return true;
+        }
+
+        return false;
+    }
+
+    public final void initProtocolViews() {
+        try {
+            TextView tvLgProtocol = (TextView) findViewById(R.id.zzsdk_tv_lg_protocol);
+            protocolCheckBox = (CheckBox) findViewById(R.id.zzsdk_ck_lg_protocol);
+            TextView textPhoneNo = (TextView) findViewById(R.id.txt_login_no_pwd_phoneNo);
+
+            LinearLayout llProtocol = (LinearLayout) findViewById(R.id.zzsdk_ll_lg_protocol);
+            // Tapping anywhere on the protocol row toggles the checkbox.
+            llProtocol.setOnClickListener(new SingleClickListener() {
+                @Override
+                public void onViewClick(View v) {
+                    protocolCheckBox.performClick();
+                }
+            });
+
+            try {
+                // Missing keys give empty strings from optString. A parse failure is ignored,
+                // which leaves protocolName and protocolUrl as they were and the phone text
+                // unchanged.
+                JSONObject infoJson = new JSONObject(Constants.advanceGetPhoneResult);
+                protocolUrl = infoJson.optString("protocolUrl");
+                protocolName = infoJson.optString("protocolName");
+                String phoneNo = infoJson.optString("number");
+                textPhoneNo.setText(phoneNo);
+            } catch (Throwable t) {
+            }
+            // Runs even when the JSON could not be read, using whatever protocol values are set.
+            CommonUtils.applyProtocolLink(activity, tvLgProtocol, protocolName, protocolUrl, true, false);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public String toString() {
+        return "LOD";
+    }
+}
