@@ -1,6 +1,6 @@
 package com.ralsatec.data;
 
-import a.a.a.e;
+import com.google.gson.Gson;
 
 import android.util.Log;
 import android.webkit.WebResourceResponse;
@@ -64,7 +64,7 @@ public class Consts {
             "  }\n" +
             "}";
 
-    static private e gson;
+    static private Gson gson;
 
     public static Events.IFilterRequest Filter_Hsdk = (handler, view, mUrl) -> {
 
@@ -131,8 +131,8 @@ public class Consts {
         return "failed";
     };
 
-    public static synchronized e getGson() {
-        if (null == gson) gson = new e();
+    public static synchronized Gson getGson() {
+        if (null == gson) gson = new Gson();
         return gson;
     }
 

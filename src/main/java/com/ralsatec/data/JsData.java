@@ -39,7 +39,7 @@ public class JsData {
         } else if (isJsonLike(data))
             return (String)data;
 
-        return Consts.getGson().z(data);
+        return Consts.getGson().toJson(data);
 
     }
 

@@ -12,8 +12,11 @@ import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.b.b_2;
-import b.b.b.e;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import com.ralsatec.official.R;
 import com.ralsatec.official.analyze.TrackEvent;
@@ -116,20 +119,20 @@ public class PaymentQrDialog extends BaseOurPayDialog {
      * The bitmap is sized from the returned matrix, not from the 250x250 request. At RGB_565 (2
      * bytes per pixel), 250x250 takes 125,000 bytes.
      */
-    public final Bitmap createQrBitmap(String url) throws e {
-        b.b.b.g.a_2 writer = new b.b.b.g.a_2();
+    public final Bitmap createQrBitmap(String url) throws WriterException {
+        QRCodeWriter writer = new QRCodeWriter();
         Map hits = new HashMap();
-        hits.put(b_2.CHARACTER_SET, "utf-8");
-        b.b.b.f.b_2 bitMatrix = writer.a(url, b.b.b.a_2.QR_CODE, 250, 250, hits);
-        int width = bitMatrix.e();
-        int height = bitMatrix.d();
+        hits.put(EncodeHintType.CHARACTER_SET, "utf-8");
+        BitMatrix bitMatrix = writer.encode(url, BarcodeFormat.QR_CODE, 250, 250, hits);
+        int width = bitMatrix.getWidth();
+        int height = bitMatrix.getHeight();
 
         Bitmap bmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
         //生成二维码
         for (int x = 0; x < width; x++) {
             for (int y = 0; y < height; y++) {
                 // Each matrix cell maps to one pixel: true cells are black, all others white.
-                bmap.setPixel(x, y, bitMatrix.c(x, y) ? Color.BLACK : Color.WHITE);
+                bmap.setPixel(x, y, bitMatrix.get(x, y) ? Color.BLACK : Color.WHITE);
             }
         }
         return bmap;
