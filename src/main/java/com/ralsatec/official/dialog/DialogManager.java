@@ -8,7 +8,7 @@ import android.os.Handler;
 
 import com.ralsatec.official.activity.DialogHostActivity;
 import com.ralsatec.official.interfaces.DialogHandle;
-import com.ralsatec.official.util.ErrorLogger;
+import com.ralsatec.official.util.ErrorReporter;
 import com.ralsatec.official.util.Logger;
 
 import java.util.HashMap;
@@ -161,7 +161,7 @@ public final class DialogManager {
             Logger.d("add..dialog");
             dialog.onShown();
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            ErrorReporter.report(e);
         }
     }
 

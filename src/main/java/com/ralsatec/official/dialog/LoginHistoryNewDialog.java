@@ -23,7 +23,7 @@ import com.ralsatec.official.global.GlobalStateManager;
 import com.ralsatec.official.httplibrary.ApiClient;
 import com.ralsatec.official.lib.widget.ScrollListView;
 import com.ralsatec.official.util.ClickThrottle;
-import com.ralsatec.official.util.ErrorLogger;
+import com.ralsatec.official.util.ErrorReporter;
 import com.ralsatec.official.util.Logger;
 import com.ralsatec.official.util.ThemeUtils;
 
@@ -199,7 +199,7 @@ public class LoginHistoryNewDialog extends BaseFullscreenDialog {
             // opens the login dialog.
             hideContentAndDim();
         } catch (Throwable th) {
-            ErrorLogger.log(th);
+            ErrorReporter.report(th);
         }
     }
 

@@ -11,7 +11,7 @@ import com.ralsatec.official.entity.result.ResultPayListNew;
 import com.ralsatec.official.httplibrary.ApiClient;
 import com.ralsatec.official.listener.IBaseResultListener;
 import com.ralsatec.official.listener.IThirdPayListener;
-import com.ralsatec.official.util.ErrorLogger;
+import com.ralsatec.official.util.ErrorReporter;
 import com.ralsatec.official.util.Logger;
 import com.ralsatec.official.util.Utils;
 
@@ -116,7 +116,7 @@ public abstract class BaseOurPayDialog extends BasePayDialog {
                                 }
                             } catch (Exception e) {
                                 Logger.d("requestCheckOrderState异常:" + e.getMessage());
-                                ErrorLogger.report(e);
+                                ErrorReporter.report(e);
                             }
                         });
                     }

@@ -23,7 +23,7 @@ import com.ralsatec.official.listener.IBaseResultListener;
 import com.ralsatec.official.listener.IThirdPayListener;
 import com.ralsatec.official.util.ClickThrottle;
 import com.ralsatec.official.util.Constants;
-import com.ralsatec.official.util.ErrorLogger;
+import com.ralsatec.official.util.ErrorReporter;
 import com.ralsatec.official.util.ErrorMessages;
 import com.ralsatec.official.util.Logger;
 import com.ralsatec.official.util.ResourceUtils;
@@ -237,7 +237,7 @@ public abstract class BaseThirdPayDialog<Result extends ResultRequest> extends B
                             }
                         } catch (Exception e) {
                             Logger.d("requestCheckOrderState异常:" + e.getMessage());
-                            ErrorLogger.report(e);
+                            ErrorReporter.report(e);
                         }
                     }
 

@@ -17,7 +17,7 @@ import com.ralsatec.official.entity.result.ResultPayListNew;
 import com.ralsatec.official.httplibrary.ApiClient;
 import com.ralsatec.official.listener.IBaseResultListener;
 import com.ralsatec.official.util.AccountManager;
-import com.ralsatec.official.util.ErrorLogger;
+import com.ralsatec.official.util.ErrorReporter;
 import com.ralsatec.official.util.ErrorMessages;
 import com.ralsatec.official.util.Logger;
 import com.ralsatec.official.util.ResourceUtils;
@@ -167,7 +167,7 @@ public class PayIndexDialog extends BasePayDialog {
             });
         } catch (Throwable e) {
             // Any throwable is logged and swallowed, and no pay result is sent for it.
-            ErrorLogger.logError(e);
+            ErrorReporter.report(e);
         }
     }
 

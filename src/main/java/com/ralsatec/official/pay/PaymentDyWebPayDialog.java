@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.ralsatec.official.entity.result.ResultRequestDyWeb;
-import com.ralsatec.official.util.ErrorLogger;
+import com.ralsatec.official.util.ErrorReporter;
 import com.ralsatec.official.util.Logger;
 
 public class PaymentDyWebPayDialog extends BaseThirdPayDialog<ResultRequestDyWeb> {
@@ -57,7 +57,7 @@ public class PaymentDyWebPayDialog extends BaseThirdPayDialog<ResultRequestDyWeb
                             intent.setData(Uri.parse(url));
                             context.startActivity(intent);
                         } catch (Exception e) {
-                            ErrorLogger.log(e);
+                            ErrorReporter.report(e);
                             showStatusToast(-1);
                         }
                         // The dialog closes even if no app took the intent. The toast is the only
@@ -73,7 +73,7 @@ public class PaymentDyWebPayDialog extends BaseThirdPayDialog<ResultRequestDyWeb
             webView.loadUrl(orderUrl);
             return true;
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            ErrorReporter.report(e);
         }
         return false;
     }

@@ -26,7 +26,7 @@ import com.ralsatec.official.entity.result.ResultRequestFriend;
 import com.ralsatec.official.httplibrary.ApiClient;
 import com.ralsatec.official.listener.IBaseResultListener;
 import com.ralsatec.official.listener.SingleClickListener;
-import com.ralsatec.official.util.ErrorLogger;
+import com.ralsatec.official.util.ErrorReporter;
 import com.ralsatec.official.util.ErrorMessages;
 import com.ralsatec.official.util.Logger;
 import com.ralsatec.official.util.Utils;
@@ -178,7 +178,7 @@ public class PaymentQrDialog extends BaseOurPayDialog {
                                 handleOrderResult(pay);
                             }
                         } catch (Throwable e) {
-                            ErrorLogger.log(e);
+                            ErrorReporter.report(e);
                         }
                     }
                 });

@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.ralsatec.official.entity.result.ResultRequestWcWeb;
-import com.ralsatec.official.util.ErrorLogger;
+import com.ralsatec.official.util.ErrorReporter;
 import com.ralsatec.official.util.Logger;
 
 public class PaymentWCWebPayDialog extends BaseThirdPayDialog<ResultRequestWcWeb> {
@@ -52,7 +52,7 @@ public class PaymentWCWebPayDialog extends BaseThirdPayDialog<ResultRequestWcWeb
                             intent.setData(uri);
                             context.startActivity(intent);
                         } catch (Exception e) {
-                            ErrorLogger.log(e);
+                            ErrorReporter.report(e);
                             showStatusToast(-1);
                         }
                         // The dialog closes whether or not the launch succeeded. On failure the -1
@@ -66,7 +66,7 @@ public class PaymentWCWebPayDialog extends BaseThirdPayDialog<ResultRequestWcWeb
             webView.loadUrl(webpayurl);
             return true;
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            ErrorReporter.report(e);
             return false;
         }
     }

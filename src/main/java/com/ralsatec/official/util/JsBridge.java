@@ -142,7 +142,7 @@ public class JsBridge {
                 }
             }
         } catch (Exception e) {
-            ExceptionReporter.report(e);
+            ErrorReporter.report(e);
         }
         return "Failed";
     }

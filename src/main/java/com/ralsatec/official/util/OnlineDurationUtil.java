@@ -166,7 +166,7 @@ public class OnlineDurationUtil {
                     try {
                         doKickOff(0, message);
                     } catch (Throwable e) {
-                        ErrorLogger.log(e);
+                        ErrorReporter.report(e);
                     }
                 }
 
@@ -484,7 +484,7 @@ public class OnlineDurationUtil {
                 }
             }
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            ErrorReporter.report(e);
         }
 
     }

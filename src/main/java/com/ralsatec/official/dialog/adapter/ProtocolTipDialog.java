@@ -16,7 +16,7 @@ import com.ralsatec.official.R;
 import com.ralsatec.official.dialog.BaseDialog2;
 import com.ralsatec.official.lib.widget.fancybuttons.FancyButton;
 import com.ralsatec.official.listener.SingleClickListener;
-import com.ralsatec.official.util.ErrorLogger;
+import com.ralsatec.official.util.ErrorReporter;
 import com.ralsatec.official.util.ThemeUtils;
 
 /**
@@ -149,7 +149,7 @@ public class ProtocolTipDialog extends BaseDialog2 {
                         l.onClick(ProtocolTipDialog.this, 0);
 
                 } catch (Throwable e) {
-                    ErrorLogger.log(e);
+                    ErrorReporter.report(e);
                 }
             }
         });
