@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import com.tencent.tp.Decoder;
+import com.tencent.tp.StringCodec;
 import com.tencent.tp.Logger;
 import com.tencent.tp.dialog.report.Reporter;
 
@@ -97,7 +97,7 @@ public class AppLauncher
     if (Reporter.send(str, tag + "|" + choice)) {
       return;
     }
-    str = Decoder.decode("hnb_wjs_ydnhdnn:ntn:") + Decoder.decode("|hnb_wjs_dy=") + tag + Decoder.decode("|woi_dy=") + choice;
+    str = StringCodec.decode("hnb_wjs_ydnhdnn:ntn:") + StringCodec.decode("|hnb_wjs_dy=") + tag + StringCodec.decode("|woi_dy=") + choice;
     Logger.log(str);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.tencent.tp.dialog.util.DelayTimer;
-import com.tencent.tp.dialog.util.HttpApi;
+import com.tencent.tp.dialog.res.ScreenUtils;
 import com.tencent.tp.dialog.util.Theme;
 
 /**
@@ -53,8 +53,8 @@ public class CountdownView
   private TextView createIcon()
   {
     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
-    int i = HttpApi.dpToPx(this.context, 10);
-    int j = HttpApi.dpToPx(this.context, 80);
+    int i = ScreenUtils.dpToPx(this.context, 10);
+    int j = ScreenUtils.dpToPx(this.context, 80);
     // 80dp at the sides, 10dp above and 30dp below.
     layoutParams.setMargins(j, i, j, i * 3);
     TextView textView = new TextView(this.context);

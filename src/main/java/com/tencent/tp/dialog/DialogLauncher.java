@@ -1,7 +1,7 @@
 package com.tencent.tp.dialog;
 
 import android.content.Context;
-import com.tencent.tp.Decoder;
+import com.tencent.tp.StringCodec;
 import com.tencent.tp.Logger;
 import com.tencent.tp.dialog.report.Reporter;
 
@@ -71,7 +71,7 @@ public class DialogLauncher
     // the same tag and choice are logged instead.
     if (!Reporter.send(str, tag + "|" + choice))
     {
-      str = Decoder.decode("hnb_wjs_ydnhdnn:ntn:") + Decoder.decode("|hnb_wjs_dy=") + tag + Decoder.decode("|woi_dy=") + choice;
+      str = StringCodec.decode("hnb_wjs_ydnhdnn:ntn:") + StringCodec.decode("|hnb_wjs_dy=") + tag + StringCodec.decode("|woi_dy=") + choice;
       Logger.log(str);
     }
   }

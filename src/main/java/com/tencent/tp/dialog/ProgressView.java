@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import com.tencent.tp.dialog.util.HttpApi;
+import com.tencent.tp.dialog.res.ScreenUtils;
 import com.tencent.tp.dialog.util.Theme;
 
 /**
@@ -58,7 +58,7 @@ public class ProgressView
   {
     LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(-1, -2);
     LinearLayout container = new LinearLayout(this.context);
-    int i = HttpApi.dpToPx(this.context, 5);
+    int i = ScreenUtils.dpToPx(this.context, 5);
     containerParams.setMargins(i, 0, i, 0);
     container.setLayoutParams(containerParams);
     // Orientation 1 is vertical. The 5dp side margin is reused above and below the bar.

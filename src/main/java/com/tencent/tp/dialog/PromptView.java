@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import com.tencent.tp.dialog.util.HttpApi;
+import com.tencent.tp.dialog.res.ScreenUtils;
 import com.tencent.tp.dialog.util.Theme;
 
 /**
@@ -103,7 +103,7 @@ public class PromptView
   {
     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
     // Side margins are twice 20dp, so 40dp on each side.
-    int i = HttpApi.dpToPx(this.context, 20) * 2;
+    int i = ScreenUtils.dpToPx(this.context, 20) * 2;
     layoutParams.setMargins(i, 0, i, 0);
     layoutParams.weight = 1.0F;
     layoutParams.gravity = 17;
@@ -128,7 +128,7 @@ public class PromptView
       return null;
     }
     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
-    int i = HttpApi.dpToPx(this.context, 20);
+    int i = ScreenUtils.dpToPx(this.context, 20);
     // 20dp at the sides and half of that, 10dp, below.
     layoutParams.setMargins(i, 0, i, i / 2);
     TextView textView = new TextView(this.context);
