@@ -22,8 +22,8 @@ public class Consts {
     public static String js1_fmtAsync ="{0}: (param) => j000_async.asyncCall(10, taskId => {1}{0}.task.apply({1}{0}, [taskId, JSON.stringify(param)]))";
     public static String js1_fmtAsyncEx ="{0}: ({2}) => j000_async.asyncCall(10, taskId => {1}{0}.task.apply({1}{0}, [taskId, JSON.stringify('{'{2}'}')]))";
     public static String js1_fmtAsync0 ="{0}: () => j000_async.asyncCall(10, taskId => {1}{0}.task.apply({1}{0}, [taskId,'''']))";
-    public static String js1_fmtSync ="{0}: (param) => new Promise((resolve, reject) => resolve(eval({1}{0}.task.apply({1}{0}, JSON.stringify(param)))))";
-    public static String js1_fmtSyncEx ="{0}: ({2}) => new Promise((resolve, reject) => resolve(eval({1}{0}.task.apply({1}{0}, JSON.stringify('{'{2}'}')))))";
+    public static String js1_fmtSync ="{0}: (param) => new Promise((resolve, reject) => resolve(eval({1}{0}.task.apply({1}{0}, [JSON.stringify(param)]))))";
+    public static String js1_fmtSyncEx ="{0}: ({2}) => new Promise((resolve, reject) => resolve(eval({1}{0}.task.apply({1}{0}, [JSON.stringify('{'{2}'}')]))))";
     public static String js1_fmtSync0 ="{0}: () => new Promise((resolve, reject) => resolve(eval({1}{0}.task(''''))))";
 
     public static final String js0_async = "" +

@@ -3,7 +3,7 @@ package com.ralsatec.data;
 import android.util.Log;
 import android.webkit.JavascriptInterface;
 
-import com.ralsatec.utils.TaskExecutor;
+import com.ralsatec.official.util.TaskExecutor;
 import com.ralsatec.utils.ThreadUtils;
 
 import java.text.MessageFormat;

@@ -1,0 +1,22 @@
+package com.ralsatec.bean;
+
+/**
+ * The game's role on a server, handed to web pages as JSON.
+ */
+public class RoleInfo {
+    private String roleName;
+    private String serverId;
+    private String serverName;
+
+    public void setRoleName(String roleName) {
+        this.roleName = roleName;
+    }
+
+    public void setServerId(String serverId) {
+        this.serverId = serverId;
+    }
+
+    public void setServerName(String serverName) {
+        this.serverName = serverName;
+    }
+}
