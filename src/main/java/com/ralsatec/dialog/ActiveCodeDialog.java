@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.ralsatec.RalsaTec;
 import com.ralsatec.bean.UserInfo;
 import com.ralsatec.common.ErrorCode;
-import com.ralsatec.error.ErrorUtils;
+import com.ralsatec.official.util.ErrorReporter;
 import com.ralsatec.http.HttpApi;
 import com.ralsatec.listener.ILoginListener;
 import com.ralsatec.utils.DeviceIdManager;
@@ -57,7 +57,7 @@ public class ActiveCodeDialog extends ActivityDialog {
                 }
             });
         } catch (Exception e) {
-            ErrorUtils.printExceptionInfo(e);
+            ErrorReporter.report(e);
         }
     }
 
@@ -85,7 +85,7 @@ public class ActiveCodeDialog extends ActivityDialog {
                 } else if (getCallbackType(ActiveCodeDialog.this) == 1 && RalsaTec.getInstance().getSwitchAccountListener() != null) {
                     RalsaTec.getInstance().getSwitchAccountListener().onSuccess(userInfo);
                 }
-                ActiveCodeDialog.this.finishDialog();
+                ActiveCodeDialog.this.closeSelf();
             }
 
             @Override
@@ -123,22 +123,22 @@ public class ActiveCodeDialog extends ActivityDialog {
     @Override
     public void onCloseRequested() {
         try {
-            ConfirmDialog builder = new ConfirmDialog(activity);
-            builder.setHeader("").setMessage(ResourceUtils.getString(activity,"hu_text_active_code_exit")).setNegativeButton(ResourceUtils.getString(activity,"hu_text_cancel"), new DialogInterface.OnClickListener() {
+            TipDialog builder = new TipDialog(activity);
+            builder.setTitleText("").setMessage(ResourceUtils.getString(activity,"hu_text_active_code_exit")).showLeftButton(ResourceUtils.getString(activity,"hu_text_cancel"), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                 }
-            }).setPositiveButton(ResourceUtils.getString(activity,"hu_text_sure"), new DialogInterface.OnClickListener() {
+            }).showRightButton(ResourceUtils.getString(activity,"hu_text_sure"), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
-                    DialogHelper.closeTopSafely(ActiveCodeDialog.this.activity);
+                    DialogStack.closeTopSafely(ActiveCodeDialog.this.activity);
                     RalsaTec.getInstance().logout(DeviceIdManager.getInstance().getActivity());
                 }
             }).show();
         } catch (Exception e) {
-            ErrorUtils.printExceptionInfo(e);
+            ErrorReporter.report(e);
         }
     }
 
@@ -148,8 +148,8 @@ public class ActiveCodeDialog extends ActivityDialog {
     }
 
     @Override
-    public void initParams(Map<String, Object> paramMap) {
-        super.initParams(paramMap);
+    public void loadArguments(Map<String, Object> paramMap) {
+        super.loadArguments(paramMap);
         userInfo = (UserInfo) getParamOrDefault("key_content",null);
         // "key_callback" must be present, because unboxing the null default throws
         // NullPointerException.

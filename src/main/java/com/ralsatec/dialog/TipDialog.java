@@ -18,7 +18,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ralsatec.error.ErrorUtils;
+import com.ralsatec.official.util.ErrorReporter;
 import com.ralsatec.utils.ResourceUtils;
 
 /**
@@ -54,7 +54,7 @@ public class TipDialog extends ScaledDialog {
             getWindow().requestFeature(Window.FEATURE_NO_TITLE);
             initView(context);
         } catch (Exception e) {
-            ErrorUtils.printExceptionInfo(e);
+            ErrorReporter.report(e);
         }
     }
 

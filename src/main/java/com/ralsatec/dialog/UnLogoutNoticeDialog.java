@@ -106,11 +106,11 @@ public class UnLogoutNoticeDialog extends ActivityDialog implements View.OnClick
     }
 
     @Override
-    public void initParams(Map<String, Object> paramMap) {
-        super.initParams(paramMap);
-        actionTime = (String) getParam("action_time");
-        userInfo = (UserInfo) getParam("user_Info");
-        callback = (ConfirmCallback) getParam("cancle_del");
+    public void loadArguments(Map<String, Object> paramMap) {
+        super.loadArguments(paramMap);
+        actionTime = (String) getArgument("action_time");
+        userInfo = (UserInfo) getArgument("user_Info");
+        callback = (ConfirmCallback) getArgument("cancle_del");
 
     }
 

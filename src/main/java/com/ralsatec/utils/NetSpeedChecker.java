@@ -4,7 +4,8 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.ralsatec.analyze.DataAnalyzeUtils;
-import com.ralsatec.error.ErrorUtils;
+import com.ralsatec.official.util.ErrorReporter;
+import com.ralsatec.official.util.TaskExecutor;
 
 import java.net.URL;
 import java.util.ArrayList;
@@ -70,7 +71,7 @@ public class NetSpeedChecker {
                     }
                 };
 
-                ThreadPoolManager.getInstance().execute(runnable);
+                TaskExecutor.getInstance().execute(runnable);
             }
 
             latch.await();
@@ -79,7 +80,7 @@ public class NetSpeedChecker {
             }
 
         } catch (Exception ex) {
-            ErrorUtils.printExceptionInfo(ex);
+            ErrorReporter.report(ex);
         }
     }
 
@@ -139,7 +140,7 @@ public class NetSpeedChecker {
         } catch (Exception ex) {
             timeDelta = FAILED_DELAY;
 
-            ErrorUtils.printExceptionInfo(ex);
+            ErrorReporter.report(ex);
             DataAnalyzeUtils.netDomainStatus(domain, timeDelta, -1, "exception:" + ex.getMessage());
         }
 

@@ -7,7 +7,7 @@ import com.ralsatec.analyze.TrackEvent;
 import com.ralsatec.data.JsData;
 import com.ralsatec.data.WebViewHandler;
 import com.ralsatec.dialog.WebViewDialog;
-import com.ralsatec.error.ErrorUtils;
+import com.ralsatec.official.util.ErrorReporter;
 import com.ralsatec.http.HttpApi;
 import com.ralsatec.http.HttpParamUtils;
 
@@ -88,7 +88,7 @@ public class WebBridge {
             }
 
         } catch (Exception e) {
-            ErrorUtils.printExceptionInfo(e);
+            ErrorReporter.report(e);
         }
 
         return "ok";
@@ -125,7 +125,7 @@ public class WebBridge {
             }
 
         } catch (Exception e) {
-            ErrorUtils.printExceptionInfo(e);
+            ErrorReporter.report(e);
         }
 
         return "ok";
