@@ -1,0 +1,5 @@
+package com.ralsatec.listener;
+
+public interface IResultListener {
+    void onRet(String ret);
+}
