@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.ralsatec.official.ParamChain;
 import com.ralsatec.official.analyze.TrackEvent;
-import com.ralsatec.official.dialog.CustomWebDialog;
+import com.ralsatec.official.dialog.NewFullScreenCustomWebDialog;
 import com.ralsatec.official.dialog.DialogManager;
 import com.ralsatec.official.entity.UserInfo2;
 import com.ralsatec.official.entity.PaymentParams;
@@ -232,7 +232,7 @@ public class AccountRequests {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                ResultAuthUser result = ConnectionUtil.getInstance(context).getUserDetail(accessToken);
+                ResultAuthUser result = ConnectionUtil.getInstance(context).requestUserInfo(accessToken);
                 if (result != null) {
                     listener.onResult(result);
                 }
@@ -638,7 +638,7 @@ public class AccountRequests {
                     String finalAuthCode = login.getAuthCode();
                     // The auth code is sent together with LoginService.getCurrentId(), read when
                     // the task runs rather than when doLoginJustToken was called.
-                    BaseResult result2 = ConnectionUtil.getInstance(context).loginWithAuthCode(finalAuthCode, LoginService.getCurrentId());
+                    BaseResult result2 = ConnectionUtil.getInstance(context).requestLoginToken(finalAuthCode, LoginService.getCurrentId());
                     // Only a successful exchange replaces the result. If the exchange fails, the
                     // listener still receives the first-step result, whose isSuccess() is true.
                     // Here a true isSuccess() means the token check passed, not necessarily that
@@ -665,7 +665,7 @@ public class AccountRequests {
         // The check event is recorded on the calling thread before the task is queued.
         // onLoginResult below is recorded after every run, even when result is null, so each call
         // leaves one check event and one result event.
-        TrackEvent.onEvent("c_l_callcheck", "login_type", loginResult.getTag());
+        TrackEvent.track("c_l_callcheck", "login_type", loginResult.getTag());
         final IBaseResultListener listener = ResultListenerFactory.createListener(resultListener);
         Runnable runnable = new Runnable() {
             public void run() {
@@ -697,7 +697,7 @@ public class AccountRequests {
         Log.d(tag, "loginPhone");
         // The event carries the fixed type "phone", and the same label is used for onLoginResult
         // below.
-        TrackEvent.onEvent("c_l_callcheck", "login_type", "phone");
+        TrackEvent.track("c_l_callcheck", "login_type", "phone");
         final IBaseResultListener listener = ResultListenerFactory.createListener(resultListener);
         Runnable runnable = new Runnable() {
             @Override
@@ -741,7 +741,7 @@ public class AccountRequests {
                 params.put("access_token", accessToken);
                 // A null or empty response means there is nothing to show, and the method ends
                 // without any report.
-                String response = ConnectionUtil.getInstance(context).requestForString(url, params, 1);
+                String response = ConnectionUtil.getInstance(context).request(url, params, 1);
                 if (!TextUtils.isEmpty(response)) {
                     try {
                         JSONObject jsonObject = new JSONObject(response);
@@ -768,7 +768,7 @@ public class AccountRequests {
                                             // inside the posted runnable. The dialog gets
                                             // key_show_back false, key_show_close true and the
                                             // fetched address as custom_url.
-                                            DialogManager.showDialog((Activity) context, CustomWebDialog.class, DialogManager.newParams().put("key_show_back", Boolean.FALSE).put("key_show_close", Boolean.TRUE).put("custom_url", customUrl));
+                                            DialogManager.showDialog((Activity) context, NewFullScreenCustomWebDialog.class, DialogManager.newParams().with("key_show_back", Boolean.FALSE).with("key_show_close", Boolean.TRUE).with("custom_url", customUrl));
                                         }
                                     });
                                 }
@@ -793,7 +793,7 @@ public class AccountRequests {
         // The log label is shared with loginPhone, so log lines alone do not tell the two apart.
         // Tracking uses "no_pwd".
         Log.d(tag, "loginPhone");
-        TrackEvent.onEvent("c_l_callcheck", "login_type", "no_pwd");
+        TrackEvent.track("c_l_callcheck", "login_type", "no_pwd");
         final IBaseResultListener listener = ResultListenerFactory.createListener(resultListener);
         Runnable runnable = new Runnable() {
             public void run() {
@@ -876,7 +876,7 @@ public class AccountRequests {
             public void run() {
                 // The token is read from AccountManager when the task runs, not when refreshVipUrl
                 // is called.
-                ResultAccountCenterInfo result = ConnectionUtil.getInstance(context).getAccountCenterInfo(AccountManager.getInstance(context).getToken());
+                ResultAccountCenterInfo result = ConnectionUtil.getInstance(context).getAccountCenterInfo(AccountManager.getInstance(context).getAccessToken());
                 // On a null or failed response nothing is cached and the listener is never called.
                 if (result != null && result.isSuccess()) {
                     //保存vip信息
@@ -908,7 +908,7 @@ public class AccountRequests {
             @Override
             public void run() {
                 // The token is read from AccountManager at run time, as in refreshVipUrl.
-                ResultAccountCenterInfo result = ConnectionUtil.getInstance(context).getAccountCenterInfo(AccountManager.getInstance(context).getToken());
+                ResultAccountCenterInfo result = ConnectionUtil.getInstance(context).getAccountCenterInfo(AccountManager.getInstance(context).getAccessToken());
                 if (result != null && result.isSuccess()) {
                     // Unlike refreshVipUrl, this replaces the whole cached info with the response.
                     // A null or failed response leaves the cache as it is, and there is no
@@ -1229,7 +1229,7 @@ public class AccountRequests {
         // The log label is shared with doLoginThird, so log lines alone do not tell the two apart.
         Log.d(tag, "doLoginThird");
         final IBaseResultListener listener = ResultListenerFactory.createListener(resultListener);
-        TrackEvent.onEvent("c_l_callcheck", "login_type", loginResult.getTag());
+        TrackEvent.track("c_l_callcheck", "login_type", loginResult.getTag());
         Runnable runnable = new Runnable() {
             public void run() {
                 BaseResult result = null;
@@ -1320,7 +1320,7 @@ public class AccountRequests {
     public void quickLogin(final AccountManager manager, final LoginService service, final IBaseResultListener resultListener, final String token) {
         Log.d(tag, "quickLogin");
         // Tourist logins are tracked as "tourist" whichever of manager or service handles them.
-        TrackEvent.onEvent("c_l_callcheck", "login_type", "tourist");
+        TrackEvent.track("c_l_callcheck", "login_type", "tourist");
         final IBaseResultListener listener = ResultListenerFactory.createListener(resultListener);
         Runnable runnable = new Runnable() {
             public void run() {
@@ -1432,7 +1432,7 @@ public class AccountRequests {
                 // made.
                 if (result != null && result.isSuccess()) {
                     String finalAuthCode = phone.getAuthCode();
-                    BaseResult result2 = ConnectionUtil.getInstance(context).loginWithAuthCode(finalAuthCode, LoginService.getCurrentId());
+                    BaseResult result2 = ConnectionUtil.getInstance(context).requestLoginToken(finalAuthCode, LoginService.getCurrentId());
                     // As in doLoginJustToken, a failed exchange leaves the successful phone-check
                     // result in place. The listener then sees isSuccess() true even though the
                     // auth-code login did not succeed.
@@ -1453,7 +1453,7 @@ public class AccountRequests {
      */
     public void doAuthLoginThird(final AccountManager manager, final LoginResult loginResult, final IBaseResultListener resultListener) {
         Log.d(tag, "doAuthLoginThird");
-        TrackEvent.onEvent("c_l_callcheck", "login_type", loginResult.getTag());
+        TrackEvent.track("c_l_callcheck", "login_type", loginResult.getTag());
         final IBaseResultListener listener = ResultListenerFactory.createListener(resultListener);
         Runnable runnable = new Runnable() {
             public void run() {
@@ -1482,7 +1482,7 @@ public class AccountRequests {
         Log.d(tag, "doLogin 3");
         // Tracked as "account". The request uses manager if present, otherwise service, and
         // neither when both are null.
-        TrackEvent.onEvent("c_l_callcheck", "login_type", "account");
+        TrackEvent.track("c_l_callcheck", "login_type", "account");
         final IBaseResultListener listener = ResultListenerFactory.createListener(resultListener);
         Runnable runnable = new Runnable() {
             public void run() {
@@ -1490,7 +1490,7 @@ public class AccountRequests {
                 if (manager != null) {
                     result = manager.loginAccount(mobile, password);
                 } else if (service != null) {
-                    result = service.loginAccount(mobile, password);
+                    result = service.login(mobile, password);
                 }
 
                 if (result != null) {
@@ -1517,7 +1517,7 @@ public class AccountRequests {
         // Type 5 ignores the rest of userInfo2 and goes through quickLogin with the fixed token
         // "0". Every other type is handed whole to loginWithUserInfo.
         if (userInfo2.loginType == 5) {
-            TrackEvent.onEvent("c_l_callcheck", "login_type", channelName);
+            TrackEvent.track("c_l_callcheck", "login_type", channelName);
             runnable = new Runnable() {
                 public void run() {
                     BaseResult result = AccountManager.getInstance(context).quickLogin("0");
@@ -1530,7 +1530,7 @@ public class AccountRequests {
                 }
             };
         } else {
-            TrackEvent.onEvent("c_l_callcheck", "login_type", channelName);
+            TrackEvent.track("c_l_callcheck", "login_type", channelName);
             runnable = new Runnable() {
                 public void run() {
                     BaseResult result = AccountManager.getInstance(context).loginWithUserInfo(userInfo2);
@@ -1592,13 +1592,11 @@ public class AccountRequests {
      *
      * @param resultListener 回调
      */
-    public void receiveGift(final Context context, final int code, final IBaseResultListener resultListener) {
+    public void receiveGift(final Context context, final String code, final IBaseResultListener resultListener) {
         final IBaseResultListener listener = ResultListenerFactory.createListener(resultListener);
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                // code is an int here, while getPassCardInfo and getPayRetentionPackage take their
-                // code as a String.
                 ReceiveGiftResult result = ConnectionUtil.getInstance(context).receiveGift(code);
                 if (result != null) {
                     listener.onResult(result);
@@ -1617,7 +1615,7 @@ public class AccountRequests {
         Log.d(tag, "getPassCardInfo");
         final IBaseResultListener listener = ResultListenerFactory.createListener(resultListener);
         Runnable runnable = () -> {
-            ResultPassCardInfo result = ConnectionUtil.getInstance(context).getPassCardInfo(code);
+            ResultPassCardInfo result = ConnectionUtil.getInstance(context).requestPassCardInfo(code);
             if (result != null) {
                 listener.onResult(result);
             }

@@ -3,7 +3,7 @@ package com.ralsatec.official.entity.result;
 /**
  * Description: 防沉迷修改密码接口 对应实体
  */
-public class ResultAntiaddiction extends ResultLogin {
+public class ResultAntiaddiction extends ResultAuthLogin {
     public static final String[] ERROR_DESCS = {
             "更改成功",
             "用户不存在",

@@ -1,0 +1,7 @@
+package com.ralsatec.official.entity;
+
+public class AnnouncementItem {
+    public String title;
+    public String url;
+    public String content;
+}

@@ -1,0 +1,5 @@
+package com.ralsatec.official.entity;
+
+public enum LoginFlowState {
+    START, END
+}

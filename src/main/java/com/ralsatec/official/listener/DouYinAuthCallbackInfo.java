@@ -1,0 +1,7 @@
+package com.ralsatec.official.listener;
+
+public interface DouYinAuthCallbackInfo {
+    void onAuthCallback(String accessToken, String openId);
+
+    void onAuthFailed(int errorCode, String errorMessage);
+}

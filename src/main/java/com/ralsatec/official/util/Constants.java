@@ -1,0 +1,139 @@
+package com.ralsatec.official.util;
+
+/**
+ * SDK-wide constants and state: the server's addresses and the order states it reports.
+ */
+public class Constants {
+
+    /**
+     * The SDK's servers. The base URL is the manifest meta-data SDK_SERVER_URL, which
+     * ConnectionUtil reads when it starts.
+     */
+    public enum ApiEndpoint {
+        LOGIN;
+
+        public static volatile String baseUrl = "";
+
+        public String url() {
+            return baseUrl;
+        }
+    }
+
+    /**
+     * The requests of the SDK, as paths under the login server. A path with %s takes the third
+     * channel's tag.
+     */
+    public enum ApiUrl {
+        LOGIN_ACCOUNT("login.lg"),
+        LOGIN_PHONE("phoneLogin.lg"),
+        LOGIN_THIRD("thirdLogin.lg"),
+        QUICK_LOGIN("quickLogin.lg"),
+        REGISTER("register.lg"),
+        LOGIN_JUST_TOKEN("tokenLogin.lg"),
+        LOGIN_PHONE_JUST_TOKEN("phoneTokenLogin.lg"),
+        LOGIN_TOKEN("token.lg"),
+        USER_INFO("userInfo.lg"),
+        PASS_CARD("passCard.lg"),
+        THIRD_TOKEN("thirdToken.lg"),
+        SWITCH_STATUS("switchStatus.lg"),
+        LOGIN_PHONE_REGC("phoneLoginCode.lg"),
+        LOGIN_BIND_PHONE_REGC("%s/bindPhoneCode.lg"),
+        BIND_PHONE("%s/bindPhone.lg"),
+        GET_CODE("getCode.lg"),
+        ACCOUNT_CODE("accountCode.lg"),
+        PHONE_CODE("phoneCode.lg"),
+        VOICE_CODE("voiceCode.lg"),
+        REAL_NAME_CODE("realNameCode.lg"),
+        FIND_PWD_CODE("findPwdCode.lg"),
+        REG_CODE("regCode.lg"),
+        EMAIL_CODE("emailCode.lg"),
+        THIRD_UNBIND_CODE("thirdUnbindCode.lg"),
+        VERIFY_PHONE_CODE("verifyPhoneCode.lg"),
+        VERIFY_ACCOUNT_PHONE("verifyAccountPhone.lg"),
+        VERIFY_EMAIL_CODE("verifyEmailCode.lg"),
+        VERIFY_PHONE_NUM("verifyPhoneNum.lg"),
+        FIND_PWD_AUTH("findPwdAuth.lg"),
+        RESET_PWD("resetPwd.lg"),
+        ACCOUNT_CENTER("accountCenter.lg"),
+        CHANGE_PHONE("changePhone.lg"),
+        BIND_PHONE_NUM("bindPhoneNum.lg"),
+        BIND_PHONE_UNBIND_FLOW("bindPhoneUnbind.lg"),
+        BIND_PHONE_TOKEN("bindPhoneToken.lg"),
+        BIND_ACCOUNT_CODE("bindAccountCode.lg"),
+        BIND_EMAIL("bindEmail.lg"),
+        BIND_THIRD("bindThird.lg"),
+        REAL_NAME_AUTH("realNameAuth.lg"),
+        SET_REAL_NAME("setRealName.lg"),
+        REAL_NAME_STATE("realNameState.lg"),
+        USER_BINDING("userBinding.lg"),
+        AUTH_RESULT("authResult.lg"),
+        DEVICES("devices.lg"),
+        DELETE_DEVICES("deleteDevices.lg"),
+        SUB_LIST("subList.lg"),
+        SELECT_SUB("selectSub.lg"),
+        ACTION_ACCOUNT("logoutAccount.lg"),
+        ACTION_SUB("logoutSub.lg"),
+        ACTIVATE_ACCOUNT("activate.lg"),
+        KICK_OFF("kickOff.lg"),
+        ONLINE_DURATION("onlineDuration.lg"),
+        DISPLAY_TO_FRIEND("displayToFriend.lg"),
+        STATISTICS("statistics.lg"),
+        PAY_LIST("gpl.do"),
+        PAY_LIST_NEW("gpln.do"),
+        CHARGE("charge.do"),
+        QUERY_ORDER("queryOrder.do"),
+        QUERY_ORDER_STATE("orderState.do"),
+        ZY_COIN("coinPay.do"),
+        NOTIFY_ZY_COIN("coinNotify.do"),
+        RETENTION_PACKAGE("retention.do"),
+        VOUCHER("voucher.do"),
+        HELP_INFO("helpInfo.lg"),
+        ANNOUNCEMENT("notice.lg"),
+        RECOMMEND_GAME("recommendGame.lg"),
+        YML_DETAIL("ymlDetail.lg"),
+        YML_GIFT("ymlGift.lg"),
+        YML_FINISHED("ymlFinished.lg"),
+        GIFT_LIST("giftList.lg"),
+        RECEIVE_GIFT("receiveGift.lg"),
+        RECENT_GAME("recentGame.lg"),
+        RECORDS("records.lg");
+
+        public final String path;
+
+        ApiUrl(String path) {
+            this.path = path;
+        }
+
+        public String url() {
+            return ApiEndpoint.LOGIN.url() + path;
+        }
+    }
+
+    /**
+     * An order's state as the server reports it ("status").
+     */
+    public enum OrderStatus {
+        UNKNOWN(-1),
+        NOT_PAID(0),
+        PAY_SUCCESS(1),
+        PAY_FAILED(2),
+        SYN_SUCCESS(3),
+        ORDER_FAILED(4),
+        PAY_SUCCESS_TO_COIN(5);
+
+        public final int code;
+
+        OrderStatus(int code) {
+            this.code = code;
+        }
+
+        public static OrderStatus of(int code) {
+            for (OrderStatus status : values()) {
+                if (status.code == code) {
+                    return status;
+                }
+            }
+            return UNKNOWN;
+        }
+    }
+}
