@@ -326,6 +326,7 @@ public class SdkServer {
                 return bindPhone(account, p);
             case "bindEmail.lg": return bindEmail(account, p);
             case "bindThird.lg": return bindThird(account, p);
+            case "thirdUnbind.lg": return unbindThird(account, p);
             case "realNameAuth.lg":
             case "setRealName.lg":
                 return realName(account, p);
@@ -653,6 +654,13 @@ public class SdkServer {
         }
         account.thirds.put(p.get("type"), p.get("uid"));
         return ok();
+    }
+
+    public Map<String, Object> unbindThird(Account account, Map<String, String> p) {
+        if (!checkCode(account.phone, p.get("code"))) {
+            return wrongCode();
+        }
+        return account.thirds.remove(p.get("plat")) == null ? fail(BAD_PARAMS, "未绑定该平台") : ok();
     }
 
     /** An 18-character ID number whose 7th to 10th characters are the birth year. */

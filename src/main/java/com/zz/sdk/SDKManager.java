@@ -19,7 +19,7 @@ public class SDKManager {
 	 * @param eventLogTypeVaule 事件类型
 	 */
 	public static void burialPoint(Activity mAct, String serverId, String roleNum, int eventLogTypeVaule){
-		ConnectionUtil.getInstance(mAct).l(serverId, roleNum, eventLogTypeVaule);
+		ConnectionUtil.getInstance(mAct).logEvent(serverId, roleNum, eventLogTypeVaule);
 	}
 	
 	/**

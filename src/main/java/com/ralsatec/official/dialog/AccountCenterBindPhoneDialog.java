@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.ralsatec.official.R;
 import com.ralsatec.official.analyze.TrackEvent;
 import com.ralsatec.official.entity.result.BaseResult;
-import com.ralsatec.official.httplibrary.ApiClient;
+import com.ralsatec.official.httplibrary.AccountRequests;
 import com.ralsatec.official.lib.widget.EditTextWithDel;
 import com.ralsatec.official.lib.widget.fancybuttons.FancyButton;
 import com.ralsatec.official.listener.IBaseResultListener;
@@ -171,11 +171,11 @@ public class AccountCenterBindPhoneDialog extends BaseFullscreenDialog {
      */
     public final void sendPhoneChangeCode(String oldPhone, final String newPhone) {
         showLoading();
-        String userId = AccountManager.getInstance(activity).getUid();
-        TrackEvent.trackSmsSend(newPhone, 11);
+        String userId = AccountManager.getInstance(activity).getUserId();
+        TrackEvent.trackGetCode(newPhone, 11);
         // Passes the verifyToken received earlier and type 3. sendBindCode passes an empty token
         // and 1 instead.
-        ApiClient.getInstance().requestBindPhoneSms(activity, userId, verifyToken, newPhone, 3, new IBaseResultListener() {
+        AccountRequests.getInstance().getAccountCode(activity, userId, verifyToken, newPhone, 3, new IBaseResultListener() {
             @Override
             public void onResult(BaseResult result) {
                 postPhoneChangeResult(newPhone, oldPhone, result);
@@ -204,7 +204,7 @@ public class AccountCenterBindPhoneDialog extends BaseFullscreenDialog {
         hideLoading(); // 取消loading
         if (result != null && result.isSuccess()) {
             Utils.showToast(ResourceLookup.getString(activity, "zzsdk_get_code_succeed"));
-            TrackEvent.trackSmsResult(newPhone, 11, 1, "");
+            TrackEvent.trackGetCodeResult(newPhone, 11, 1, "");
             DialogNavigator.DialogArgs<String, Object> params = createArgs();
             params.with("key_show_close", false);
             params.with("key_show_back", true);
@@ -215,9 +215,9 @@ public class AccountCenterBindPhoneDialog extends BaseFullscreenDialog {
             DialogNavigator.showDialogWithParams(activity, AccountCenterSMSDialog.class, params);
         } else {
             if (result == null) {
-                TrackEvent.trackSmsResult(newPhone, 11, 0, "网络异常");
+                TrackEvent.trackGetCodeResult(newPhone, 11, 0, "网络异常");
             } else {
-                TrackEvent.trackSmsResult(newPhone, 11, 0, result.getErrDesc());
+                TrackEvent.trackGetCodeResult(newPhone, 11, 0, result.getErrDesc());
             }
             CommonUtils.showResultError(activity, result, null);
         }
@@ -229,7 +229,7 @@ public class AccountCenterBindPhoneDialog extends BaseFullscreenDialog {
      */
     public final void sendFindPwdCode(final String phone) {
         showLoading();
-        ApiClient.getInstance().requestFindPwdSms(activity, phone, new IBaseResultListener() {
+        AccountRequests.getInstance().findPwdGetCode(activity, phone, new IBaseResultListener() {
             @Override
             public void onResult(final BaseResult result) {
                 Utils.runOnMainThread(new Runnable() {
@@ -256,16 +256,16 @@ public class AccountCenterBindPhoneDialog extends BaseFullscreenDialog {
 
     public final void sendBindCode(final String phone) {
 
-        final String uid = AccountManager.getInstance(activity).getUid();
+        final String uid = AccountManager.getInstance(activity).getUserId();
         showLoading();
 
         // Only the exact action bindPhone records the send. trackBindPhone applies the same filter
         // to the result, so the other actions send without tracking.
         if (TextUtils.equals(action, "bindPhone")) {
-            TrackEvent.trackSmsSend(phone, 10);
+            TrackEvent.trackGetCode(phone, 10);
         }
 
-        ApiClient.getInstance().requestBindPhoneSms(activity, uid, "", phone, 1, new IBaseResultListener() {
+        AccountRequests.getInstance().getAccountCode(activity, uid, "", phone, 1, new IBaseResultListener() {
             @Override
             public void onResult(BaseResult result) {
                 postBindResult(phone, result);
@@ -316,7 +316,7 @@ public class AccountCenterBindPhoneDialog extends BaseFullscreenDialog {
      */
     public final void trackBindPhone(String phone, int type, String desc) {
         if (TextUtils.equals(action, "bindPhone")) {
-            TrackEvent.trackSmsResult(phone, 10, type, desc);
+            TrackEvent.trackGetCodeResult(phone, 10, type, desc);
         }
     }
 

@@ -18,7 +18,7 @@ import com.ralsatec.official.entity.AccountStore;
 import com.ralsatec.official.entity.result.AccountCenterLoginDevices;
 import com.ralsatec.official.entity.result.BaseResult;
 import com.ralsatec.official.global.GlobalStateManager;
-import com.ralsatec.official.httplibrary.ApiClient;
+import com.ralsatec.official.httplibrary.AccountRequests;
 import com.ralsatec.official.listener.IBaseResultListener;
 import com.ralsatec.official.listener.IResultListener;
 import com.ralsatec.official.listener.SingleClickListener;
@@ -115,7 +115,7 @@ public class AccountCenterDeviceManagerDialog extends BaseFullscreenDialog {
             }
         });
 
-        TrackEvent.onEvent("cn_device_enter_manage");
+        TrackEvent.track("cn_device_enter_manage");
 
         // With no visible status bar, the top bar gets a 25dp top margin. Its layout params must
         // be LinearLayout.LayoutParams.
@@ -190,7 +190,7 @@ public class AccountCenterDeviceManagerDialog extends BaseFullscreenDialog {
 
         String userName = AccountManager.getInstance(activity).getUserName();
         if (TextUtils.isEmpty(userName)) {
-            userName = AccountManager.getInstance(activity).getUid();
+            userName = AccountManager.getInstance(activity).getUserId();
         }
 
         StringBuilder ids = new StringBuilder();
@@ -201,7 +201,7 @@ public class AccountCenterDeviceManagerDialog extends BaseFullscreenDialog {
         ids.deleteCharAt(ids.length() - 1);
 
         showLoading();
-        ApiClient.getInstance().deleteLoginDevices(activity, userName,
+        AccountRequests.getInstance().deleteSelectDevices(activity, userName,
             ids.toString(), new IBaseResultListener() {
                 @Override
                 public void onResult(BaseResult baseResult) {
@@ -228,7 +228,7 @@ public class AccountCenterDeviceManagerDialog extends BaseFullscreenDialog {
             Logger.d("delete select devices success.");
             hideLoading(); // 取消loading
             if (baseResult != null && baseResult.isSuccess()) {
-                TrackEvent.onEvent("cn_device_delete_success");
+                TrackEvent.track("cn_device_delete_success");
                 adapter.removeSelected(); // 移除已选择的
                 toggleEditMode(); // 退出编辑模式
                 // Removes the stored account, sets a logout state and closes every dialog. The
@@ -238,11 +238,11 @@ public class AccountCenterDeviceManagerDialog extends BaseFullscreenDialog {
                     Logger.d("del device contain current device..");
                     // 删除本地账号并关闭界面
                     AccountManager am = AccountManager.getInstance(activity);
-                    LoginHistory history = am.currentLogin;
+                    LoginHistory history = am.loginHistory;
                     // A failure while removing the local user is only logged, so the logout steps
                     // still run.
                     try {
-                        Logger.d("del local user ret：" + AccountStore.getInstance(activity).deleteUser(history.loginName));
+                        Logger.d("del local user ret：" + AccountStore.getInstance(activity).removeAccount(history.loginName));
                     } catch (Throwable throwable) {
                         Logger.d("del local user except ." + throwable);
                     }

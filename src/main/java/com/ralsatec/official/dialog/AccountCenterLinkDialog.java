@@ -12,7 +12,7 @@ import com.ralsatec.official.entity.result.AccountCenterBindStatus;
 import com.ralsatec.official.entity.result.BaseResult;
 import com.ralsatec.official.entity.result.ResultAccountCenterInfo;
 import com.ralsatec.official.global.ConfigManager;
-import com.ralsatec.official.httplibrary.HttpApi;
+import com.ralsatec.official.httplibrary.AccountRequests;
 import com.ralsatec.official.listener.IBaseResultListener;
 import com.ralsatec.official.third.ThirdChannel;
 import com.ralsatec.official.third.ThirdController;
@@ -20,7 +20,7 @@ import com.ralsatec.official.third.domain.LoginResult;
 import com.ralsatec.official.third.interfaces.OnLoginListener;
 import com.ralsatec.official.util.Logger;
 import com.ralsatec.official.util.Utils;
-import com.ralsatec.official.util.UserManager;
+import com.ralsatec.official.util.AccountManager;
 import com.ralsatec.official.util.DialogUtils;
 import com.ralsatec.official.util.ResourceUtils;
 
@@ -50,7 +50,7 @@ public class AccountCenterLinkDialog extends BaseFullscreenDialog {
     @Override
     public void initData(Map<String, Object> params) {
         super.initData(params);
-        accountCenterInfo = UserManager.getInstance(activity).getAccountCenterInfo();
+        accountCenterInfo = AccountManager.getInstance(activity).getAccountCenterInfo();
         // The caller must always pass "open_from_float", because a missing value would fail when
         // unboxed to boolean.
         openFromFloat = (Boolean) getParam("open_from_float");
@@ -123,12 +123,12 @@ public class AccountCenterLinkDialog extends BaseFullscreenDialog {
     public final void unbindThirdAccount() {
         // Falls back to the last user id when no current user id is set. The same rule is repeated
         // before the bind and code requests.
-        String userId = UserManager.getInstance(activity).getUserId();
+        String userId = AccountManager.getInstance(activity).getUserId();
         if (TextUtils.isEmpty(userId)) {
-            userId = UserManager.getInstance(activity).getLastUserId();
+            userId = AccountManager.getInstance(activity).getLastUserId();
         }
         showLoadingWithMessage(R.string.zzsdk_wait);
-        HttpApi.getInstance().unbindThirdPlatform(activity, selectedPlatform.getPlat(), userId, unbindToken, new IBaseResultListener() {
+        AccountRequests.getInstance().unbindThirdPlatform(activity, selectedPlatform.getPlat(), userId, unbindToken, new IBaseResultListener() {
             @Override
             public void onResult(BaseResult baseResult) {
                 Logger.d("AccountCenterSMSDialog unbindWeGameAccount.");
@@ -183,25 +183,25 @@ public class AccountCenterLinkDialog extends BaseFullscreenDialog {
     }
 
     public final void requestUnbindCode() {
-        String userId = UserManager.getInstance(activity).getUserId();
+        String userId = AccountManager.getInstance(activity).getUserId();
         if (TextUtils.isEmpty(userId)) {
-            userId = UserManager.getInstance(activity).getLastUserId();
+            userId = AccountManager.getInstance(activity).getLastUserId();
         }
         showLoading();
 
         // Maps platform id to a tracking tag: 10 to 6, 11 to 8, 13 to 9, 17 to 7. Other platforms
         // send no event. This must stay in step with trackGetCodeEvent.
         if (selectedPlatform.getPlatformId() == 10) {
-            TrackEvent.trackGetValidationCode(accountCenterInfo.phone, 6);
+            TrackEvent.trackGetCode(accountCenterInfo.phone, 6);
         } else if (selectedPlatform.getPlatformId() == 11) {
-            TrackEvent.trackGetValidationCode(accountCenterInfo.phone, 8);
+            TrackEvent.trackGetCode(accountCenterInfo.phone, 8);
         } else if (selectedPlatform.getPlatformId() == 13) {
-            TrackEvent.trackGetValidationCode(accountCenterInfo.phone, 9);
+            TrackEvent.trackGetCode(accountCenterInfo.phone, 9);
         } else if (selectedPlatform.getPlatformId() == 17) {
-            TrackEvent.trackGetValidationCode(accountCenterInfo.phone, 7);
+            TrackEvent.trackGetCode(accountCenterInfo.phone, 7);
         }
 
-        HttpApi.getInstance().getUnbindCode(activity, selectedPlatform.getPlat(), userId, result -> postUnbindCodeResult(result));
+        AccountRequests.getInstance().getThirdUnBindCode(activity, userId, AccountManager.getInstance(activity).getAccessToken(), result -> postUnbindCodeResult(result));
     }
 
     /**
@@ -232,7 +232,7 @@ public class AccountCenterLinkDialog extends BaseFullscreenDialog {
         } else {
             return;
         }
-        TrackEvent.trackGetValidationCodeResult(phone, playTag, status, message);
+        TrackEvent.trackGetCodeResult(phone, playTag, status, message);
     }
 
     /**
@@ -306,13 +306,13 @@ public class AccountCenterLinkDialog extends BaseFullscreenDialog {
     }
 
     public final void bindWithThirdLogin(int position, LoginResult result) {
-        String userId = UserManager.getInstance(activity).getUserId();
+        String userId = AccountManager.getInstance(activity).getUserId();
         if (TextUtils.isEmpty(userId)) {
-            userId = UserManager.getInstance(activity).getLastUserId();
+            userId = AccountManager.getInstance(activity).getLastUserId();
         }
         showLoading();
         // The access token and uid come from the third-party login that just succeeded.
-        HttpApi.getInstance().bindThirdPlatform(activity, selectedPlatform.getPlat(), userId, result.getAccessToken(), result.getUid(), bindResult -> postBindResult(position, bindResult));
+        AccountRequests.getInstance().bindThird(activity, result, bindResult -> postBindResult(position, bindResult));
     }
 
     private void postBindResult(int position, BaseResult baseResult) {

@@ -21,7 +21,7 @@ import com.ralsatec.official.entity.result.ResultAccountCenterInfo;
 import com.ralsatec.official.floatdlg.KFActivity;
 import com.ralsatec.official.global.ConfigManager;
 import com.ralsatec.official.global.GlobalStateManager;
-import com.ralsatec.official.httplibrary.ApiClient;
+import com.ralsatec.official.httplibrary.AccountRequests;
 import com.ralsatec.official.listener.IBaseResultListener;
 import com.ralsatec.official.util.AccountManager;
 import com.ralsatec.official.util.ClickThrottle;
@@ -88,7 +88,7 @@ public class AccountCenterNewDialog extends BaseFullscreenDialog implements View
 
         // Nothing here waits on this call. bigMemberReady starts true, so a tap before any refresh
         // opens the link at once.
-        ApiClient.getInstance().preloadBigMemberInfo(activity);
+        AccountRequests.getInstance().refreshAccountInfo(activity);
 
     }
 
@@ -188,7 +188,7 @@ public class AccountCenterNewDialog extends BaseFullscreenDialog implements View
         if (bigMemberPending) {
             bigMemberReady = false;
             bigMemberPending = false;
-            ApiClient.getInstance().refreshBigMemberInfo(activity, new IBaseResultListener() {
+            AccountRequests.getInstance().refreshVipUrl(activity, new IBaseResultListener() {
                 @Override
                 public void onResult(BaseResult result) {
                     bigMemberReady = true;
@@ -201,7 +201,7 @@ public class AccountCenterNewDialog extends BaseFullscreenDialog implements View
     private void fetchLoginDevices() {
         // The listener may run on a worker thread, so the result is moved to the main thread
         // before it touches the dialog.
-        ApiClient.getInstance().getLoginDevices(activity, AccountManager.getInstance(activity).getAccessToken(), result -> onLoginDevicesResult(result));
+        AccountRequests.getInstance().getLoginDeviceList(activity, AccountManager.getInstance(activity).getAccessToken(), result -> onLoginDevicesResult(result));
     }
 
     private void onLoginDevicesResult(BaseResult result) {
@@ -443,7 +443,7 @@ public class AccountCenterNewDialog extends BaseFullscreenDialog implements View
             // result.
             if (!bigMemberReady) {
                 showLoading();
-                ApiClient.getInstance().refreshBigMemberInfo(activity, new IBaseResultListener() {
+                AccountRequests.getInstance().refreshVipUrl(activity, new IBaseResultListener() {
                     @Override
                     public void onResult(BaseResult result) {
                         hideLoading();
@@ -487,7 +487,7 @@ public class AccountCenterNewDialog extends BaseFullscreenDialog implements View
      */
     private void requestSwitchPhoneCode() {
         // token
-        String token = AccountManager.getInstance(activity).getLoginToken();
+        String token = AccountManager.getInstance(activity).getAccessToken();
         // Prefers the login token and falls back to the access token when the login token is
         // empty.
         String uid = TextUtils.isEmpty(token) ? AccountManager.getInstance(activity).getAccessToken() : token;
@@ -495,10 +495,10 @@ public class AccountCenterNewDialog extends BaseFullscreenDialog implements View
         showLoading();
         // The same event code 11 is used for the request and for its result tracking, so the two
         // pair up.
-        TrackEvent.trackSmsRequest(accountCenterInfo.phone, 11);
+        TrackEvent.trackGetCode(accountCenterInfo.phone, 11);
         // The code goes to the phone in accountCenterInfo. This flow uses purpose 2, and the
         // unbind flow uses 4 for the same number.
-        ApiClient.getInstance().sendSmsCode(activity, uid, "", accountCenterInfo.phone, 2, result -> onVerifyOldPhoneResult(result));
+        AccountRequests.getInstance().getAccountCode(activity, uid, "", accountCenterInfo.phone, 2, result -> onVerifyOldPhoneResult(result));
     }
 
     private void onVerifyOldPhoneResult(BaseResult result) {
@@ -518,10 +518,10 @@ public class AccountCenterNewDialog extends BaseFullscreenDialog implements View
                     .put("phone", accountCenterInfo.phone)
                     .put("action", "verifyOldPhone")
                 );
-                TrackEvent.trackSmsResult(accountCenterInfo.phone, 11, 1, "");
+                TrackEvent.trackGetCodeResult(accountCenterInfo.phone, 11, 1, "");
             } else {
                 // A null result is tracked with an empty error text.
-                TrackEvent.trackSmsResult(accountCenterInfo.phone, 11, 0, result != null ? result.getErrDesc() : "");
+                TrackEvent.trackGetCodeResult(accountCenterInfo.phone, 11, 0, result != null ? result.getErrDesc() : "");
                 CommonUtils.showErrorResult(activity, result, null);
             }
         } catch (Exception e) {
@@ -534,12 +534,12 @@ public class AccountCenterNewDialog extends BaseFullscreenDialog implements View
      */
     private void requestUnbindPhoneCode() {
         // token
-        String token = AccountManager.getInstance(activity).getLoginToken();
+        String token = AccountManager.getInstance(activity).getAccessToken();
         String uid = TextUtils.isEmpty(token) ? AccountManager.getInstance(activity).getAccessToken() : token;
         // 加载动画
         showLoading();
         // Same id choice as the switch flow, but with purpose 4 and no SMS tracking.
-        ApiClient.getInstance().sendSmsCode(activity, uid, "", accountCenterInfo.phone, 4, result ->  onUnbindPhoneResult(result));
+        AccountRequests.getInstance().getAccountCode(activity, uid, "", accountCenterInfo.phone, 4, result ->  onUnbindPhoneResult(result));
     }
 
     private void onUnbindPhoneResult(BaseResult result) {

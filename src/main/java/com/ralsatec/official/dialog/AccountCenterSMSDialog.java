@@ -19,9 +19,9 @@ import com.ralsatec.official.entity.result.FindPwdResult;
 import com.ralsatec.official.entity.result.ResultAccountCenterInfo;
 import com.ralsatec.official.entity.result.ResultAccountOldPhone;
 import com.ralsatec.official.entity.result.ResultBindInfo;
-import com.ralsatec.official.common.ErrorCodes;
+import com.ralsatec.official.common.ResultCode;
 import com.ralsatec.official.global.GlobalStateManager;
-import com.ralsatec.official.httplibrary.ApiClient;
+import com.ralsatec.official.httplibrary.AccountRequests;
 import com.ralsatec.official.interfaces.DialogHandle;
 import com.ralsatec.official.lib.widget.SecurityCodeViewNew;
 import com.ralsatec.official.listener.IBaseResultListener;
@@ -108,7 +108,7 @@ public class AccountCenterSMSDialog extends BaseFullscreenDialog {
                     final String code = codeView.getCode();
                     int type = getEventType(action);
 
-                    TrackEvent.trackVerify(phone, code, type, 1, "");
+                    TrackEvent.trackVerifyCode(phone, code, type, 1, "");
                     Log.d("SMS_ENTER_VERIFY_CODE", "AccountCenterSMSDialog The type " + type);
                     switch (action) {
                         case "bindPhone":
@@ -194,22 +194,22 @@ public class AccountCenterSMSDialog extends BaseFullscreenDialog {
                     case "bindPhone":
                     case "bindPhoneInUnbindFlow":
                         // 发送绑定手机号
-                        TrackEvent.trackCode(phone, 10);
-                        result = ConnectionUtil.getInstance(activity).sendSmsCode(AccountManager.getInstance(activity).getAccessToken(), "", phone, 1);
+                        TrackEvent.trackGetCode(phone, 10);
+                        result = ConnectionUtil.getInstance(activity).getAccountCode(AccountManager.getInstance(activity).getAccessToken(), "", phone, 1);
                         break;
                     case "verifyOldPhone":  // 验证旧手机号码
                         // 发送验证旧手机号
-                        TrackEvent.trackCode(phone, 11);
-                        result = ConnectionUtil.getInstance(activity).sendSmsCode(AccountManager.getInstance(activity).getAccessToken(), "", phone, 2);
+                        TrackEvent.trackGetCode(phone, 11);
+                        result = ConnectionUtil.getInstance(activity).getAccountCode(AccountManager.getInstance(activity).getAccessToken(), "", phone, 2);
                         break;
                     case "bindNewPhone":  // 绑定新手机号
                         // 发送绑定新手机号
-                        TrackEvent.trackCode(phone, 11);
-                        result = ConnectionUtil.getInstance(activity).sendSmsCode(AccountManager.getInstance(activity).getAccessToken(), verifyToken, phone, 3);
+                        TrackEvent.trackGetCode(phone, 11);
+                        result = ConnectionUtil.getInstance(activity).getAccountCode(AccountManager.getInstance(activity).getAccessToken(), verifyToken, phone, 3);
                         break;
                     case "unBindPhone":
                         // 发送解绑验证码
-                        result = ConnectionUtil.getInstance(activity).sendSmsCode(AccountManager.getInstance(activity).getAccessToken(), "", phone, 4);
+                        result = ConnectionUtil.getInstance(activity).getAccountCode(AccountManager.getInstance(activity).getAccessToken(), "", phone, 4);
                         break;
 
                     case "unbind_third_plat":  // 解绑第三方
@@ -218,10 +218,10 @@ public class AccountCenterSMSDialog extends BaseFullscreenDialog {
                         // For unbind_third_plat the code is requested by the unbind call itself,
                         // keyed by the linked account's user id. The phone is used only for
                         // tracking.
-                        result = ConnectionUtil.getInstance(activity).unbindThirdPlat(unbindPlat.getUserId(), AccountManager.getInstance(activity).getAccessToken());
+                        result = ConnectionUtil.getInstance(activity).getThirdUnBindCode(unbindPlat.getUserId(), AccountManager.getInstance(activity).getAccessToken());
                         break;
                     case "findPwd": // 找回密码
-                        result = ConnectionUtil.getInstance(activity).sendFindPwdSms(phone);
+                        result = ConnectionUtil.getInstance(activity).findPwdGetCode(phone);
                         break;
                     default:
                         break;
@@ -376,7 +376,7 @@ public class AccountCenterSMSDialog extends BaseFullscreenDialog {
         try {
             JSONObject obj = new JSONObject(baseResult.getOriginalResponseData());
             if (obj.has("username")) {
-                Logger.d("del local user ret：" + AccountStore.getInstance(activity).removeUser(obj.optString("username")));
+                Logger.d("del local user ret：" + AccountStore.getInstance(activity).removeAccount(obj.optString("username")));
             }
         } catch (Throwable throwable) {
             Logger.d("del local user except ." + throwable);
@@ -414,17 +414,17 @@ public class AccountCenterSMSDialog extends BaseFullscreenDialog {
      */
     public static void trackLinkLift(int type) {
         if (type == 11) {
-            TrackEvent.onEvent("cn_hylink_lift");
+            TrackEvent.track("cn_hylink_lift");
         } else if (type == 10) {
-            TrackEvent.onEvent("cn_taplink_lift");
+            TrackEvent.track("cn_taplink_lift");
         } else if (type == 13) {
-            TrackEvent.onEvent("cn_wglink_lift");
+            TrackEvent.track("cn_wglink_lift");
         }
     }
 
     public final void unbindWeGameAccount(String code) {
         showLoadingMessage(R.string.zzsdk_wait);
-        ApiClient.getInstance().unbindWeGame(activity, unbindPlat.getUserId(), AccountManager.getInstance(activity).getAccessToken(), code, new IBaseResultListener() {
+        AccountRequests.getInstance().unbindThirdPlatform(activity, unbindPlat.getPlat(), unbindPlat.getUserId(), code, new IBaseResultListener() {
             @Override
             public void onResult(BaseResult baseResult) {
                 Logger.d("AccountCenterSMSDialog unbindWeGameAccount.");
@@ -471,7 +471,7 @@ public class AccountCenterSMSDialog extends BaseFullscreenDialog {
         } else {
             return;
         }
-        TrackEvent.trackCode(phone, type);
+        TrackEvent.trackGetCode(phone, type);
     }
 
     /**
@@ -480,9 +480,9 @@ public class AccountCenterSMSDialog extends BaseFullscreenDialog {
      */
     public final void trackSend(String phone, int result, String msg) {
         if (Objects.equals(action, "bindPhone") || Objects.equals(action, "bindPhoneInUnbindFlow")) {
-            TrackEvent.trackSendResult(phone, 10, result, msg);
+            TrackEvent.trackGetCodeResult(phone, 10, result, msg);
         } else if (Objects.equals(action, "verifyOldPhone") || Objects.equals(action, "bindNewPhone")) {
-            TrackEvent.trackSendResult(phone, 11, result, msg);
+            TrackEvent.trackGetCodeResult(phone, 11, result, msg);
         }
 
         if (unbindPlat == null) {
@@ -501,7 +501,7 @@ public class AccountCenterSMSDialog extends BaseFullscreenDialog {
         } else {
             return;
         }
-        TrackEvent.trackSendResult(phone, type, result, msg);
+        TrackEvent.trackGetCodeResult(phone, type, result, msg);
     }
 
     /**
@@ -533,7 +533,7 @@ public class AccountCenterSMSDialog extends BaseFullscreenDialog {
                     ((AccountCenterLinkDialog) dialog).onUnbindTokenReceived(bindInfo.unbindToken);
                 }
             }
-            AccountManager.getInstance(context).saveAccountCenterInfo(info);
+            AccountManager.getInstance(context).setAccountCenterInfo(info);
         } catch (Throwable throwable) {
 
         }
@@ -541,7 +541,7 @@ public class AccountCenterSMSDialog extends BaseFullscreenDialog {
 
     public final void sendFindPwdCode(final String phone, String code) {
         showLoadingMessage(R.string.zzsdk_wait);
-        ApiClient.getInstance().verifyFindPwdCode(activity, phone, code, result -> postFindPwdResult(phone, result));
+        AccountRequests.getInstance().authCode(activity, phone, code, result -> postFindPwdResult(phone, result));
     }
 
     private void postFindPwdResult(String phone, BaseResult baseResult) {
@@ -568,8 +568,8 @@ public class AccountCenterSMSDialog extends BaseFullscreenDialog {
 
     public final void checkOldPhone(final String phone, String code) {
         showLoadingMessage(R.string.zzsdk_wait);
-        ApiClient.getInstance().verifyOldPhone(activity, AccountManager.getInstance(activity).getAccessToken(),
-                phone, code, 1, new IBaseResultListener() {
+        AccountRequests.getInstance().verifyAccountCenterPhoneCode(activity,
+                phone, "86", code, 1, new IBaseResultListener() {
                     @Override
                     public void onResult(final BaseResult baseResult) {
                         Utils.runOnMainThread(new Runnable() {
@@ -602,8 +602,8 @@ public class AccountCenterSMSDialog extends BaseFullscreenDialog {
 
     public final void submitPhoneChange(final String phone, String code, int changeType) {
         showLoadingMessage(R.string.zzsdk_wait);
-        ApiClient.getInstance().changePhone(activity, AccountManager.getInstance(activity).getAccessToken(),
-                phone, code, changeType, new IBaseResultListener() {
+        AccountRequests.getInstance().changePhone(activity, AccountManager.getInstance(activity).getAccessToken(),
+                phone, code, verifyToken, changeType, new IBaseResultListener() {
                     @Override
                     public void onResult(final BaseResult baseResult) {
                         Utils.runOnMainThread(new Runnable() {
@@ -639,7 +639,7 @@ public class AccountCenterSMSDialog extends BaseFullscreenDialog {
                                     DialogManager.dismissExcept(activity, AccountCenterNewDialog.class);
                                 } else {
                                     if(action.equals("bindPhone")){
-                                        CommonUtils.showMessage(activity, baseResult != null ? baseResult.getErrDesc() : ErrorCodes.BIND_FAILED.getCodeAndTip(activity));
+                                        CommonUtils.showMessage(activity, baseResult != null ? baseResult.getErrDesc() : ResultCode.BIND_FAILED.getCodeAndTip(activity));
                                     } else if (action.equals("bindNewPhone")) {
                                         String message = baseResult != null ? baseResult.getErrDesc() : getString(ResourceUtils.getInstance(activity).resolveStringId(R.string.zzsdk_change_phone_fail));
                                         Utils.showToast(message);
@@ -656,7 +656,7 @@ public class AccountCenterSMSDialog extends BaseFullscreenDialog {
 
     public final void unbindPhone(final String phone, String code) {
         showLoadingMessage(R.string.zzsdk_wait);
-        ApiClient.getInstance().unbindPhone(activity, AccountManager.getInstance(activity).getAccessToken(),
+        AccountRequests.getInstance().bindPhoneNumInUnbindFlow(activity, AccountManager.getInstance(activity).getAccessToken(),
                 phone, code, new IBaseResultListener() {
                     @Override
                     public void onResult(final BaseResult baseResult) {
@@ -671,7 +671,7 @@ public class AccountCenterSMSDialog extends BaseFullscreenDialog {
                                     // info are updated.
                                     saveBindInfo(activity, baseResult);
                                 } else {
-                                    CommonUtils.showMessage(activity, baseResult != null ? baseResult.getErrDesc() : ErrorCodes.BIND_FAILED.getCodeAndTip(activity));
+                                    CommonUtils.showMessage(activity, baseResult != null ? baseResult.getErrDesc() : ResultCode.BIND_FAILED.getCodeAndTip(activity));
                                 }
                             }
                         });

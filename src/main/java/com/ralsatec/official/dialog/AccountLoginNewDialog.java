@@ -12,7 +12,7 @@ import com.ralsatec.official.R;
 import com.ralsatec.official.analyze.TrackEvent;
 import com.ralsatec.official.analyze.AnalyzeHelper;
 import com.ralsatec.official.entity.result.BaseResult;
-import com.ralsatec.official.httplibrary.ApiClient;
+import com.ralsatec.official.httplibrary.AccountRequests;
 import com.ralsatec.official.lib.widget.EditTextWithDel;
 import com.ralsatec.official.lib.widget.EditTextWithEye;
 import com.ralsatec.official.lib.widget.fancybuttons.FancyButton;
@@ -21,6 +21,7 @@ import com.ralsatec.official.reflect.OppoUtil;
 import com.ralsatec.official.util.Logger;
 import com.ralsatec.official.util.Utils;
 import com.ralsatec.official.util.AccountManager;
+import com.ralsatec.official.util.LoginService;
 import com.ralsatec.official.util.CommonUtils;
 import com.ralsatec.official.util.ResourceUtils;
 import com.ralsatec.official.util.ClickThrottle;
@@ -130,7 +131,7 @@ public class AccountLoginNewDialog extends BaseOtherLoginDialog {
         }
         // The account is checked and sent untrimmed, while the password below is trimmed first.
         final String account = accountEdit.getText().toString();
-        final Pair<Boolean, String> accountRet = AccountManager.checkAccount(account);
+        final Pair<Boolean, String> accountRet = LoginService.validateNotEmpty(account);
         // When a check fails, its message is shown as a tip and nothing is sent.
         if (!accountRet.first) {
             CommonUtils.showTip(activity, accountRet.second);
@@ -138,7 +139,7 @@ public class AccountLoginNewDialog extends BaseOtherLoginDialog {
         }
 
         final String pwd = passwordEdit.getText().toString().trim();
-        final Pair<Boolean, String> pwdRet = AccountManager.checkPassword(pwd);
+        final Pair<Boolean, String> pwdRet = LoginService.validatePassword(pwd);
         if (!pwdRet.first) {
             CommonUtils.showTip(activity, pwdRet.second);
             return;
@@ -148,7 +149,7 @@ public class AccountLoginNewDialog extends BaseOtherLoginDialog {
 
     public final void accountLogin(final String account, final String pwd) {
         showLoading(R.string.zzsdk_login_loading);
-        ApiClient.getInstance().accountLogin(AccountManager.getLoginParams(activity), null, account, pwd, new IBaseResultListener() {
+        AccountRequests.getInstance().doLoginAccount(AccountManager.getInstance(activity), null, account, pwd, new IBaseResultListener() {
             @Override
             public void onResult(final BaseResult result) {
                 // Result handling is posted to the main thread, whichever thread delivers the

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.ralsatec.official.R;
 import com.ralsatec.official.entity.result.BaseResult;
-import com.ralsatec.official.httplibrary.ApiClient;
+import com.ralsatec.official.httplibrary.AccountRequests;
 import com.ralsatec.official.lib.widget.InputPwdView;
 import com.ralsatec.official.lib.widget.PwdRegView;
 import com.ralsatec.official.lib.widget.fancybuttons.FancyButton;
@@ -197,7 +197,7 @@ public class AccountSetPwdDialog
         showLoading(R.string.zzsdk_wait);
         // Only password is sent; the button can be enabled only when confirmPassword equals it.
         // hideLoading runs in invokeHandleResult for every result, including null.
-        ApiClient.getInstance().resetPassword(activity, phone, verifyToken, password, BaseResult -> runResultOnMain(BaseResult));
+        AccountRequests.getInstance().resetPassword(activity, phone, verifyToken, password, BaseResult -> runResultOnMain(BaseResult));
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.ralsatec.official.dialog.adapter.ChannelAdapter;
 import com.ralsatec.official.entity.ChannelItem;
 import com.ralsatec.official.entity.result.BaseResult;
 import com.ralsatec.official.entity.result.ResultAuthThirdLogin;
-import com.ralsatec.official.httplibrary.ApiClient;
+import com.ralsatec.official.httplibrary.AccountRequests;
 import com.ralsatec.official.listener.IBaseResultListener;
 import com.ralsatec.official.listener.IResultListener;
 import com.ralsatec.official.listener.SingleClickListener;
@@ -207,7 +207,7 @@ public class AuthLoginDialog extends BaseViewDialog implements OnLoginListener {
         handler.removeCallbacks(loginTimeoutTask);
         showLoading();
 
-        ApiClient.getInstance().loginWithThird(AccountManager.getAccountInfo(activity), loginResult, new IBaseResultListener() {
+        AccountRequests.getInstance().doAuthLoginThird(AccountManager.getInstance(activity), loginResult, new IBaseResultListener() {
             @Override
             public void onResult(BaseResult baseResult) {
                 Utils.runOnMainThread(new Runnable() {

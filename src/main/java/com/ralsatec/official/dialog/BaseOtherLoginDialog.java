@@ -77,7 +77,7 @@ public abstract class BaseOtherLoginDialog extends BaseFullscreenDialog implemen
     @Override
     public void onPageEnd() {
         super.onPageEnd();
-        TrackEvent.trackView("c_l_view_end", getClass().getCanonicalName());
+        TrackEvent.trackPageView("c_l_view_end", getClass().getCanonicalName());
     }
 
     @Override
@@ -98,7 +98,7 @@ public abstract class BaseOtherLoginDialog extends BaseFullscreenDialog implemen
 
     @Override
     public void initView() {
-        TrackEvent.trackView("c_l_view_start", getClass().getCanonicalName());
+        TrackEvent.trackPageView("c_l_view_start", getClass().getCanonicalName());
         loadingHelper = AccountManager.get(activity);
 
         CommonUtils.setIcon((ImageView) findViewById(R.id.imgIcon));
@@ -379,7 +379,7 @@ public abstract class BaseOtherLoginDialog extends BaseFullscreenDialog implemen
 
     public void startThirdLogin(LoginMethod method) {
         // 统计三方
-        TrackEvent.trackEvent("c_l_chologtype", AnalyzeHelper.buildParams("1", method.getChannel().getTag(), "0"));
+        TrackEvent.track("c_l_chologtype", AnalyzeHelper.buildParams("1", method.getChannel().getTag(), "0"));
         // WECHAT_QR and ACCOUNT open their own dialogs and return without showing loading or
         // marking a pending login. Only HYKB also raises thirdLoginRunning.
         if (method.getChannel() == ThirdChannel.HYKB) {

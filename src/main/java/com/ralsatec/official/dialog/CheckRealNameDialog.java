@@ -8,7 +8,7 @@ import android.view.View;
 import com.ralsatec.official.entity.result.BaseResult;
 import com.ralsatec.official.entity.result.ResultConf;
 import com.ralsatec.official.entity.result.ResultRealNameState;
-import com.ralsatec.official.httplibrary.ApiClient;
+import com.ralsatec.official.httplibrary.AccountRequests;
 import com.ralsatec.official.layout.DialogLayout;
 import com.ralsatec.official.listener.IBaseResultListener;
 import com.ralsatec.official.listener.IFancyButtonClickListener;
@@ -86,8 +86,8 @@ public class CheckRealNameDialog  extends BaseViewDialog{
 				realName = AccountManager.getInstance(activity).getIdCard();
 			}
 
-			String loginToken = AccountManager.getInstance(activity).getSessionToken();
-			ApiClient.getInstance().checkRealName(activity, realName, loginToken, new IBaseResultListener() {
+			String loginToken = AccountManager.getInstance(activity).getAccessToken();
+			AccountRequests.getInstance().getRealNameState(activity, loginToken, realName, new IBaseResultListener() {
 				@Override
 				public void onResult(final BaseResult result) {
 					final ResultRealNameState state = (ResultRealNameState)result;
@@ -150,8 +150,8 @@ public class CheckRealNameDialog  extends BaseViewDialog{
 				realName = AccountManager.getInstance(activity).getIdCard();
 			}
 
-			String loginToken = AccountManager.getInstance(activity).getSessionToken();
-			ApiClient.getInstance().checkRealName(activity, realName, loginToken, new IBaseResultListener() {
+			String loginToken = AccountManager.getInstance(activity).getAccessToken();
+			AccountRequests.getInstance().getRealNameState(activity, loginToken, realName, new IBaseResultListener() {
 				@Override
 				public void onResult(final BaseResult result) {
 					final ResultRealNameState state = (ResultRealNameState)result;

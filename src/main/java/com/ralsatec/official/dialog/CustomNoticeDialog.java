@@ -12,7 +12,7 @@ import com.ralsatec.official.R;
 import com.ralsatec.official.entity.SubAccount;
 import com.ralsatec.official.entity.result.BaseResult;
 import com.ralsatec.official.entity.result.ResultSubAccount;
-import com.ralsatec.official.httplibrary.ApiClient;
+import com.ralsatec.official.httplibrary.AccountRequests;
 import com.ralsatec.official.lib.widget.fancybuttons.FancyButton;
 import com.ralsatec.official.listener.IBaseResultListener;
 import com.ralsatec.official.listener.IFancyButtonClickListener;
@@ -171,7 +171,7 @@ public class CustomNoticeDialog extends BaseViewDialog {
     public final void requestLogout(){
         // "0" submits an application. requestUnLogout sends "1" to the sub-account endpoint to
         // revoke one.
-        ApiClient.getInstance().applyLogout(activity, tempAccessToken, "0", new IBaseResultListener() {
+        AccountRequests.getInstance().actionAccount(activity, tempAccessToken, "0", new IBaseResultListener() {
             @Override
             public void onResult(BaseResult result) {
                 postLogoutResult(result);
@@ -189,7 +189,7 @@ public class CustomNoticeDialog extends BaseViewDialog {
             return;
         }
 
-        ApiClient.getInstance().applySubAccountLogout(activity, tempAccessToken, "0", subUid, new IBaseResultListener() {
+        AccountRequests.getInstance().actionSub(activity, tempAccessToken, subUid, "0", new IBaseResultListener() {
             @Override
             public void onResult(BaseResult result) {
                 postSubAccountResult(result);
@@ -275,7 +275,7 @@ public class CustomNoticeDialog extends BaseViewDialog {
     }
 
     public final void requestUnLogout(){
-        ApiClient.getInstance().applySubAccountLogout(activity, tempAccessToken, "1", subUid, new IBaseResultListener() {
+        AccountRequests.getInstance().actionSub(activity, tempAccessToken, subUid, "1", new IBaseResultListener() {
             @Override
             public void onResult(BaseResult result) {
                 postUnLogoutResult(result);

@@ -134,7 +134,7 @@ public class ForgetPwdDialog extends BaseViewDialog {
         // here.
         int id = getViewId(v);
         if (id == R.id.phone_verification_layout) {
-            ConnectionUtil.getInstance(activity).reportClick("Forget_platform", "forget_platform_sms", 1);
+            ConnectionUtil.getInstance(activity).logEvent("Forget_platform", "forget_platform_sms", 1);
             DialogManager.showDialogWithParams(activity, PhoneForgetPwdDialog.class, getParams());
         } else if (id == R.id.account_problem_layout) {
             DialogManager.showDialogWithParams(activity, AccountProblemWebviewDialog.class, getParams());
@@ -153,7 +153,7 @@ public class ForgetPwdDialog extends BaseViewDialog {
             TrackEvent.trackClick(v, this);
             CompatHelper.accountPageDifferent(activity, this);
         } else if (id == R.id.account_center_layout) {
-            TrackEvent.onEvent(activity, "c_click_close_account", null, null, null, null, null);
+            TrackEvent.trackEvent(activity, "c_click_close_account", null, null, null, null, null);
             CompatHelper.logoutDifferent(activity);
         }
     }

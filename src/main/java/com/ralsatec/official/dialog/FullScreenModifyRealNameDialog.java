@@ -13,7 +13,7 @@ import com.ralsatec.official.R;
 import com.ralsatec.official.entity.result.BaseResult;
 import com.ralsatec.official.entity.result.ResultGiftRealname;
 import com.ralsatec.official.global.ConfigManager;
-import com.ralsatec.official.httplibrary.ApiClient;
+import com.ralsatec.official.httplibrary.AccountRequests;
 import com.ralsatec.official.lib.widget.CustomMessageDialog;
 import com.ralsatec.official.listener.IBaseResultListener;
 import com.ralsatec.official.util.RealNameManager;
@@ -139,7 +139,7 @@ public class FullScreenModifyRealNameDialog extends BaseViewDialog {
         showLoading(getResString(R.string.zzsdk_wait));
 
         final String openId = accountInfo.getOpenId();
-        ApiClient.getInstance().realNameAuth(activity, openId, realName, cardId, extraInfo, extraCode,
+        AccountRequests.getInstance().setRealName(activity, openId, realName, cardId, extraInfo, extraCode,
                 new IBaseResultListener() {
                     @Override
                     public void onResult(BaseResult result) {

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ralsatec.official.R;
 import com.ralsatec.official.dialog.adapter.AnnouncementAdapter;
-import com.ralsatec.official.entity.Announcement;
+import com.ralsatec.official.entity.AnnouncementItem;
 import com.ralsatec.official.floatdlg.tabview.DensityUtil;
 import com.ralsatec.official.lib.widget.UpDownSlideViewPager;
 import com.ralsatec.official.lib.widget.fancybuttons.FancyButton;
@@ -211,7 +211,7 @@ public class LGameAnnouncementDialog extends BaseViewDialog {
         // Radio button ids start at 10200 so that id - 10200 is the page index.
         int radioButtonId = 10200;
         for (int i = 0; i< Constants.resultAnnouncement.announcementsMap.get("loginNotice").size(); i++) {
-            Announcement item = Constants.resultAnnouncement.announcementsMap.get("loginNotice").get(i);
+            AnnouncementItem item = Constants.resultAnnouncement.announcementsMap.get("loginNotice").get(i);
             // A null entry ends setup right here: buttons already added remain, but no adapter or
             // listeners are attached.
             if (item == null) {

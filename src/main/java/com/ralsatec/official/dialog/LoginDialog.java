@@ -26,15 +26,15 @@ import android.widget.TextView;
 
 import com.ralsatec.official.R;
 import com.ralsatec.official.analyze.AnalyzeHelper;
-import com.ralsatec.official.analyze.ReflectHelper;
+import com.ralsatec.official.analyze.ReflectUtils;
 import com.ralsatec.official.analyze.TrackEvent;
-import com.ralsatec.official.common.ErrorCodes;
+import com.ralsatec.official.common.ResultCode;
 import com.ralsatec.official.compat.CompatHelper;
 import com.ralsatec.official.dialog.adapter.LoginMethodAdapter;
 import com.ralsatec.official.entity.LoginHistory;
 import com.ralsatec.official.entity.LoginMethodItem;
 import com.ralsatec.official.entity.result.BaseResult;
-import com.ralsatec.official.httplibrary.ApiClient;
+import com.ralsatec.official.httplibrary.AccountRequests;
 import com.ralsatec.official.lib.widget.CustomHorizontalScrollView;
 import com.ralsatec.official.lib.widget.EditTextWithDel;
 import com.ralsatec.official.lib.widget.fancybuttons.FancyButton;
@@ -711,7 +711,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
         // Otherwise it only requests an SMS code, and InputCodeDialog continues the login.
         if (R.id.btnNext == id) {
             if (!ClickThrottle.isInInvalidTime(ClickThrottle.ClickGuardType.LOGIN_NEXT)) {
-                TrackEvent.trackWithParams("c_l_chologtype", AnalyzeHelper.buildParams("1", "phone", "0"));
+                TrackEvent.track("c_l_chologtype", AnalyzeHelper.buildParams("1", "phone", "0"));
                 String phone = getPhoneNumberInput();
                 // getPhoneNumberInput returns null when no number is available, and the click then
                 // does nothing.
@@ -843,7 +843,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
         // 一键登录失败，显示手动登录
         if (channel.getTag().equals(ThirdChannel.SHANYAN.getTag())) {
             dismissLoading();
-            Utils.showToast(ErrorCodes.QUICK_LOGIN_FAILED.getCodeAndTip(activity));
+            Utils.showToast(ResultCode.QUICK_LOGIN_FAILED.getCodeAndTip(activity));
             phoneInputLayout.setVisibility(View.VISIBLE);
             nextButton.setVisibility(View.VISIBLE);
             quickLoginLayout.setVisibility(View.GONE);
@@ -863,7 +863,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
 
         // 一键登录
         if (channel.getTag().equals(ThirdChannel.SHANYAN.getTag())) {
-            ApiClient.getInstance().quickLogin(activity, result.getAccessToken(),
+            AccountRequests.getInstance().doLoginJustToken(activity, result.getAccessToken(), null,
                     new IBaseResultListener() {
 
                         @Override
@@ -941,7 +941,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
     public final boolean isProtocolBlocking() {
         if (protocolLayout.getVisibility() == View.VISIBLE) {
             if (!protocolCheckBox.isChecked()) {
-                showErrorMessage(ErrorCodes.AGREE_PROTOCOL.getCodeAndTip());
+                showErrorMessage(ResultCode.AGREE_PROTOCOL.getCodeAndTip());
                 return true;
             }
         }
@@ -1072,7 +1072,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
 
     public final void loginWeChat() {
         ThirdChannel thirdMethod = ThirdChannel.WE_CHAT;
-        TrackEvent.trackWithParams("c_l_chologtype", AnalyzeHelper.buildParams("1", thirdMethod.getTag(), "0"));
+        TrackEvent.track("c_l_chologtype", AnalyzeHelper.buildParams("1", thirdMethod.getTag(), "0"));
         ConnectionUtil.getInstance(activity).logEvent("Login_main", "wechat_click", 1);
         // awaitingThirdLogin makes onResume close the loading view if the user comes back from the
         // third-party app without a callback.
@@ -1083,7 +1083,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
 
     public final void loginQq() {
         ThirdChannel thirdMethod = ThirdChannel.QQ;
-        TrackEvent.trackWithParams("c_l_chologtype", AnalyzeHelper.buildParams("1", thirdMethod.getTag(), "0"));
+        TrackEvent.track("c_l_chologtype", AnalyzeHelper.buildParams("1", thirdMethod.getTag(), "0"));
         ConnectionUtil.getInstance(activity).logEvent("Login_main", "qq_click", 1);
         awaitingThirdLogin = true;
         setThirdLoginPending(null, true);
@@ -1092,14 +1092,14 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
 
     public final void loginTapTap() {
         ThirdChannel thirdMethod = ThirdChannel.TAPTAP;
-        TrackEvent.trackWithParams("c_l_chologtype", AnalyzeHelper.buildParams("1", thirdMethod.getTag(), "0"));
+        TrackEvent.track("c_l_chologtype", AnalyzeHelper.buildParams("1", thirdMethod.getTag(), "0"));
         awaitingThirdLogin = true;
         setThirdLoginPending(null, true);
         ThirdController.loginThird(activity, thirdMethod, LoginDialog.this);
     }
 
     public final void loginOneKey() {
-        TrackEvent.trackWithParams("c_l_chologtype", AnalyzeHelper.buildParams("1", "Login_phone_qk", "1"));
+        TrackEvent.track("c_l_chologtype", AnalyzeHelper.buildParams("1", "Login_phone_qk", "1"));
         ConnectionUtil.getInstance(activity).logEvent("Login_platform", "Login_phone_qk",1);
         // One-key login does not set awaitingThirdLogin. Its failure is handled by switching to
         // the manual form.
@@ -1108,21 +1108,21 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
     }
 
     public final void loginAutoRegister() {
-        TrackEvent.trackWithParams("c_l_chologtype", AnalyzeHelper.buildParams("1", "auto_register", "0"));
+        TrackEvent.track("c_l_chologtype", AnalyzeHelper.buildParams("1", "auto_register", "0"));
         ConnectionUtil.getInstance(activity).logEvent("Login_main", "auto_register",1);
         requestAutoRegister();
     }
 
     public final void loginQqQr() {
         ThirdChannel thirdMethod = ThirdChannel.QQ_QR;
-        TrackEvent.trackWithParams("c_l_chologtype", AnalyzeHelper.buildParams("1", thirdMethod.getTag(), "0"));
+        TrackEvent.track("c_l_chologtype", AnalyzeHelper.buildParams("1", thirdMethod.getTag(), "0"));
         awaitingThirdLogin = true;
         setThirdLoginPending(null, true);
         ThirdController.loginThird(activity, thirdMethod, LoginDialog.this);
     }
 
     public final void openWechatQrLogin() {
-        TrackEvent.trackWithParams("c_l_chologtype", AnalyzeHelper.buildParams("1", ThirdChannel.WECHAT_QR.getTag(), "0"));
+        TrackEvent.track("c_l_chologtype", AnalyzeHelper.buildParams("1", ThirdChannel.WECHAT_QR.getTag(), "0"));
         DialogNavigator.showDialogWithParams(
                 activity,
                 WechatQrLoginDialog.class,
@@ -1133,7 +1133,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
     }
 
     public final void openAccountLogin(boolean accountOnly) {
-        TrackEvent.trackWithParams("c_l_chologtype", AnalyzeHelper.buildParams("1", "account_click", "0"));
+        TrackEvent.track("c_l_chologtype", AnalyzeHelper.buildParams("1", "account_click", "0"));
         ConnectionUtil.getInstance(activity).logEvent("Login_main", "account_click", 1);
 
         DialogNavigator.showDialogWithParams(
@@ -1146,9 +1146,9 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
     }
 
     public final void loginWithPhoneAndCode(String phone, String code) {
-        TrackEvent.trackWithParams("c_l_chologtype", AnalyzeHelper.buildParams("1", "phone", "0"));
+        TrackEvent.track("c_l_chologtype", AnalyzeHelper.buildParams("1", "phone", "0"));
         showLoadingResId(R.string.zzsdk_login_game);
-        ApiClient.getInstance().phoneCodeLogin(AccountManager.getInstance(activity),
+        AccountRequests.getInstance().loginPhone(AccountManager.getInstance(activity),
                 null, phone, code,
                 new IBaseResultListener() {
 
@@ -1169,7 +1169,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
     public final void loginHykb() {
         Constants.isThirdLoginPending = true;
         ThirdChannel thirdMethod = ThirdChannel.HYKB;
-        TrackEvent.trackWithParams("c_l_chologtype", AnalyzeHelper.buildParams("1", thirdMethod.getTag(), "0"));
+        TrackEvent.track("c_l_chologtype", AnalyzeHelper.buildParams("1", thirdMethod.getTag(), "0"));
         ConnectionUtil.getInstance(activity).logEvent("Login_main", "kuaibao_click", 1);
         awaitingThirdLogin = true;
         setThirdLoginPending(null, true);
@@ -1252,8 +1252,8 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
                         @Override
                         public void onClick(View v) {
                             try {
-                                ReflectHelper.invokeMethod(
-                                        ReflectHelper.invokeStatic("com.ralsatec.RalsaTec", "getInstance", null),
+                                ReflectUtils.invoke(
+                                        ReflectUtils.invokeStatic("com.ralsatec.RalsaTec", "getInstance", null),
                                         "openProtocolDialog",
                                         new Object[]{activity, null},
                                         new Class[]{Activity.class, Bundle.class});
@@ -1313,7 +1313,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
     public final void requestAutoRegister() {
         showLoadingResId(R.string.zzsdk_login_game);
 
-        ApiClient.getInstance().autoRegister(accountInfo, null, result -> postLoginResult(result), "0");
+        AccountRequests.getInstance().quickLogin(accountInfo, null, result -> postLoginResult(result), "0");
     }
 
     public final void sendSmsCode(String phoneNo) {
@@ -1323,7 +1323,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
     public final void requestSmsCode(String phoneNo) {
         showPhoneLoading();
         // The reply is moved to the main thread before any views are touched.
-        ApiClient.getInstance().sendPhoneCode(activity, phoneNo, result -> postPhoneCodeResult(phoneNo, result));
+        AccountRequests.getInstance().getLoginPhoneCode(activity, phoneNo, result -> postPhoneCodeResult(phoneNo, result));
     }
 
     /** 处理发送验证码的返回：成功则开始倒计时或打开验证码输入框，失败则提示错误。 */

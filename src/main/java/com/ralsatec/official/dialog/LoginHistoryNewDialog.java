@@ -20,7 +20,7 @@ import com.ralsatec.official.entity.AccountStore;
 import com.ralsatec.official.entity.LoginHistory;
 import com.ralsatec.official.global.ConfigManager;
 import com.ralsatec.official.global.GlobalStateManager;
-import com.ralsatec.official.httplibrary.ApiClient;
+import com.ralsatec.official.httplibrary.AccountRequests;
 import com.ralsatec.official.lib.widget.ScrollListView;
 import com.ralsatec.official.util.ClickThrottle;
 import com.ralsatec.official.util.ErrorReporter;
@@ -72,7 +72,7 @@ public class LoginHistoryNewDialog extends BaseFullscreenDialog {
         public void onClick(DialogInterface dialogInterface, int i) {
             dialogInterface.dismiss();
             try {
-                AnalyzeHelper.updateLoginState(LoginHistoryNewDialog.this.activity, false);
+                AnalyzeHelper.reportLoginState(LoginHistoryNewDialog.this.activity, false);
                 DialogNavigator.showDialogWithParams(LoginHistoryNewDialog.this.activity, LoginMiddleInternalDialog.class, LoginHistoryNewDialog.this.buildParams().with("key_do_not_callback", LoginHistoryNewDialog.this.doNotCallback).with("key_show_close", Boolean.FALSE).with("key_login_again", Boolean.TRUE).with("key_show_back", Boolean.TRUE));
             } catch (Exception unused) {
             }
@@ -231,7 +231,7 @@ public class LoginHistoryNewDialog extends BaseFullscreenDialog {
                         Logger.d("HistoryLogin...is..in...invalid..time");
                         return;
                     }
-                    TrackEvent.onEvent("c_l_chologtype", AnalyzeHelper.buildParams("1", "History_Login", "0"));
+                    TrackEvent.track("c_l_chologtype", AnalyzeHelper.buildParams("1", "History_Login", "0"));
                     // i indexes the copy, which in switch mode lacks the current account.
                     LoginHistory loginHistory = (LoginHistory) arrayList.get(i);
                     // In edit mode a tap asks to delete instead of logging in.
@@ -293,7 +293,7 @@ public class LoginHistoryNewDialog extends BaseFullscreenDialog {
             Logger.d("HistoryOther...is..in...invalid..time");
             return;
         }
-        TrackEvent.onEvent("c_l_chologtype", AnalyzeHelper.buildParams("1", "change_account", "0"));
+        TrackEvent.track("c_l_chologtype", AnalyzeHelper.buildParams("1", "change_account", "0"));
         DialogNavigator.showDialogWithParams(this.activity, LoginMiddleInternalDialog.class, buildParams().with("key_do_not_callback", this.doNotCallback).with("key_show_close", Boolean.FALSE).with("key_login_again", Boolean.TRUE).with("key_show_back", Boolean.TRUE));
     }
 
@@ -483,7 +483,7 @@ public class LoginHistoryNewDialog extends BaseFullscreenDialog {
         // resetGuide restores this dialog on resume.
         if (this.isInitOpenLogin) {
             this.resetGuide = true;
-            AnalyzeHelper.updateLoginState(this.activity, false);
+            AnalyzeHelper.reportLoginState(this.activity, false);
             Activity activity = this.activity;
             DialogNavigator.createAndShow(activity, LoginMiddleInternalDialog.class, buildParams().with("key_show_back", Boolean.valueOf(this.accounts != null && !this.accounts.isEmpty())).with("key_show_close", Boolean.valueOf(this.accounts == null || this.accounts.isEmpty())).with("key_do_not_callback", this.doNotCallback).with("key_login_again", Boolean.TRUE), this.accounts == null || this.accounts.isEmpty());
             return;
@@ -538,6 +538,6 @@ public class LoginHistoryNewDialog extends BaseFullscreenDialog {
     public final void loginAccount(LoginHistory loginHistory) {
         // The loading indicator stays until LoginCallback handles the result.
         showLoading(R.string.zzsdk_login_loading);
-        ApiClient.getInstance().loginByHistory(this.activity, loginHistory, new LoginCallback(this, loginHistory));
+        AccountRequests.getInstance().doLogin(this.activity, loginHistory, new LoginCallback(this, loginHistory));
     }
 }

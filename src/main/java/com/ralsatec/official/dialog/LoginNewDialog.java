@@ -16,7 +16,7 @@ import com.ralsatec.official.analyze.TrackEvent;
 import com.ralsatec.official.analyze.AnalyzeHelper;
 import com.ralsatec.official.entity.result.BaseResult;
 import com.ralsatec.official.global.ConfigManager;
-import com.ralsatec.official.httplibrary.ApiClient;
+import com.ralsatec.official.httplibrary.AccountRequests;
 import com.ralsatec.official.lib.widget.EditTextWithDel;
 import com.ralsatec.official.lib.widget.fancybuttons.FancyButton;
 import com.ralsatec.official.listener.IBaseResultListener;
@@ -110,17 +110,17 @@ public class LoginNewDialog extends BaseOtherLoginDialog {
         // A true result means the protocol is not agreed, so the login stops here and the refusal
         // is recorded as an enter-code event.
         if (checkProtocolAgreed()) {
-            TrackEvent.onEnterCode(phone, code, 1, 0, "登录未勾选协议");
+            TrackEvent.trackVerifyCode(phone, code, 1, 0, "登录未勾选协议");
             Log.d("SMS_ENTER_VERIFY_CODE", "LoginNewDialog" + "登录未勾选协议" + phone);
             return;
         } else {
-            TrackEvent.onEvent("c_l_chologtype", AnalyzeHelper.buildParams("1", "phone", "0"));
+            TrackEvent.track("c_l_chologtype", AnalyzeHelper.buildParams("1", "phone", "0"));
         }
 
         showLoadingWithMessage(R.string.zzsdk_login_loading);
         // The result is handed to AccountManager on the main thread because handling it touches
         // dialogs and views.
-        ApiClient.getInstance().loginByPhone(AccountManager.getRequestTag(activity), null, phone, code, new IBaseResultListener() {
+        AccountRequests.getInstance().loginPhone(AccountManager.getInstance(activity), null, phone, code, new IBaseResultListener() {
             @Override
             public void onResult(final BaseResult result) {
                 Utils.runOnMainThread(new Runnable() {
@@ -152,8 +152,8 @@ public class LoginNewDialog extends BaseOtherLoginDialog {
     public final void requestCode(final String phone) {
         showLoading();
 
-        TrackEvent.onGetCode(phone, 1);
-        ApiClient.getInstance().sendSmsCode(activity, phone, result -> postCodeResult(phone, result));
+        TrackEvent.trackGetCode(phone, 1);
+        AccountRequests.getInstance().getLoginPhoneCode(activity, phone, result -> postCodeResult(phone, result));
     }
 
     public final String getPhoneText() {
@@ -197,7 +197,7 @@ public class LoginNewDialog extends BaseOtherLoginDialog {
     private void onCodeRequestResult(BaseResult result, String phone) {
         dismissLoading();
         if (result != null && result.isSuccess()) {
-            TrackEvent.onGetCodeResult(phone, 1, 1, "");
+            TrackEvent.trackGetCodeResult(phone, 1, 1, "");
             showToast(R.string.zzsdk_get_code_succeed);
             startCountdown();
             // Disabled after the countdown starts. Only the countdown re-enables it when it
@@ -208,7 +208,7 @@ public class LoginNewDialog extends BaseOtherLoginDialog {
             codeInput.clearFocus();
             codeInput.requestFocus();
         } else {
-            TrackEvent.onGetCodeResult(phone, 1, 0, result != null ? result.getErrDesc() : "获取短信验证码失败");
+            TrackEvent.trackGetCodeResult(phone, 1, 0, result != null ? result.getErrDesc() : "获取短信验证码失败");
             CommonUtils.showErrorResult(activity, result, null);
         }
     }
@@ -306,7 +306,7 @@ public class LoginNewDialog extends BaseOtherLoginDialog {
                     loginButton.setTextColor(activity.getResources().getColor(ResourceUtils.getColorResId(activity, R.color.zzsdk_dialog_button_txt_color)));
 
                     // A complete phone number and code log in right away
-                    TrackEvent.onEnterCode(getPhoneText(), codeInput.getText().toString(), 1, 1, "");
+                    TrackEvent.trackVerifyCode(getPhoneText(), codeInput.getText().toString(), 1, 1, "");
                     Log.d("SMS_ENTER_VERIFY_CODE", getPhoneText());
                     Utils.hideSoftInputMethod(activity, codeInput);
                     // Set to match what onClick stores for a real button press, so the login looks
@@ -382,7 +382,7 @@ public class LoginNewDialog extends BaseOtherLoginDialog {
         }
 
         // Both manual and automatic logins come through here, so they share the LOGIN throttle.
-        TrackEvent.onEvent("c_l_chologtype", AnalyzeHelper.buildParams("1", "phone", "0"));
+        TrackEvent.track("c_l_chologtype", AnalyzeHelper.buildParams("1", "phone", "0"));
 
         onLoginClick();
     }

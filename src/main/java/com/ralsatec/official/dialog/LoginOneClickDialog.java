@@ -12,9 +12,9 @@ import android.widget.TextView;
 import com.ralsatec.official.R;
 import com.ralsatec.official.analyze.TrackEvent;
 import com.ralsatec.official.analyze.AnalyzeHelper;
-import com.ralsatec.official.common.ErrorCodes;
+import com.ralsatec.official.common.ResultCode;
 import com.ralsatec.official.entity.result.BaseResult;
-import com.ralsatec.official.httplibrary.ApiClient;
+import com.ralsatec.official.httplibrary.AccountRequests;
 import com.ralsatec.official.lib.widget.fancybuttons.FancyButton;
 import com.ralsatec.official.listener.IBaseResultListener;
 import com.ralsatec.official.listener.SingleClickListener;
@@ -47,7 +47,7 @@ public class LoginOneClickDialog extends BaseFullscreenDialog implements OnLogin
     @Override
     public void onFinish() {
         super.onFinish();
-        TrackEvent.trackViewEvent("c_l_view_end", getClass().getCanonicalName());
+        TrackEvent.trackPageView("c_l_view_end", getClass().getCanonicalName());
     }
 
     /**
@@ -81,7 +81,7 @@ public class LoginOneClickDialog extends BaseFullscreenDialog implements OnLogin
 
     @Override
     public void initView() {
-        TrackEvent.trackViewEvent("c_l_view_start", getClass().getCanonicalName());
+        TrackEvent.trackPageView("c_l_view_start", getClass().getCanonicalName());
 
         initProtocolViews();
         CommonUtils.applyIconStyle((ImageView) findViewById(R.id.imgIcon));
@@ -140,7 +140,7 @@ public class LoginOneClickDialog extends BaseFullscreenDialog implements OnLogin
     }
 
     public final void startThirdLogin() {
-        TrackEvent.onEvent("c_l_chologtype", AnalyzeHelper.buildParams("1", "Login_phone_qk", "1"));
+        TrackEvent.track("c_l_chologtype", AnalyzeHelper.buildParams("1", "Login_phone_qk", "1"));
         // The loading view is dismissed by cancel, by failure, or by the token-login response.
         showLoadingWithMessage(R.string.zzsdk_login_loading);
         ThirdController.loginThird(activity, ThirdChannel.SHANYAN, this);
@@ -155,24 +155,24 @@ public class LoginOneClickDialog extends BaseFullscreenDialog implements OnLogin
 
     @Override
     public void onLoginCancel(ThirdChannel channel) {
-        TrackEvent.onThirdLogin(activity, channel.getTag(), "0", "cancel");
+        TrackEvent.trackThirdLogin(activity, channel.getTag(), "0", "cancel");
         dismissLoading();
     }
 
     @Override
     public void onLoginFailed(ThirdChannel channel, String error) {
-        TrackEvent.onThirdLogin(activity, channel.getTag(), "0", error);
+        TrackEvent.trackThirdLogin(activity, channel.getTag(), "0", error);
         dismissLoading();
-        Utils.showToast(ErrorCodes.QUICK_LOGIN_FAILED.getCodeAndTip(activity));
+        Utils.showToast(ResultCode.QUICK_LOGIN_FAILED.getCodeAndTip(activity));
     }
 
     @Override
     public void onLoginSucceed(ThirdChannel channel, final LoginResult result) {
-        TrackEvent.onThirdLogin(activity, channel.getTag(), "1", "success");
+        TrackEvent.trackThirdLogin(activity, channel.getTag(), "1", "success");
         // Only the SHANYAN token is exchanged for a login. That is the only channel this dialog
         // starts.
         if (channel.getTag().equals(ThirdChannel.SHANYAN.getTag())) {
-            ApiClient.getInstance().loginByToken(activity, result.getAccessToken(), new IBaseResultListener() {
+            AccountRequests.getInstance().doLoginJustToken(activity, result.getAccessToken(), null, new IBaseResultListener() {
                 @Override
                 public void onResult(final BaseResult response) {
                     Utils.runOnMainThread(new Runnable() {
@@ -193,7 +193,7 @@ public class LoginOneClickDialog extends BaseFullscreenDialog implements OnLogin
                                 if (response.getCodeNumber() == -2) {
                                     Utils.showLoginFailDialog(activity, response, false, false, getLoginCallback(), null);
                                 } else {
-                                    AnalyzeHelper.markOneClickFailed(activity, false);
+                                    AnalyzeHelper.reportLoginState(activity, false);
                                     Utils.showToast(response.getErrDesc());
                                 }
                             }

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ralsatec.official.R;
-import com.ralsatec.official.common.ErrorCodes;
+import com.ralsatec.official.common.ResultCode;
 import com.ralsatec.official.util.Logger;
 import com.ralsatec.official.util.Utils;
 import com.ralsatec.official.util.JsBridgeHandlers;
@@ -122,7 +122,7 @@ public class NewFullScreenCustomWebDialog extends BaseFullscreenDialog {
      */
     public final void setupFailText() {
         SpannableStringBuilder spr = new SpannableStringBuilder();
-        spr.append(ErrorCodes.PAY_LOAD_FAILED.getMessage());
+        spr.append(ResultCode.PAY_LOAD_FAILED.getMessage());
         spr.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.ralsatec.official.R;
 import com.ralsatec.official.entity.result.BaseResult;
-import com.ralsatec.official.httplibrary.HttpApi;
+import com.ralsatec.official.httplibrary.AccountRequests;
 import com.ralsatec.official.lib.widget.EditTextWithDel;
 import com.ralsatec.official.lib.widget.fancybuttons.FancyButton;
 import com.ralsatec.official.listener.IBaseResultListener;
@@ -122,7 +122,7 @@ public class NewPhoneBindDialog extends BaseViewDialog {
         int id = getViewId(v);
         if (id == R.id.btnNext) {
             // 统计下一步按钮点击
-            ConnectionUtil.getInstance(activity).sendStatistics("Save_platform", "guest_bind_next", 1);
+            ConnectionUtil.getInstance(activity).logEvent("Save_platform", "guest_bind_next", 1);
 
             final String phone = CommonUtils.getValidPhone(phoneInput);
             // A null from getValidPhone means the input was rejected, and no request is sent.
@@ -134,7 +134,7 @@ public class NewPhoneBindDialog extends BaseViewDialog {
             phoneInput.setText("");
         } else if (id == R.id.txtAlias) {
             // 统计其他绑定按钮点击
-            ConnectionUtil.getInstance(activity).sendStatistics("Save_platform", "guest_bind_other", 1);
+            ConnectionUtil.getInstance(activity).logEvent("Save_platform", "guest_bind_other", 1);
 
             String email = AccountManager.getInstance(activity).getEmail();
             // The account email decides whether the reset page opens in bound or unbound mode.
@@ -179,8 +179,8 @@ public class NewPhoneBindDialog extends BaseViewDialog {
 
     public final void bindPhone(final String phone) {
         showLoading();
-        HttpApi.getInstance().requestPhoneBind(activity,
-                AccountManager.getInstance(activity).getToken(), phone,
+        AccountRequests.getInstance().getAccountCode(activity,
+                AccountManager.getInstance(activity).getAccessToken(), "", phone, 1,
                 new IBaseResultListener() {
 
                     @Override

@@ -107,11 +107,11 @@ public class PayTipDialog extends BaseViewDialog {
         int id = getViewId(v);
         if (id == R.id.btnSure) {
             // "0" means continue paying: only this dialog is closed.
-            TrackEvent.onEvent("c_p_back_window","result","0");
+            TrackEvent.track("c_p_back_window","result","0");
             DialogNavigator.destroyDialog(context, this);
         } else if (id == R.id.btnCancle) {
             // "1" means leave: the dialog closes and the pay layout is told to exit.
-            TrackEvent.onEvent("c_p_back_window","result","1");
+            TrackEvent.track("c_p_back_window","result","1");
             DialogNavigator.destroyDialog(context, this);
             // exitPay runs only when the callback also implements PayLayoutDismissCallback; a null
             // payLayout fails the instanceof check.

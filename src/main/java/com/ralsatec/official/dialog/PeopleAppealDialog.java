@@ -12,12 +12,12 @@ import android.widget.TextView;
 
 import com.ralsatec.official.R;
 import com.ralsatec.official.analyze.TrackEvent;
-import com.ralsatec.official.common.ErrorCodes;
+import com.ralsatec.official.common.ResultCode;
 import com.ralsatec.official.compat.CompatHelper;
 import com.ralsatec.official.entity.result.BaseResult;
 import com.ralsatec.official.entity.result.ResultHelpInfo;
 import com.ralsatec.official.entity.AppealContact;
-import com.ralsatec.official.httplibrary.HttpApi;
+import com.ralsatec.official.httplibrary.AccountRequests;
 import com.ralsatec.official.listener.IBaseResultListener;
 import com.ralsatec.official.dialog.adapter.AppealContactAdapter;
 import com.ralsatec.official.util.ChannelUtil;
@@ -72,7 +72,7 @@ public class PeopleAppealDialog extends BaseViewDialog {
     }
 
     public final void loadHelpInfo() {
-        HttpApi.getInstance().requestHelpInfo(activity,
+        AccountRequests.getInstance().getHelpInfo(activity,
                 new IBaseResultListener() {
                     @Override
                     public void onResult(BaseResult result) {
@@ -117,7 +117,7 @@ public class PeopleAppealDialog extends BaseViewDialog {
         // within that list.
         String title = info.getAppealInfos().get(index).content;
         String link = info.getAppealInfos().get(index).link;
-        TrackEvent.onEvent("c_click_contact_jump", "title", title, "link", link);
+        TrackEvent.track("c_click_contact_jump", "title", title, "link", link);
         openLink(activity, link);
     }
 
@@ -208,7 +208,7 @@ public class PeopleAppealDialog extends BaseViewDialog {
             intent.setData(openUrl);
             context.startActivity(intent);
         } catch (Exception e) {
-            showToast(ErrorCodes.JUMP_ERROR.getMessage());
+            showToast(ResultCode.JUMP_ERROR.getMessage());
             e.printStackTrace();
         }
     }

@@ -18,7 +18,7 @@ import android.webkit.WebViewClient;
 import com.ralsatec.official.R;
 import com.ralsatec.official.entity.result.BaseResult;
 import com.ralsatec.official.entity.result.ResultAnnouncement;
-import com.ralsatec.official.httplibrary.ApiClient;
+import com.ralsatec.official.httplibrary.AccountRequests;
 import com.ralsatec.official.lib.widget.fancybuttons.FancyButton;
 import com.ralsatec.official.listener.IBaseResultListener;
 import com.ralsatec.official.util.Utils;
@@ -74,7 +74,7 @@ public class PreAnnouncementDialog extends BaseViewDialog {
             }
         });
 
-        ApiClient.getInstance().requestAnnouncements(activity, new IBaseResultListener() {
+        AccountRequests.getInstance().getAnnouncementData(activity, new IBaseResultListener() {
             @Override
             public void onResult(final BaseResult result) {
                 // The title and WebView updates are posted to the main thread because WebView

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.ralsatec.official.R;
 import com.ralsatec.official.entity.result.BaseResult;
 import com.ralsatec.official.entity.result.ResultAuthUser;
-import com.ralsatec.official.httplibrary.ApiClient;
+import com.ralsatec.official.httplibrary.AccountRequests;
 import com.ralsatec.official.layout.DialogLayout;
 import com.ralsatec.official.layout.PayLayoutDismissCallback;
 import com.ralsatec.official.lib.widget.fancybuttons.FancyButton;
@@ -219,7 +219,7 @@ public class PreRealNameDialog extends BaseViewDialog {
         super.onResume();
         // Runs on every resume, including the first, using the current login token; the reply is
         // handled on the main thread.
-        ApiClient.getInstance().queryAuthUser(activity, AccountManager.getInstance(activity).getLoginToken(), new IBaseResultListener() {
+        AccountRequests.getInstance().getUserDetail(activity, AccountManager.getInstance(activity).getAccessToken(), new IBaseResultListener() {
             @Override
             public void onResult(BaseResult result) {
                 final ResultAuthUser authUser = (ResultAuthUser) result;

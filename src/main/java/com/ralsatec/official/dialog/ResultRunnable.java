@@ -26,7 +26,7 @@ public class ResultRunnable implements Runnable {
     @Override
     public void run() {
         if (baseResult != null && baseResult.isSuccess()) {
-            AnalyzeHelper.updateLoginState(loginCallback.dialog.activity, false);
+            AnalyzeHelper.reportLoginState(loginCallback.dialog.activity, false);
         }
         if (baseResult != null && baseResult.isBindPhone()
                 && CommonUtils.isThirdLogin(loginCallback.result.loginType)) {

@@ -21,7 +21,7 @@ public class SwitchLoginResultTask implements Runnable {
     public void run() {
         if (result != null && result.isSuccess()) {
             // The return visit is reported only when the login result is a success.
-            AnalyzeHelper.reportReturnVisit(callback.dialog.activity, false);// 处理回访
+            AnalyzeHelper.reportLoginState(callback.dialog.activity, false);// 处理回访
         }
         // The two calls differ only in the fifth argument, which is true only when the callback's
         // result has loginType 1.

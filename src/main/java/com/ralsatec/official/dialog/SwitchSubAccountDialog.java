@@ -22,7 +22,7 @@ import com.ralsatec.official.entity.SubAccount;
 import com.ralsatec.official.entity.result.BaseResult;
 import com.ralsatec.official.entity.result.ResultSubAccount;
 import com.ralsatec.official.global.GlobalStateManager;
-import com.ralsatec.official.httplibrary.HttpApi;
+import com.ralsatec.official.httplibrary.AccountRequests;
 import com.ralsatec.official.util.AccountManager;
 import com.ralsatec.official.util.ClickThrottle;
 import com.ralsatec.official.util.Constants;
@@ -69,7 +69,7 @@ public class SwitchSubAccountDialog extends BaseViewDialog {
         public void onClick(DialogInterface dialog, int which) {
             dialog.dismiss();
             try {
-                AnalyzeHelper.reportReturnVisit(activity, false);
+                AnalyzeHelper.reportLoginState(activity, false);
             } catch (Exception e) {
                 // 忽略回访异常
             }
@@ -135,7 +135,7 @@ public class SwitchSubAccountDialog extends BaseViewDialog {
     public final void loadSubAccounts() {
         // The response callback hands off to postSubAccountsResult, which moves the work to the
         // main thread before any view is touched.
-        HttpApi.getInstance().getSubAccountList(activity, currentUserId, "-1", (baseResult) -> postSubAccountsResult(baseResult));
+        AccountRequests.getInstance().getSubList(activity, currentUserId, "-1", (baseResult) -> postSubAccountsResult(baseResult));
     }
 
     private void postSubAccountsResult(BaseResult baseResult) {
@@ -157,7 +157,7 @@ public class SwitchSubAccountDialog extends BaseViewDialog {
     public final void switchAccount(final LoginHistory loginHistory) {
         // The callback keeps both this dialog and the history, so SwitchLoginResultTask can reach
         // the activity, the parent dialog and the dismiss listener.
-        HttpApi.getInstance().login(activity, loginHistory, new SwitchLoginCallback(this, loginHistory));
+        AccountRequests.getInstance().doLogin(activity, loginHistory, new SwitchLoginCallback(this, loginHistory));
     }
 
     @Override
@@ -213,7 +213,7 @@ public class SwitchSubAccountDialog extends BaseViewDialog {
             GlobalStateManager.getInstance().setState(2);
             showLoading(R.string.zzsdk_login_loading);//登录等待
             //请求修改账号
-            HttpApi.getInstance().switchSubAccount(activity, currentUserId, selectedAccountId, (baseResult) -> postSwitchResult(baseResult));
+            AccountRequests.getInstance().selectSubAccount(activity, currentUserId, selectedAccountId, (baseResult) -> postSwitchResult(baseResult));
         } else if (id == R.id.exit_pass_card_btn) {
             DialogNavigator.createAndShow(
                     activity,

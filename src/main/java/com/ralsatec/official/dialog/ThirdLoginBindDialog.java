@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.ralsatec.official.R;
 import com.ralsatec.official.analyze.TrackEvent;
 import com.ralsatec.official.entity.result.BaseResult;
-import com.ralsatec.official.httplibrary.ApiClient;
+import com.ralsatec.official.httplibrary.AccountRequests;
 import com.ralsatec.official.lib.widget.EditTextWithDel;
 import com.ralsatec.official.lib.widget.fancybuttons.FancyButton;
 import com.ralsatec.official.listener.IResultListener;
@@ -286,7 +286,7 @@ public class ThirdLoginBindDialog extends BaseFullscreenDialog {
         }
         TrackEvent.trackGetCode(phone, loginTypeInt);
         final int type = loginTypeInt;
-        ApiClient.getInstance().sendBindPhoneCode(activity, phone, loginResult, loginType, result -> postCodeSentResult(phone, type, result));
+        AccountRequests.getInstance().loginBindPhone(activity, phone, loginResult, loginType, result -> postCodeSentResult(phone, type, result));
     }
 
     /**
@@ -376,7 +376,7 @@ public class ThirdLoginBindDialog extends BaseFullscreenDialog {
         TrackEvent.trackVerifyCode(phone, verifyCode, loginTypeCode, 1, "");
         Log.d("SMS_ENTER_VERIFY_CODE", "ThirdLoginBindDialog phoneLogin Succ" + phone);
         showLoading();
-        ApiClient.getInstance().bindPhone(activity, phone, verifyCode, loginResult, loginType, result -> postBindResult(result));
+        AccountRequests.getInstance().bindPhone(activity, phone, verifyCode, loginResult, loginType, result -> postBindResult(result));
     }
 
     private void postBindResult(BaseResult result) {

@@ -13,7 +13,7 @@ import com.ralsatec.official.entity.LoginHistory;
 import com.ralsatec.official.entity.result.BaseResult;
 import com.ralsatec.official.entity.result.ResultAuthLogin;
 import com.ralsatec.official.global.GlobalStateManager;
-import com.ralsatec.official.httplibrary.ApiClient;
+import com.ralsatec.official.httplibrary.AccountRequests;
 import com.ralsatec.official.lib.widget.fancybuttons.FancyButton;
 import com.ralsatec.official.listener.IBaseResultListener;
 import com.ralsatec.official.util.AccountManager;
@@ -204,11 +204,11 @@ public class UnLogoutNoticeDialog extends BaseViewDialog {
             // fetchType picks the cancel request. When no deletion was found it stays unset, and
             // loading is simply hidden.
             if ("getUserInfo".equals(fetchType)) {
-                ApiClient.getInstance().getUserInfo(this.activity, "", "", "1", listener);
+                AccountRequests.getInstance().actionSub(this.activity, "", "", "1", listener);
             } else if ("info".equals(fetchType)) {
-                ApiClient.getInstance().removeAccount(this.activity, AccountManager.getLocalUser(this.activity).getUserId(), "1", listener);
+                AccountRequests.getInstance().actionAccount(this.activity, AccountManager.getInstance(this.activity).getUserId(), "1", listener);
             } else if ("info_sub".equals(fetchType)) {
-                ApiClient.getInstance().removeSubAccount(this.activity, AccountManager.getLocalUser(this.activity).getUserId(), "1", subAccountInfo.getSubAccountId(), listener);
+                AccountRequests.getInstance().actionSub(this.activity, AccountManager.getInstance(this.activity).getUserId(), subAccountInfo.getSubAccountId(), "1", listener);
             } else {
                 this.hideLoading();
             }
@@ -216,8 +216,8 @@ public class UnLogoutNoticeDialog extends BaseViewDialog {
             GlobalStateManager.getInstance().setState(2);
             // The sub-account picker opens only outside department mode, with a current account
             // and login history, and more than one account beyond the sub count.
-            if (!Utils.isDepartment(this.activity) && Constants.currentAccount != null && AccountManager.getLocalUser(this.activity).loginHistory != null && Constants.currentAccount.getTotalCount() - Constants.currentAccount.getSubCount() > 1) {
-                DialogManager.showDialogWithParams(this.activity, SwitchSubAccountDialog.class, DialogManager.newParams().with("key_show_back", true).with("key_show_close", false).with("sdk_user", AccountManager.getLocalUser(this.activity).loginHistory));
+            if (!Utils.isDepartment(this.activity) && Constants.currentAccount != null && AccountManager.getInstance(this.activity).loginHistory != null && Constants.currentAccount.getTotalCount() - Constants.currentAccount.getSubCount() > 1) {
+                DialogManager.showDialogWithParams(this.activity, SwitchSubAccountDialog.class, DialogManager.newParams().with("key_show_back", true).with("key_show_close", false).with("sdk_user", AccountManager.getInstance(this.activity).loginHistory));
             } else {
                 this.openLoginHistory();
             }
@@ -239,7 +239,7 @@ public class UnLogoutNoticeDialog extends BaseViewDialog {
         // Precedence is the login-history deletion time, then getUid(), then getSubUid(). If none
         // applies it returns -1 and leaves fetchType and userName unchanged.
         long retTime = -1;
-        LoginHistory subAccount = AccountManager.getLocalUser(activity).loginHistory;
+        LoginHistory subAccount = AccountManager.getInstance(activity).loginHistory;
 
         if (subAccount != null && subAccount.deleteTime != -1) {
             retTime = subAccount.deleteTime;

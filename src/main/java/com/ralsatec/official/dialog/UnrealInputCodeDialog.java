@@ -20,12 +20,12 @@ import com.ralsatec.official.activity.CustomWebAct;
 import com.ralsatec.official.analyze.TrackEvent;
 import com.ralsatec.official.compat.CompatHelper;
 import com.ralsatec.official.entity.result.BaseResult;
-import com.ralsatec.official.httplibrary.ApiClient;
+import com.ralsatec.official.httplibrary.AccountRequests;
 import com.ralsatec.official.interfaces.ResultCallback;
 import com.ralsatec.official.lib.widget.SecurityCodeView;
 import com.ralsatec.official.listener.IBaseResultListener;
 import com.ralsatec.official.util.AccountManager;
-import com.ralsatec.official.util.AccountManager2;
+import com.ralsatec.official.util.LoginService;
 import com.ralsatec.official.util.CommonUtils;
 import com.ralsatec.official.util.Logger;
 import com.ralsatec.official.util.ResourceUtils;
@@ -96,7 +96,7 @@ public class UnrealInputCodeDialog extends BaseViewDialog implements ResultCallb
                 // Guards the tracking and verification calls, because both need a number.
                 if(phone!=null){
                     String code = codeView.getCode();
-                    TrackEvent.trackSmsCodeEntered(phone, code, 1, 1, "");
+                    TrackEvent.trackVerifyCode(phone, code, 1, 1, "");
                     Log.d("SMS_ENTER_VERIFY_CODE", "UnrealInputCodeDialog " + "phone" + phone);
                     verifyCode(phone, code);
                 }
@@ -116,7 +116,7 @@ public class UnrealInputCodeDialog extends BaseViewDialog implements ResultCallb
         // A null or failed result goes to the shared error display. On success the countdown
         // restarts and the label is disabled again, so the user cannot request a new code while
         // one is pending.
-        ApiClient.getInstance().sendSms(activity, phone, new IBaseResultListener() {
+        AccountRequests.getInstance().getLoginPhoneCode(activity, phone, new IBaseResultListener() {
             @Override
             public void onResult(BaseResult result) {
                 hideLoading();
@@ -135,7 +135,7 @@ public class UnrealInputCodeDialog extends BaseViewDialog implements ResultCallb
         host.showLoading();
         // The handler updates views, so the result is handed to postSmsResult, which runs
         // handleSmsResult on the main thread.
-        ApiClient.getInstance().sendVoiceCode(activity, phone, reason, token, result -> {
+        AccountRequests.getInstance().getVoiceCode(activity, phone, reason, token, result -> {
             postSmsResult(result);
         });
 
@@ -158,7 +158,7 @@ public class UnrealInputCodeDialog extends BaseViewDialog implements ResultCallb
         showLoading(null, true);
         // The result callback does not touch views itself; postVerifyResult moves the handling to
         // the main thread.
-        ApiClient.getInstance().verifyCode( null,  AccountManager2.getInstance(activity), phone, code, result -> {
+        AccountRequests.getInstance().loginPhone( null,  LoginService.getInstance(activity), phone, code, result -> {
             postVerifyResult(result);
         });
 
@@ -246,7 +246,7 @@ public class UnrealInputCodeDialog extends BaseViewDialog implements ResultCallb
         // Called by CaptchaDialog with the user's answer. Only agreement triggers a voice code,
         // using the stored phone and the current account token.
         if (agree) {
-            sendVoiceCode(phone, 3, AccountManager2.getInstance(activity).getToken());
+            sendVoiceCode(phone, 3, LoginService.getInstance(activity).getAccessToken());
         }
     }
 

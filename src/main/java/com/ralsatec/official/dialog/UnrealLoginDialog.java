@@ -3,7 +3,7 @@
  * plus a horizontally scrolling row of third-party buttons; otherwise, a grid of method tiles.
  * initData reads every per-channel enable flag once into fields, and both layouts build their
  * entries from those fields. Third-party logins go through ThirdController with this dialog as the
- * OnLoginListener. A success sends the LoginResult to ApiClient.thirdLogin, while tourist login
+ * OnLoginListener. A success sends the LoginResult to AccountRequests.doLoginThird, while tourist login
  * calls quickLogin. Both server results are posted to the main thread and, on success, open
  * CustomWebAct with request code 1002, which onActivityResult checks. Lifecycle events are
  * forwarded to ThirdController, and a pending flag with a delayed hide task clears the loading
@@ -32,7 +32,7 @@ import com.ralsatec.official.compat.CompatHelper;
 import com.ralsatec.official.dialog.adapter.LoginMethodAdapter;
 import com.ralsatec.official.entity.LoginMethodItem;
 import com.ralsatec.official.entity.result.BaseResult;
-import com.ralsatec.official.httplibrary.ApiClient;
+import com.ralsatec.official.httplibrary.AccountRequests;
 import com.ralsatec.official.lib.widget.CustomHorizontalScrollView;
 import com.ralsatec.official.lib.widget.EditTextWithDel;
 import com.ralsatec.official.lib.widget.fancybuttons.FancyButton;
@@ -42,7 +42,7 @@ import com.ralsatec.official.third.ThirdController;
 import com.ralsatec.official.third.domain.LoginResult;
 import com.ralsatec.official.third.interfaces.OnLoginListener;
 import com.ralsatec.official.util.AccountManager;
-import com.ralsatec.official.util.AccountManager2;
+import com.ralsatec.official.util.LoginService;
 import com.ralsatec.official.util.CommonUtils;
 import com.ralsatec.official.util.ConnectionUtil;
 import com.ralsatec.official.util.Constants;
@@ -56,10 +56,10 @@ import java.util.List;
 @Deprecated
 public class UnrealLoginDialog extends BaseViewDialog implements OnLoginListener {
     /**
-     * Session/config store passed to ApiClient.thirdLogin and quickLogin; assigned in initData, so
+     * Session/config store passed to AccountRequests.doLoginThird and quickLogin; assigned in initData, so
      * those calls rely on initData having run first.
      */
-    public AccountManager2 configStore;
+    public LoginService configStore;
     /**
      * The same list instance handed to the grid adapter in showLoginMethodGrid, so a grid position
      * indexes it directly; it stays null in phone mode, where the grid is not built.
@@ -121,7 +121,7 @@ public class UnrealLoginDialog extends BaseViewDialog implements OnLoginListener
     @Override
     public void initData() {
         setTitle("账号授权");
-        configStore = AccountManager2.getInstance(activity);
+        configStore = LoginService.getInstance(activity);
         ((ImageView) findViewById(R.id.imgIcon)).setVisibility(View.GONE);
         // Each channel flag needs both SDK support from ThirdChannel and the config switch; QQ,
         // WeChat, TapTap, tourist and phone fall back to "1" when unset, while the other channels
@@ -316,7 +316,7 @@ public class UnrealLoginDialog extends BaseViewDialog implements OnLoginListener
         //统计
         TrackEvent.track("c_l_chologtype", AnalyzeHelper.buildParams("1", ThirdChannel.HYKB.getTag(), "0"));
         //埋点Login_main登录方式选择页面--好游快爆--点击
-        ConnectionUtil.getInstance(activity).reportAction("Login_main", "kuaibao_click", 1);
+        ConnectionUtil.getInstance(activity).logEvent("Login_main", "kuaibao_click", 1);
         //快报
         thirdLoginPending = true;//尝试进行快报登录
         showLoading(null, true);//开始显示loading
@@ -325,7 +325,7 @@ public class UnrealLoginDialog extends BaseViewDialog implements OnLoginListener
 
     public final void loginWeChat() {
         //埋点Login_main登录方式选择页面--微信登录--点击
-        ConnectionUtil.getInstance(activity).reportAction("Login_main", "wechat_click", 1);
+        ConnectionUtil.getInstance(activity).logEvent("Login_main", "wechat_click", 1);
         thirdLoginPending = true;//尝试进行微信登录
         showLoading(null, true);//开始显示loading
         ThirdController.loginThird(activity, ThirdChannel.WE_CHAT, this);
@@ -333,7 +333,7 @@ public class UnrealLoginDialog extends BaseViewDialog implements OnLoginListener
 
     public final void loginQQ() {
         //埋点Login_main登录方式选择页面--QQ登录--点击
-        ConnectionUtil.getInstance(activity).reportAction("Login_main", "qq_click", 1);
+        ConnectionUtil.getInstance(activity).logEvent("Login_main", "qq_click", 1);
         thirdLoginPending = true;//尝试进行QQ登录
         showLoading(null, true);//开始显示loading
         ThirdController.loginThird(activity, ThirdChannel.QQ, this);
@@ -343,7 +343,7 @@ public class UnrealLoginDialog extends BaseViewDialog implements OnLoginListener
         // The callback may arrive off the main thread, so it is handed to
         // postThirdPartyTokenResult. Loading is shown after the request starts and is hidden in
         // onThirdPartyTokenResult.
-        ApiClient.getInstance().thirdLogin(null, configStore, loginResult, result -> postThirdPartyTokenResult(result));
+        AccountRequests.getInstance().doLoginThird(null, configStore, loginResult, result -> postThirdPartyTokenResult(result));
         showLoading(null, true);
     }
 
@@ -371,7 +371,7 @@ public class UnrealLoginDialog extends BaseViewDialog implements OnLoginListener
         showLoading(null, true);
         // Tourist login through quickLogin with extra argument "0"; the result reaches
         // onQuickLoginResult on the main thread.
-        ApiClient.getInstance().quickLogin(null, configStore, result -> postQuickLoginResult(result), "0");
+        AccountRequests.getInstance().quickLogin(null, configStore, result -> postQuickLoginResult(result), "0");
     }
 
     private void onQuickLoginResult(BaseResult result) {
@@ -610,7 +610,7 @@ public class UnrealLoginDialog extends BaseViewDialog implements OnLoginListener
         // the phone number and action "phoneLogin"; otherwise CommonUtils.showError receives the
         // result, even when it is null.
         showLoadingDialog();
-        ApiClient.getInstance().sendPhoneLoginCode(activity, phoneNumber, new IBaseResultListener() {
+        AccountRequests.getInstance().getLoginPhoneCode(activity, phoneNumber, new IBaseResultListener() {
             @Override
             public void onResult(final BaseResult result) {
                 Utils.runOnMainThread(new Runnable() {

@@ -17,7 +17,7 @@ import com.ralsatec.official.dialog.DialogManager;
 import com.ralsatec.official.dialog.NewRealNameDialog;
 import com.ralsatec.official.entity.result.BaseResult;
 import com.ralsatec.official.entity.result.ResultAuthUser;
-import com.ralsatec.official.httplibrary.ApiClient;
+import com.ralsatec.official.httplibrary.AccountRequests;
 import com.ralsatec.official.lib.widget.fancybuttons.FancyButton;
 import com.ralsatec.official.util.AccountManager;
 import com.ralsatec.official.util.Logger;
@@ -177,7 +177,7 @@ public class TouristSurplusTimeFloat {
             TouristSurplusTimeFloat.instance.windowManager.addView(TouristSurplusTimeFloat.instance.floatView, TouristSurplusTimeFloat.instance.layoutParams);
             TouristSurplusTimeFloat.instance.isDisplaying = true;
             // 一打开就查询剩余时间 / 同时进行计时功能
-            ApiClient.getInstance().authUser(TouristSurplusTimeFloat.instance.activity, AccountManager.getInstance(TouristSurplusTimeFloat.instance.activity).getUserId(), this::handleAuthResult);
+            AccountRequests.getInstance().getUserDetail(TouristSurplusTimeFloat.instance.activity, AccountManager.getInstance(TouristSurplusTimeFloat.instance.activity).getAccessToken(), this::handleAuthResult);
         }
     }
 

@@ -224,6 +224,21 @@ public class AccountRequests {
     }
 
     /**
+     * 解绑第三方账号，code 为发到绑定手机的验证码
+     */
+    public void unbindThirdPlatform(final Context context, final String plat, final String userId, final String code, final IBaseResultListener resultListener) {
+        Log.d(tag, "unbindThirdPlatform");
+        final IBaseResultListener listener = ResultListenerFactory.createListener(resultListener);
+        Runnable runnable = () -> {
+            BaseResult baseResult = ConnectionUtil.getInstance(context).unbindThird(plat, userId, code);
+            if (baseResult != null) {
+                listener.onResult(baseResult);
+            }
+        };
+        TaskExecutor.getInstance().execute(runnable);
+    }
+
+    /**
      * 获取账号详情
      */
     public void getUserDetail(final Context context, final String accessToken, final IBaseResultListener resultListener) {

@@ -34,16 +34,16 @@ public class PaymentAdaWxAppLayout extends BasePaymentLayout<ResultRequestAdaWxA
     public void onPaySucceed(final ThirdChannel channel, PayResult result) {
         // The third argument is a fixed label on success and cancel, but the raw failure reason on
         // failure.
-        TrackEvent.trackPay("ada_wx_app", "1", "success");
+        TrackEvent.trackPayResult("ada_wx_app", "1", "success");
     }
 
     @Override
     public void onPayCancel(final ThirdChannel channel) {
-        TrackEvent.trackPay("ada_wx_app", "0", "cancel");
+        TrackEvent.trackPayResult("ada_wx_app", "0", "cancel");
     }
 
     @Override
     public void onPayFailed(final ThirdChannel channel, String reason) {
-        TrackEvent.trackPay("ada_wx_app", "0", reason);
+        TrackEvent.trackPayResult("ada_wx_app", "0", reason);
     }
 }

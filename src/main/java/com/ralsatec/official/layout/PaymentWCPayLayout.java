@@ -34,16 +34,16 @@ public class PaymentWCPayLayout extends BasePaymentLayout<ResultRequestWeichat> 
 
     @Override
     public void onPaySucceed(final ThirdChannel channel, PayResult result) {
-        TrackEvent.trackPay("wechat", "1", "success");
+        TrackEvent.trackPayResult("wechat", "1", "success");
     }
 
     @Override
     public void onPayCancel(final ThirdChannel channel) {
-        TrackEvent.trackPay("wechat", "0", "cancel");
+        TrackEvent.trackPayResult("wechat", "0", "cancel");
     }
 
     @Override
     public void onPayFailed(final ThirdChannel channel, String reason) {
-        TrackEvent.trackPay("wechat", "0", reason);
+        TrackEvent.trackPayResult("wechat", "0", reason);
     }
 }

@@ -34,16 +34,16 @@ public class PaymentYinShengWxAppLayout extends BasePaymentLayout<ResultRequestA
 
     @Override
     public void onPaySucceed(final ThirdChannel channel, PayResult result) {
-        TrackEvent.trackPay("yinsheng_wx_app", "1", "success");
+        TrackEvent.trackPayResult("yinsheng_wx_app", "1", "success");
     }
 
     @Override
     public void onPayCancel(final ThirdChannel channel) {
-        TrackEvent.trackPay("yinsheng_wx_app", "0", "cancel");
+        TrackEvent.trackPayResult("yinsheng_wx_app", "0", "cancel");
     }
 
     @Override
     public void onPayFailed(final ThirdChannel channel, String reason) {
-        TrackEvent.trackPay("yinsheng_wx_app", "0", reason);
+        TrackEvent.trackPayResult("yinsheng_wx_app", "0", reason);
     }
 }

@@ -51,7 +51,7 @@ public class MixChannelModePayDialog extends BaseFullscreenDialog {
         ThirdSdk.getInstance().pay(activity, this.payInfo, new OnPayListener() {
             @Override
             public void onPaySucceed(ThirdChannel channel, PayResult result) {
-                TrackEvent.trackThirdPay(selectedChannel.getTag(), "1", "success");
+                TrackEvent.trackPayResult(selectedChannel.getTag(), "1", "success");
                 // Success reports the SDK's own status, cancel reports 2 and failure reports 1.
                 // Each then clears all dialogs on the main thread.
                 MixChannelModePayDialog.this.onPayResult(payParams, result.getStatus());
@@ -61,7 +61,7 @@ public class MixChannelModePayDialog extends BaseFullscreenDialog {
 
             @Override
             public void onPayCancel(ThirdChannel channel) {
-                TrackEvent.trackThirdPay(channel.getTag(), "0", "cancel");
+                TrackEvent.trackPayResult(channel.getTag(), "0", "cancel");
                 MixChannelModePayDialog.this.onPayResult(payParams, 2);
 
                 Utils.runOnMainThread(() -> this.showCancel());
@@ -69,7 +69,7 @@ public class MixChannelModePayDialog extends BaseFullscreenDialog {
 
             @Override
             public void onPayFailed(ThirdChannel channel, String reason) {
-                TrackEvent.trackThirdPay(channel.getTag(), "0", reason);
+                TrackEvent.trackPayResult(channel.getTag(), "0", reason);
                 MixChannelModePayDialog.this.onPayResult(payParams, 1);
 
                 Utils.runOnMainThread(() -> this.showFailed());

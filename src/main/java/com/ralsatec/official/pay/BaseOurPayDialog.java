@@ -8,7 +8,7 @@ import com.ralsatec.official.dialog.DialogManager;
 import com.ralsatec.official.entity.PayChannel;
 import com.ralsatec.official.entity.result.BaseResult;
 import com.ralsatec.official.entity.result.ResultPayListNew;
-import com.ralsatec.official.httplibrary.ApiClient;
+import com.ralsatec.official.httplibrary.AccountRequests;
 import com.ralsatec.official.listener.IBaseResultListener;
 import com.ralsatec.official.listener.IThirdPayListener;
 import com.ralsatec.official.util.ErrorReporter;
@@ -99,7 +99,7 @@ public abstract class BaseOurPayDialog extends BasePayDialog {
     public final void requestCheckOrderState() {
         Logger.d("requestCheckOrderState");
         if (isFinishing()) return;
-        ApiClient.getInstance().queryPayResult(activity, gameRole, userName,
+        AccountRequests.getInstance().queryOrder(activity, gameRole, userName,
                 new IBaseResultListener() {
                     @Override
                     public void onResult(final BaseResult baseResult) {

@@ -14,7 +14,7 @@ import com.ralsatec.official.activity.DialogHostActivity;
 import com.ralsatec.official.dialog.BaseViewDialog;
 import com.ralsatec.official.dialog.DialogManager;
 import com.ralsatec.official.dialog.adapter.ProtocolTipDialog;
-import com.ralsatec.official.entity.EntityParams;
+import com.ralsatec.official.entity.PaymentParams;
 import com.ralsatec.official.entity.result.ResultPayListNew;
 import com.ralsatec.official.global.GlobalStateManager;
 import com.ralsatec.official.util.Logger;
@@ -25,7 +25,7 @@ import com.ralsatec.official.util.Utils;
  * 支付弹窗基类，提供三方/自有支付共用逻辑：
  * - 提示文字 + 延迟关闭
  * - 支付结果回调（发送给 CP 游戏）
- * - 订单参数构建（EntityParams）
+ * - 订单参数构建（PaymentParams）
  * - 弹窗尺寸适配（横竖屏）
  * - 确认提示弹窗
  */
@@ -201,11 +201,11 @@ public abstract class BasePayDialog extends BaseViewDialog {
         return super.showDialog(message, cancelable);
     }
 
-    /** 组装 EntityParams，支持充值卡 / IMSI */
-    public EntityParams buildOrderParams(Context context, Bundle bundle,
+    /** 组装 PaymentParams，支持充值卡 / IMSI */
+    public PaymentParams buildOrderParams(Context context, Bundle bundle,
                                          int payType, long price,
                                          ResultPayListNew.Benefit benefit) {
-        EntityParams params = new EntityParams();
+        PaymentParams params = new PaymentParams();
         params.userName = bundle.getString("global.user.login_name");
         params.gameRole = bundle.getString("global.caller.game_role");
         params.gameServerId = bundle.getString("global.caller.game_server_id");

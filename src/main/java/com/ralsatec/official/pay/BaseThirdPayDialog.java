@@ -17,7 +17,7 @@ import com.ralsatec.official.dialog.DialogManager;
 import com.ralsatec.official.entity.result.BaseResult;
 import com.ralsatec.official.entity.result.ResultOrder;
 import com.ralsatec.official.entity.result.ResultRequest;
-import com.ralsatec.official.httplibrary.ApiClient;
+import com.ralsatec.official.httplibrary.AccountRequests;
 import com.ralsatec.official.lib.widget.fancybuttons.FancyButton;
 import com.ralsatec.official.listener.IBaseResultListener;
 import com.ralsatec.official.listener.IThirdPayListener;
@@ -182,7 +182,7 @@ public abstract class BaseThirdPayDialog<Result extends ResultRequest> extends B
             // The empty message stays for up to 3 s, then the content is shown.
             showMessageThenDismiss("", 3000, () -> hideLoadingDelayed());
         }
-        ApiClient.getInstance().queryOrderStatus(activity, orderNumber, userName,
+        AccountRequests.getInstance().queryOrderStateAsync(activity, orderNumber, userName,
                 new IBaseResultListener() {
 
                     private void handleResult(boolean showLoading, boolean showView,
@@ -338,18 +338,18 @@ public abstract class BaseThirdPayDialog<Result extends ResultRequest> extends B
     public final void payThirdParty() {
         boolean result = false;
         if (hasValidRequest()) {
-            TrackEvent.trackOrderEvent("c_p_order_topay",
+            TrackEvent.track("c_p_order_topay",
                     "result", "1",
                     "reason", "success");
             Logger.d("bp....");
             // startPay's result decides whether polling starts. On false, the launch-failed toast
             // shows and isPaying stays false, so onResume runs no check.
             result = startPay();
-            TrackEvent.payThirdResult(getTrackName(),
+            TrackEvent.trackPayResult(getTrackName(),
                     "1", "success");
         } else {
             Logger.d("bp....rrw..is..error:");
-            TrackEvent.trackOrderEvent("c_p_order_topay",
+            TrackEvent.track("c_p_order_topay",
                     "result", "0",
                     "reason", "no request result");
         }

@@ -9,10 +9,10 @@ import com.ralsatec.official.R;
 import com.ralsatec.official.analyze.TrackEvent;
 import com.ralsatec.official.dialog.DialogManager;
 import com.ralsatec.official.dialog.RealNameTipDialog;
-import com.ralsatec.official.entity.EntityParams;
+import com.ralsatec.official.entity.PaymentParams;
 import com.ralsatec.official.entity.result.BaseResult;
 import com.ralsatec.official.entity.result.ResultRequest;
-import com.ralsatec.official.httplibrary.ApiClient;
+import com.ralsatec.official.httplibrary.AccountRequests;
 import com.ralsatec.official.listener.IBaseResultListener;
 import com.ralsatec.official.listener.IFancyButtonClickListener;
 import com.ralsatec.official.util.ResourceUtils;
@@ -53,8 +53,8 @@ public class DepartmentPaymentDialog extends BasePayDialog {
         contentView.getDelegate().setBackgroundColor(0);
     }
 
-    public final EntityParams buildOrderRequest(Bundle caller) {
-        EntityParams params = new EntityParams();
+    public final PaymentParams buildOrderRequest(Bundle caller) {
+        PaymentParams params = new PaymentParams();
         params.loginName = caller.getString("global.user.login_name");
         params.gameRole = caller.getString("global.caller.game_role");
         params.gameServerId = caller.getString("global.caller.game_server_id");
@@ -73,10 +73,10 @@ public class DepartmentPaymentDialog extends BasePayDialog {
         TrackEvent.track("c_p_choice_type", "pay_type", "zyCoin");
         TrackEvent.track("c_p_click_pay", "pay_type", "zyCoin");
         TrackEvent.track("c_p_orderto_cs");
-        EntityParams params = buildOrderRequest(orderInfo);
+        PaymentParams params = buildOrderRequest(orderInfo);
         // The result is handled on the main thread because it dismisses dialogs, opens dialogs and
         // shows toasts.
-        ApiClient.getInstance().createOrder(activity, params, new IBaseResultListener() {
+        AccountRequests.getInstance().startPayByZyCoin(activity, params, new IBaseResultListener() {
             @Override
             public void onResult(BaseResult result) {
                 Utils.runOnMainThread(() -> {
@@ -86,7 +86,7 @@ public class DepartmentPaymentDialog extends BasePayDialog {
                     if (result.isSuccess()) {
                         TrackEvent.track("c_p_order_get", "result", "1", "reason", "success");
                         TrackEvent.track("c_p_order_topay", "result", "1", "reason", "success");
-                        TrackEvent.payThirdResult("zyCoin", "1", "success");
+                        TrackEvent.trackPayResult("zyCoin", "1", "success");
                         TrackEvent.trackResult("zyCoin", "1", "success");
                         DepartmentPaymentDialog.callPaySuccess(DepartmentPaymentDialog.this);
 

@@ -11,10 +11,10 @@ import android.view.View;
 import com.ralsatec.official.R;
 import com.ralsatec.official.analyze.TrackEvent;
 import com.ralsatec.official.dialog.DialogManager;
-import com.ralsatec.official.entity.EntityParams;
+import com.ralsatec.official.entity.PaymentParams;
 import com.ralsatec.official.entity.result.BaseResult;
 import com.ralsatec.official.entity.result.ResultPayListNew;
-import com.ralsatec.official.httplibrary.ApiClient;
+import com.ralsatec.official.httplibrary.AccountRequests;
 import com.ralsatec.official.listener.IBaseResultListener;
 import com.ralsatec.official.util.AccountManager;
 import com.ralsatec.official.util.ErrorReporter;
@@ -84,8 +84,8 @@ public class PayIndexDialog extends BasePayDialog {
         contentView.setVisibility(View.GONE);
     }
 
-    public final EntityParams buildPaymentRequest(Bundle caller) {
-        EntityParams params = new EntityParams();
+    public final PaymentParams buildPaymentRequest(Bundle caller) {
+        PaymentParams params = new PaymentParams();
         params.gameServerId = caller.getString("global.caller.game_server_id");
         params.imsi = caller.getString("global.device.imsi");
         params.loginName = caller.getString("global.user.login_name");
@@ -117,7 +117,7 @@ public class PayIndexDialog extends BasePayDialog {
                 return;
             }
 
-            EntityParams params = buildPaymentRequest(orderBundle);
+            PaymentParams params = buildPaymentRequest(orderBundle);
 
             Callback cb = new Callback() {
                 @Override
@@ -138,7 +138,7 @@ public class PayIndexDialog extends BasePayDialog {
 
             showMessageThenDismiss(getString(R.string.zzsdk_in_loading), 6000L, cb);
 
-            ApiClient.getInstance().getPaymentList(activity, params, new IBaseResultListener() {
+            AccountRequests.getInstance().getPaymentListNew(activity, params, new IBaseResultListener() {
                 @Override
                 public void onResult(BaseResult result) {
                     Utils.runOnMainThread(() -> {
@@ -193,8 +193,8 @@ public class PayIndexDialog extends BasePayDialog {
 
         // A retry clears the cache before fetching, so a failed retry leaves the cache empty.
         if (retry) cachedPaymentList = null;
-        EntityParams params = buildPaymentListRequest(c);
-        ApiClient.getInstance().getPaymentList(c, params, new IBaseResultListener() {
+        PaymentParams params = buildPaymentListRequest(c);
+        AccountRequests.getInstance().getPaymentListNew(c, params, new IBaseResultListener() {
             @Override
             public void onResult(BaseResult result) {
                 // Failed or other result types leave the cache as it is.
@@ -206,8 +206,8 @@ public class PayIndexDialog extends BasePayDialog {
         });
     }
 
-    public static EntityParams buildPaymentListRequest(Context context) {
-        EntityParams params = new EntityParams();
+    public static PaymentParams buildPaymentListRequest(Context context) {
+        PaymentParams params = new PaymentParams();
         params.gameServerId = Utils.getGameServerId(context);
         params.imsi = "";
         params.loginName = AccountManager.getInstance(context).getLoginName();

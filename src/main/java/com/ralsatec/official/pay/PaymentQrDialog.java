@@ -20,10 +20,10 @@ import com.google.zxing.qrcode.QRCodeWriter;
 
 import com.ralsatec.official.R;
 import com.ralsatec.official.analyze.TrackEvent;
-import com.ralsatec.official.entity.EntityParams;
+import com.ralsatec.official.entity.PaymentParams;
 import com.ralsatec.official.entity.result.BaseResult;
 import com.ralsatec.official.entity.result.ResultRequestFriend;
-import com.ralsatec.official.httplibrary.ApiClient;
+import com.ralsatec.official.httplibrary.AccountRequests;
 import com.ralsatec.official.listener.IBaseResultListener;
 import com.ralsatec.official.listener.SingleClickListener;
 import com.ralsatec.official.util.ErrorReporter;
@@ -154,8 +154,8 @@ public class PaymentQrDialog extends BaseOurPayDialog {
     public final void requestOrder() {
         startRefreshAnimation();
         // The new order reuses the original bundle, pay type, amount and benefit.
-        EntityParams params = buildOrderParams(activity, orderBundle, payChannel.payType, orderAmount, benefit);
-        ApiClient.getInstance().submitOrder(activity, payChannel.payType, params, new IBaseResultListener() {
+        PaymentParams params = buildOrderParams(activity, orderBundle, payChannel.payType, orderAmount, benefit);
+        AccountRequests.getInstance().charge(activity, payChannel.payType, params, new IBaseResultListener() {
             @Override
             public void onResult(final BaseResult result) {
                 // The result touches views, so it is handled on the main thread.
@@ -168,7 +168,7 @@ public class PaymentQrDialog extends BaseOurPayDialog {
                                 handleOrderResult(pay);
                             } else if (result.mErrorCode == 1011) {
                                 Log.e("ralsatec", "cpOrder repeat");
-                                TrackEvent.onEvent("c_p_order_get", "result", "0", "reason", "order repeat");
+                                TrackEvent.track("c_p_order_get", "result", "0", "reason", "order repeat");
                                 notifyCallerResult(1);
                             } else {
                                 // Other failures also go through handleOrderResult. A result of

@@ -48,6 +48,7 @@ public class Constants {
         REG_CODE("regCode.lg"),
         EMAIL_CODE("emailCode.lg"),
         THIRD_UNBIND_CODE("thirdUnbindCode.lg"),
+        THIRD_UNBIND("thirdUnbind.lg"),
         VERIFY_PHONE_CODE("verifyPhoneCode.lg"),
         VERIFY_ACCOUNT_PHONE("verifyAccountPhone.lg"),
         VERIFY_EMAIL_CODE("verifyEmailCode.lg"),

@@ -70,8 +70,8 @@ public class JsBridge {
                 case "pay_detail": {
                     if (params != null) {
                         int payType = params.optInt("pay_type");
-                        TrackEvent.trackParam("c_p_choice_type", "pay_type", TrackEvent.payTypeName(payType));
-                        TrackEvent.trackParam("c_p_click_pay", "pay_type", TrackEvent.payTypeName(payType));
+                        TrackEvent.track("c_p_choice_type", "pay_type", TrackEvent.payTypeName(payType));
+                        TrackEvent.track("c_p_click_pay", "pay_type", TrackEvent.payTypeName(payType));
                         double payAmount = params.optDouble("pay_amount");
                         String payNid = params.optString("pay_nid");
                         JSONObject vobj = null;

@@ -21,7 +21,7 @@ import com.ralsatec.official.dialog.TouristRemainingTimeTip;
 import com.ralsatec.official.entity.result.BaseResult;
 import com.ralsatec.official.entity.result.ResultTouristStatus;
 import com.ralsatec.official.floating.TouristSurplusTimeFloat;
-import com.ralsatec.official.httplibrary.ApiClient;
+import com.ralsatec.official.httplibrary.AccountRequests;
 import com.ralsatec.official.listener.IBaseResultListener;
 import com.ralsatec.official.service.FloatController;
 import com.ralsatec.official.service.ServiceManager;
@@ -249,7 +249,7 @@ public class OnlineDurationUtil {
                                 if (null != reportTimer && null == monitorTimer) {
                                     // 判断用户是否登录, 未登录用户不调用上报函数
                                     if (!TextUtils.isEmpty(AccountManager.getInstance(activity).getUserId())) {
-                                        ApiClient.getInstance().reportStatus(activity, "0");  // 上报离线
+                                        AccountRequests.getInstance().switchStatus(activity, "0");  // 上报离线
                                     }
                                 }
                                 foreground = false;
@@ -301,7 +301,7 @@ public class OnlineDurationUtil {
                 // Uploads only when the heartbeat is enabled in config or the user is not an
                 // adult. Otherwise the timer stops itself, which also sets needsRestart.
                 if ((null != Utils.getResultConf() &&  Utils.getResultConf().getHeartEnable() == 1) || !LoginState.adult) {
-                    ApiClient.getInstance().uploadOnlineDuration(context, onlineDuration, new IBaseResultListener() {
+                    AccountRequests.getInstance().uploadTouristStatus(context, onlineDuration, new IBaseResultListener() {
                         @Override
                         public void onResult(final BaseResult result) {
                             Utils.runOnMainThread(new Runnable() {
@@ -437,7 +437,7 @@ public class OnlineDurationUtil {
             if (null != monitorTimer) {
                 // 判断用户是否登录, 未登录用户不调用上报函数
                 if (!TextUtils.isEmpty(AccountManager.getInstance(activity).getUserId())) {
-                    ApiClient.getInstance().reportStatus(activity, "1");  // 上报在线
+                    AccountRequests.getInstance().switchStatus(activity, "1");  // 上报在线
                 }
                 Logger.d("ReportOnlineDurationUtil...stopMonitorTimer");
                 monitorTimer.cancel();

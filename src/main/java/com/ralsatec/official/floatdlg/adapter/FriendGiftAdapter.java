@@ -17,7 +17,7 @@ import com.ralsatec.official.entity.result.BaseResult;
 import com.ralsatec.official.entity.result.ReceiveGiftResult;
 import com.ralsatec.official.floatdlg.fragment.FriendRecordFragment;
 import com.ralsatec.official.floatdlg.fragment.GiftDetailFragment;
-import com.ralsatec.official.httplibrary.ApiClient;
+import com.ralsatec.official.httplibrary.AccountRequests;
 import com.ralsatec.official.listener.IBaseResultListener;
 import com.ralsatec.official.listener.SingleClickListener;
 import com.ralsatec.official.util.AccountManager;
@@ -177,7 +177,7 @@ public class FriendGiftAdapter extends BaseAdapter {
      */
     public final void receiveGift(final Gift gift) {
         try {
-            ApiClient apiClientB = ApiClient.getInstance();
+            AccountRequests apiClientB = AccountRequests.getInstance();
             final String packageId = gift.giftId;
             final Context context2 = this.context;
             apiClientB.receiveGift(context2, packageId, new IBaseResultListener() {

@@ -18,7 +18,7 @@ import com.ralsatec.official.entity.result.BaseResult;
 import com.ralsatec.official.entity.result.ReceiveGiftResult;
 import com.ralsatec.official.floatdlg.FloatDialog;
 import com.ralsatec.official.floatdlg.fragment.GiftDetailFragment;
-import com.ralsatec.official.httplibrary.ApiClient;
+import com.ralsatec.official.httplibrary.AccountRequests;
 import com.ralsatec.official.listener.IBaseResultListener;
 import com.ralsatec.official.listener.SingleClickListener;
 import com.ralsatec.official.service.ServiceManager;
@@ -285,7 +285,7 @@ public class GetGiftAdapter extends BaseAdapter {
 
     // 请求领取礼包，成功后跳转详情页并复制礼包码
     public final void receiveGift(final Gift gift, final GetGiftViewHolder holder) {
-        ApiClient.getInstance().receiveGift(context, gift.giftId, new IBaseResultListener() {
+        AccountRequests.getInstance().receiveGift(context, gift.giftId, new IBaseResultListener() {
             public void onResult(BaseResult baseResult) {
                 // The result is handled on the main thread, and a success posts once more for the
                 // UI update.

@@ -22,7 +22,7 @@ import com.ralsatec.official.entity.GameInfo;
 import com.ralsatec.official.entity.result.BaseResult;
 import com.ralsatec.official.entity.result.ResultYouMayLikeDetail;
 import com.ralsatec.official.floatdlg.VideoActivity;
-import com.ralsatec.official.httplibrary.ApiClient;
+import com.ralsatec.official.httplibrary.AccountRequests;
 import com.ralsatec.official.lib.widget.fancybuttons.FancyButton;
 import com.ralsatec.official.listener.IBaseResultListener;
 import com.ralsatec.official.util.CommonUtils;
@@ -154,7 +154,7 @@ public class YouMayLikeDetailFragment extends BaseFloatFragment implements View.
 
     public final void loadDetail() {
         CommonUtils.showLoading(context, false);
-        ApiClient.getInstance().getYouMayLikeDetail(context, gameId, new IBaseResultListener() {
+        AccountRequests.getInstance().youMayLikeGameDetail(context, gameId, new IBaseResultListener() {
             @Override
             public void onResult(final BaseResult response) {
                 // The cast relies on this call always delivering a ResultYouMayLikeDetail; a null
@@ -289,7 +289,7 @@ public class YouMayLikeDetailFragment extends BaseFloatFragment implements View.
                 // browser, sends the claim for giftId.
                 awaitingGiftPick = true;
                 CommonUtils.showLoading(context, false);
-                ApiClient.getInstance().reportGameDownload(context, gameId, new IBaseResultListener() {
+                AccountRequests.getInstance().uploadIsFinishedReceivingCondition(context, gameId, new IBaseResultListener() {
                     @Override
                     public void onResult(final BaseResult response) {
                         Utils.runOnMainThread(new Runnable() {
@@ -329,7 +329,7 @@ public class YouMayLikeDetailFragment extends BaseFloatFragment implements View.
             // Cleared before the claim request so a later resume does not send it a second time.
             awaitingGiftPick = false;
             CommonUtils.showLoading(context, false);
-            ApiClient.getInstance().receiveGift(context, giftId, new IBaseResultListener() {
+            AccountRequests.getInstance().receiveGift(context, giftId, new IBaseResultListener() {
                 @Override
                 public void onResult(final BaseResult response) {
                     Utils.runOnMainThread(new Runnable() {

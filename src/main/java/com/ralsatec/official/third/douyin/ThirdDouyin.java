@@ -162,18 +162,18 @@ public class ThirdDouyin extends BaseThird {
                                     if (resultCode == 0) {
                                         PayResult payResult = new PayResult();
                                         payResult.setStatus(0);
-                                        TrackEvent.payThirdResult("douyin", "1", "success");
+                                        TrackEvent.trackPayResult("douyin", "1", "success");
                                         listener.onPaySucceed(getChannel(), payResult);
                                     } else if (resultCode == 1) {
-                                        TrackEvent.payThirdResult("douyin", "0", "cancel");
+                                        TrackEvent.trackPayResult("douyin", "0", "cancel");
                                         listener.onPayCancel(getChannel());
                                     } else {
-                                        TrackEvent.payThirdResult("douyin", "0", errMsg);
+                                        TrackEvent.trackPayResult("douyin", "0", errMsg);
                                         listener.onPayFailed(getChannel(), errMsg);
                                     }
                                 }
                             } catch (Exception e) {
-                                TrackEvent.payThirdResult("douyin", "0", e.getMessage());
+                                TrackEvent.trackPayResult("douyin", "0", e.getMessage());
                                 listener.onPayFailed(getChannel(), e.getMessage());
                                 ErrorReporter.report(e);
                             }
@@ -182,7 +182,7 @@ public class ThirdDouyin extends BaseThird {
                 }
             }, false);
         } catch (Exception e) {
-            TrackEvent.payThirdResult("douyin", "0", e.getMessage());
+            TrackEvent.trackPayResult("douyin", "0", e.getMessage());
             listener.onPayFailed(getChannel(), e.getMessage());
             ErrorReporter.report(e);
         }

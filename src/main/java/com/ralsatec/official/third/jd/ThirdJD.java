@@ -87,7 +87,7 @@ public class ThirdJD extends BaseThird {
                     /**
                      * 支付成功
                      */
-                    TrackEvent.payThirdResult("jd", "1", "success");
+                    TrackEvent.trackPayResult("jd", "1", "success");
                     PayResult payResultTemp = new PayResult();
                     payResultTemp.setStatus(0);
                     payListener.onPaySucceed(this.getChannel(), payResultTemp);
@@ -95,13 +95,13 @@ public class ThirdJD extends BaseThird {
                     /***
                      * 支付失败
                      */
-                    TrackEvent.payThirdResult("jd", "0", "");
+                    TrackEvent.trackPayResult("jd", "0", "");
                     payListener.onPayFailed(this.getChannel(), "");
                 } else if ("JDP_PAY_CANCEL".equalsIgnoreCase(payResult)) {
                     /***
                      * 支付取消
                      */
-                    TrackEvent.payThirdResult("jd", "0", "cancel");
+                    TrackEvent.trackPayResult("jd", "0", "cancel");
                     payListener.onPayCancel(this.getChannel());
                 }
 
@@ -109,7 +109,7 @@ public class ThirdJD extends BaseThird {
                 // Unparsable result JSON is tracked and reported as a failure with the message
                 // "exception".
                 e.printStackTrace();
-                TrackEvent.payThirdResult("jd", "0", "exception");
+                TrackEvent.trackPayResult("jd", "0", "exception");
                 payListener.onPayFailed(this.getChannel(), "exception");
             }
         }
