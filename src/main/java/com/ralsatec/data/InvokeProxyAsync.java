@@ -4,7 +4,7 @@ import android.util.Log;
 import android.webkit.JavascriptInterface;
 
 import com.ralsatec.official.util.TaskExecutor;
-import com.ralsatec.utils.ThreadUtils;
+import com.ralsatec.official.util.Utils;
 
 import java.text.MessageFormat;
 
@@ -68,7 +68,7 @@ public class InvokeProxyAsync {
     private void runAsync(String param, String taskId) {
         Object ret = fn.invoke(handler, name, param);
         // the result has to be handed to the WebView on the main thread
-        ThreadUtils.runOnMainThread(() -> returnResult(ret, taskId));
+        Utils.runOnMainThread(() -> returnResult(ret, taskId));
     }
 
     @JavascriptInterface

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.ralsatec.RalsaTec;
 import com.ralsatec.bean.UserInfo;
-import com.ralsatec.common.ErrorCode;
+import com.ralsatec.official.common.ResultCode;
 import com.ralsatec.official.util.ErrorReporter;
 import com.ralsatec.http.HttpApi;
 import com.ralsatec.listener.ILoginListener;
@@ -69,7 +69,7 @@ public class ActiveCodeDialog extends ActivityDialog {
         String code = activeCodeInput.getText().toString();
         // Empty input only shows a toast. No request is sent.
         if (TextUtils.isEmpty(code)) {
-            Toast.makeText(activity,ErrorCode.ENTER_ACTIVE.getCodeAndTip(activity),Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity,ResultCode.ENTER_ACTIVE.getCodeAndTip(activity),Toast.LENGTH_SHORT).show();
             return;
         }
         HttpApi.getInstance().activeCode(activity, code, new ILoginListener() {

@@ -3,7 +3,7 @@ package com.ralsatec.utils;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.ralsatec.analyze.DataAnalyzeUtils;
+import com.ralsatec.official.analyze.TrackEvent;
 import com.ralsatec.official.util.ErrorReporter;
 import com.ralsatec.official.util.TaskExecutor;
 
@@ -135,13 +135,13 @@ public class NetSpeedChecker {
             }
 
             connection.disconnect();
-            DataAnalyzeUtils.netDomainStatus(domain, timeDelta, code, "");
+            TrackEvent.netDomainStatus(domain, timeDelta, code, "");
 
         } catch (Exception ex) {
             timeDelta = FAILED_DELAY;
 
             ErrorReporter.report(ex);
-            DataAnalyzeUtils.netDomainStatus(domain, timeDelta, -1, "exception:" + ex.getMessage());
+            TrackEvent.netDomainStatus(domain, timeDelta, -1, "exception:" + ex.getMessage());
         }
 
         return timeDelta;

@@ -3,7 +3,7 @@ package com.ralsatec.utils;
 import android.content.Context;
 import android.util.Log;
 
-import com.ralsatec.analyze.TrackEvent;
+import com.ralsatec.official.analyze.TrackEvent;
 import com.ralsatec.data.JsData;
 import com.ralsatec.data.WebViewHandler;
 import com.ralsatec.dialog.WebViewDialog;
@@ -118,7 +118,7 @@ public class WebBridge {
                     break;
                 }
                 case "buriedPoint":
-                    TrackEvent.webPoint(webHandler.getContext(), paramsObj);
+                    TrackEvent.trackBuriedPoint(webHandler.getContext(), paramsObj);
                     break;
                 default:
                     break;

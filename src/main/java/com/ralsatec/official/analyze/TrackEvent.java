@@ -118,4 +118,11 @@ public class TrackEvent {
     public static String payTypeName(int payType) {
         return "pay_type_" + payType;
     }
+
+    /**
+     * How long a request to a domain took (ms; 999999 when it failed), its HTTP code and a note.
+     */
+    public static void netDomainStatus(String domain, long delay, int code, String msg) {
+        track("c_net_domain", "domain", domain, "delay", delay, "code", code, "msg", msg);
+    }
 }

@@ -43,7 +43,8 @@ public enum ResultCode {
     QUICK_LOGIN_FAILED(1401, "一键登录失败，请使用其他方式登录"),
     BIND_FAILED(1402, "绑定失败"),
     AGREE_PROTOCOL(1403, "请先阅读并同意用户协议和隐私政策"),
-    JUMP_ERROR(1404, "跳转失败");
+    JUMP_ERROR(1404, "跳转失败"),
+    ENTER_ACTIVE(1405, "请输入激活码");
 
     private final int code;
     private final String message;
