@@ -15,8 +15,8 @@ import com.ralsatec.error.ErrorUtils;
 import com.ralsatec.http.HttpApi;
 import com.ralsatec.listener.ILoginListener;
 import com.ralsatec.utils.DeviceIdManager;
-import com.ralsatec.utils.ResourceUtils;
-import com.ralsatec.widget.FancyButton;
+import com.ralsatec.official.util.ResourceUtils;
+import com.ralsatec.official.lib.widget.fancybuttons.FancyButton;
 
 import java.util.Map;
 
@@ -48,8 +48,8 @@ public class ActiveCodeDialog extends ActivityDialog {
     public void initViews() {
         try {
             setTitle(ResourceUtils.getString(activity,"hu_text_active_code_input"));
-            activeCodeInput = (EditText) findViewById(ResourceUtils.getViewId(activity,"hu_edt_active"));
-            confirmButton = (FancyButton) findViewById(ResourceUtils.getViewId(activity,"hu_btn_confirm"));
+            activeCodeInput = (EditText) findViewById(ResourceUtils.getId(activity,"hu_edt_active"));
+            confirmButton = (FancyButton) findViewById(ResourceUtils.getId(activity,"hu_btn_confirm"));
             confirmButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ralsatec.error.ErrorUtils;
-import com.ralsatec.utils.ResourceUtils;
+import com.ralsatec.official.util.ResourceUtils;
 
 /**
  * Dialog built entirely in code: a title, a message and either a pair of buttons or one centered

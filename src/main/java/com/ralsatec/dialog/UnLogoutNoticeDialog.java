@@ -14,8 +14,8 @@ import com.ralsatec.RalsaTec;
 import com.ralsatec.bean.UserInfo;
 import com.ralsatec.channel.sample.User;
 import com.ralsatec.utils.DeviceIdManager;
-import com.ralsatec.utils.ResourceUtils;
-import com.ralsatec.widget.FancyButton;
+import com.ralsatec.official.util.ResourceUtils;
+import com.ralsatec.official.lib.widget.fancybuttons.FancyButton;
 
 import java.util.Map;
 
@@ -48,14 +48,14 @@ public class UnLogoutNoticeDialog extends ActivityDialog implements View.OnClick
     @Override
     public void initViews() {
         Log.d(LOG_TAG, "UnLogoutNoticeDialog Start...");
-        TextView applyTime=(TextView)findViewById(ResourceUtils.getViewId(activity,"apply_time_txt"));
+        TextView applyTime=(TextView)findViewById(ResourceUtils.getId(activity,"apply_time_txt"));
         // userInfo comes from the "user_Info" param and must be non-null by the time views are
         // built.
         uid = userInfo.getUid();
         // The format string receives actionTime first, then uid.
         applyTime.setText(String.format(ResourceUtils.getString(activity, "hu_account_delete_tips2"), actionTime, uid));
 
-        FancyButton next_btn=(FancyButton) findViewById(ResourceUtils.getViewId(activity,"next_btn"));
+        FancyButton next_btn=(FancyButton) findViewById(ResourceUtils.getId(activity,"next_btn"));
         next_btn.setDisableBackgroundColor(ResourceUtils.getColor(activity,"hu_active_hint_txt_color"));
         next_btn.setTextColor(ResourceUtils.getColor(activity,"hu_protocol_bg_color"));
         // Starts disabled. updateProtocolState enables it when the checkbox is checked.
@@ -63,10 +63,10 @@ public class UnLogoutNoticeDialog extends ActivityDialog implements View.OnClick
         next_btn.setBackgroundColor(ResourceUtils.getColor(activity,"hu_active_hint_txt_color"));
         next_btn.setOnClickListener(this);
 
-        FancyButton switchAccountBtn=(FancyButton)findViewById(ResourceUtils.getViewId(activity,"switch_account_btn"));
+        FancyButton switchAccountBtn=(FancyButton)findViewById(ResourceUtils.getId(activity,"switch_account_btn"));
         switchAccountBtn.setOnClickListener(this);
 
-        CheckBox auth_protocol_cb =(CheckBox)findViewById(ResourceUtils.getViewId(activity,"protocol_check_box"));
+        CheckBox auth_protocol_cb =(CheckBox)findViewById(ResourceUtils.getId(activity,"protocol_check_box"));
         auth_protocol_cb.setOnCheckedChangeListener((compoundButton,b)-> {
             updateProtocolState(next_btn,compoundButton, b);
         });
@@ -74,13 +74,13 @@ public class UnLogoutNoticeDialog extends ActivityDialog implements View.OnClick
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == ResourceUtils.getViewId(activity, "next_btn")) {
+        if (v.getId() == ResourceUtils.getId(activity, "next_btn")) {
             // The dialog closes before the callback runs. The "cancle_del" param must hold a
             // non-null ConfirmCallback.
             closeSelf();
             callback.onConfirm();
             Log.d(LOG_TAG, "UnLogoutNoticeDialog click next button...");
-        } else if (v.getId() == ResourceUtils.getViewId(activity, "switch_account_btn")) {
+        } else if (v.getId() == ResourceUtils.getId(activity, "switch_account_btn")) {
             // The switch listener gets the current userInfo before the stack is cleared. The login
             // then goes through the channel factory if one exists, else through
             // User.switchAccount.

@@ -17,7 +17,7 @@ import com.ralsatec.data.Consts;
 import com.ralsatec.data.WebViewHandler;
 import com.ralsatec.listener.IKickListener;
 import com.ralsatec.utils.DeviceIdManager;
-import com.ralsatec.utils.ResourceUtils;
+import com.ralsatec.official.util.ResourceUtils;
 import com.ralsatec.utils.WebBridge;
 
 import java.util.Map;

@@ -13,7 +13,7 @@ import com.ralsatec.official.util.Constants;
 import com.ralsatec.official.util.Logger;
 import com.ralsatec.official.util.Utils;
 import com.ralsatec.official.util.SdkMethodInvoker;
-import com.ralsatec.official.util.ResourceIds;
+import com.ralsatec.official.util.ResourceUtils;
 import com.ralsatec.official.util.LoginService;
 import com.ralsatec.official.webbridge.JsBridgeConfig;
 import com.ralsatec.official.webbridge.PageContext;
@@ -79,8 +79,8 @@ public class CustomWebAct extends ScreenBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TrackEvent.track("c_close_account");
-        setContentView(ResourceIds.resolve(this, R.layout.zzsdk_custom_web_activity));
-        webView = (WebView) findViewById(ResourceIds.resolve(this, R.id.activity_web_view));
+        setContentView(ResourceUtils.getResId(this, R.layout.zzsdk_custom_web_activity));
+        webView = (WebView) findViewById(ResourceUtils.getResId(this, R.id.activity_web_view));
         if (Utils.getResultConf() != null) {
             url = Utils.getResultConf()
                     .getLogoutUrl();

@@ -109,11 +109,11 @@ public class ZZActivity extends ScreenBaseActivity implements ActivityMarker {
                 // Auto-login is off unless the caller sets it.
                 boolean autoLogin = b.getBoolean("global.caller.login_auto_start", false);
                 clazz = IndexDialog.class;
-                DialogManager.showDialog(this, clazz, DialogManager.newParams()
+                DialogManager.showDialogWithParams(this, clazz, DialogManager.newParams()
                         .with("key_auto_login", autoLogin));
                 break;
             case 2: // payment
-                DialogManager.ParamBuilder<String, Object> dialogParams;
+                DialogManager.ParamMap dialogParams;
                 // Department payments show an overlay and a close button; the regular payment
                 // index shows neither.
                 if (Utils.isDepartment(this)) {
@@ -132,10 +132,10 @@ public class ZZActivity extends ScreenBaseActivity implements ActivityMarker {
                             .with("key_show_close", false);
 
                 }
-                DialogManager.showPaymentDialog(this, clazz, dialogParams, true);
+                DialogManager.createAndShow(this, clazz, dialogParams, true);
                 break;
             case 12: // account center
-                DialogManager.showDialog(this, AccountCenterNewDialog.class, DialogManager.newParams()
+                DialogManager.showDialogWithParams(this, AccountCenterNewDialog.class, DialogManager.newParams()
                         .with("key_show_close", true)
                         .with("key_show_back", false));
                 break;
@@ -149,7 +149,7 @@ public class ZZActivity extends ScreenBaseActivity implements ActivityMarker {
                 if (TextUtils.isEmpty(url)) {
                     return;
                 }
-                DialogManager.showDialog(this, AuthLoginDialog.class, DialogManager.newParams()
+                DialogManager.showDialogWithParams(this, AuthLoginDialog.class, DialogManager.newParams()
                         .with("key_show_back", false)
                         .with("key_show_close", false)
                         .with("functionUrl", url));
@@ -166,7 +166,7 @@ public class ZZActivity extends ScreenBaseActivity implements ActivityMarker {
                 if (voucherResult == null) {
                     return;
                 }
-                DialogManager.showDialog(this, PayGetVoucherDialog.class, DialogManager.newParams()
+                DialogManager.showDialogWithParams(this, PayGetVoucherDialog.class, DialogManager.newParams()
                         .with("key_show_back", false)
                         .with("key_show_close", true)
                         .with("payment_voucher_list", voucherResult.getBenefitNotes()));
@@ -179,7 +179,7 @@ public class ZZActivity extends ScreenBaseActivity implements ActivityMarker {
                 } else {
                     clazz = PayIndexDialog.class;
                 }
-                DialogManager.showPaymentDialog(this, clazz, DialogManager.newParams()
+                DialogManager.createAndShow(this, clazz, DialogManager.newParams()
                         .with("key_show_back", false)
                         .with("key_overlay", false)
                         .with("key_order_info", data)

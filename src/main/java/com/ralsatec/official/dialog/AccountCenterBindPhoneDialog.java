@@ -17,7 +17,6 @@ import com.ralsatec.official.lib.widget.fancybuttons.FancyButton;
 import com.ralsatec.official.listener.IBaseResultListener;
 import com.ralsatec.official.util.AccountManager;
 import com.ralsatec.official.util.CommonUtils;
-import com.ralsatec.official.util.ResourceLookup;
 import com.ralsatec.official.util.ResourceUtils;
 import com.ralsatec.official.util.Utils;
 
@@ -48,11 +47,11 @@ public class AccountCenterBindPhoneDialog extends BaseFullscreenDialog {
      * ClassCastException.
      */
     @Override
-    public void applyArguments(Map<String, Object> dataBundle) {
-        super.applyArguments(dataBundle);
-        action = (String) getArg("action");
-        oldPhone = (String) getArg("oldPhone");
-        verifyToken = (String) getArg("verifyToken");
+    public void setParams(Map<String, Object> dataBundle) {
+        super.setParams(dataBundle);
+        action = (String) getParam("action");
+        oldPhone = (String) getParam("oldPhone");
+        verifyToken = (String) getParam("verifyToken");
     }
 
     @Override
@@ -85,7 +84,7 @@ public class AccountCenterBindPhoneDialog extends BaseFullscreenDialog {
             // layout's defaults.
             if (action.equals("findPwd")) {
                 contentText.setVisibility(View.GONE);
-                titleText.setText(getResString(com.ralsatec.official.R.string.zzsdk_found_pwd));
+                titleText.setText(getString(com.ralsatec.official.R.string.zzsdk_found_pwd));
                 phoneInput.setHint("请输入您需找回密码的手机号");
             } else if (action.equals("phoneChange")) {
                 titleText.setText("更换绑定手机");
@@ -144,7 +143,7 @@ public class AccountCenterBindPhoneDialog extends BaseFullscreenDialog {
         // request.
         if (action.equals("phoneChange")) {
             if (phone.equals(oldPhone)) {
-                Utils.showToast(getResString(R.string.zzsdk_phone_same));
+                Utils.showToast(getString(R.string.zzsdk_phone_same));
             } else {
                 sendPhoneChangeCode(oldPhone, phone);
             }
@@ -203,16 +202,16 @@ public class AccountCenterBindPhoneDialog extends BaseFullscreenDialog {
     private void onPhoneChangeResult(BaseResult result, final String newPhone, String oldPhone) {
         hideLoading(); // 取消loading
         if (result != null && result.isSuccess()) {
-            Utils.showToast(ResourceLookup.getString(activity, "zzsdk_get_code_succeed"));
+            Utils.showToast(ResourceUtils.getString(activity, "zzsdk_get_code_succeed"));
             TrackEvent.trackSmsResult(newPhone, 11, 1, "");
-            DialogNavigator.DialogArgs<String, Object> params = createArgs();
+            DialogManager.ParamMap params = DialogManager.newParams();
             params.with("key_show_close", false);
             params.with("key_show_back", true);
             params.with("phone", newPhone);
             params.with("oldPhone", oldPhone);
             params.with("verifyToken", verifyToken);
             params.with("action", "bindNewPhone");
-            DialogNavigator.showDialogWithParams(activity, AccountCenterSMSDialog.class, params);
+            DialogManager.showDialogWithParams(activity, AccountCenterSMSDialog.class, params);
         } else {
             if (result == null) {
                 TrackEvent.trackSmsResult(newPhone, 11, 0, "网络异常");
@@ -237,13 +236,13 @@ public class AccountCenterBindPhoneDialog extends BaseFullscreenDialog {
                     public void run() {
                         hideLoading(); // 取消loading
                         if (result != null && result.isSuccess()) {
-                            Utils.showToast(ResourceLookup.getString(activity, "zzsdk_get_code_succeed"));
-                            DialogNavigator.DialogArgs<String, Object> params = createArgs();
+                            Utils.showToast(ResourceUtils.getString(activity, "zzsdk_get_code_succeed"));
+                            DialogManager.ParamMap params = DialogManager.newParams();
                             params.with("key_show_close", false);
                             params.with("key_show_back", true);
                             params.with("phone", phone);
                             params.with("action", "findPwd");
-                            DialogNavigator.showDialogWithParams(activity, AccountCenterSMSDialog.class, params);
+                            DialogManager.showDialogWithParams(activity, AccountCenterSMSDialog.class, params);
                         } else {
                             CommonUtils.showResultError(activity, result, null);
                         }
@@ -288,8 +287,8 @@ public class AccountCenterBindPhoneDialog extends BaseFullscreenDialog {
     private void onBindResult(final BaseResult result, final String phone) {
         hideLoading(); // 取消loading
         if (result != null && result.isSuccess()) {
-            Utils.showToast(ResourceLookup.getString(activity, "zzsdk_get_code_succeed"));
-            DialogNavigator.DialogArgs<String, Object> params = createArgs();
+            Utils.showToast(ResourceUtils.getString(activity, "zzsdk_get_code_succeed"));
+            DialogManager.ParamMap params = DialogManager.newParams();
             params.with("key_show_close", false);
             params.with("key_show_back", true);
             params.with("phone", phone);
@@ -300,7 +299,7 @@ public class AccountCenterBindPhoneDialog extends BaseFullscreenDialog {
                 params.with("action", "bindPhone");
             }
             trackBindPhone(phone, 1, "");
-            DialogNavigator.showDialogWithParams(activity, AccountCenterSMSDialog.class, params);
+            DialogManager.showDialogWithParams(activity, AccountCenterSMSDialog.class, params);
         } else {
             if (result == null) {
                 trackBindPhone(phone, 0, "服务器异常");
@@ -321,8 +320,8 @@ public class AccountCenterBindPhoneDialog extends BaseFullscreenDialog {
     }
 
     @Override
-    public void onShow() {
-        super.onShow();
+    public void onShown() {
+        super.onShown();
         phoneInput.requestFocus();
         // new Handler() binds to the calling thread's looper. The keyboard is requested 100 ms
         // after focus rather than at once.
@@ -340,16 +339,16 @@ public class AccountCenterBindPhoneDialog extends BaseFullscreenDialog {
     }
 
     /**
-     * Back goes through DialogNavigator.dismissExcept rather than closing only this dialog.
+     * Back goes through DialogManager.dismissExcept rather than closing only this dialog.
      * findPwd keeps AccountLoginNewDialog; every other action keeps AccountCenterNewDialog.
      */
     @Override
     public void onBackPressed() {
         // from find pwd
         if (action.equals("findPwd")) {
-            DialogNavigator.dismissExcept(activity, AccountLoginNewDialog.class);
+            DialogManager.dismissExcept(activity, AccountLoginNewDialog.class);
         } else {
-            DialogNavigator.dismissExcept(activity, AccountCenterNewDialog.class);
+            DialogManager.dismissExcept(activity, AccountCenterNewDialog.class);
         }
     }
 }

@@ -26,7 +26,7 @@ import com.ralsatec.official.util.AccountManager;
 import com.ralsatec.official.util.CommonUtils;
 import com.ralsatec.official.util.Constants;
 import com.ralsatec.official.util.Logger;
-import com.ralsatec.official.util.ResourceLookup;
+import com.ralsatec.official.util.ResourceUtils;
 import com.ralsatec.official.util.Utils;
 
 import java.util.ArrayList;
@@ -58,15 +58,15 @@ public class AccountCenterDeviceManagerDialog extends BaseFullscreenDialog {
     }
 
     @Override
-    public void applyArguments(Map<String, Object> dataBundle) {
-        super.applyArguments(dataBundle);
+    public void setParams(Map<String, Object> dataBundle) {
+        super.setParams(dataBundle);
         // Read straight from the bundle and cast, so a value of another type throws
         // ClassCastException.
         Object object = dataBundle.get("device_data");
         deviceData = (AccountCenterLoginDevices) object;
         // Defaults to false. It decides which logout path runs after the current device is
         // deleted.
-        openFromFloat = getArgOrDefault("open_from_float", false);
+        openFromFloat = getParam("open_from_float", false);
     }
 
     @Override
@@ -83,11 +83,11 @@ public class AccountCenterDeviceManagerDialog extends BaseFullscreenDialog {
     public void initViews() {
 
         setFitsSystemWindows(false);
-        topLayout = (RelativeLayout) findViewById(ResourceLookup.getId(activity, "rl_d_top"));
-        manageButton = (TextView) findViewById(ResourceLookup.getId(activity, "tv_dv_mg"));
-        deviceListView = (ListView) findViewById(ResourceLookup.getId(activity, "lv_dvmg_list"));
-        cancelButton = (TextView) findViewById(ResourceLookup.getId(activity, "txtCancel"));
-        backButton = (ImageView) findViewById(ResourceLookup.getId(activity, "iv_back_ac"));
+        topLayout = (RelativeLayout) findViewById(ResourceUtils.getId(activity, "rl_d_top"));
+        manageButton = (TextView) findViewById(ResourceUtils.getId(activity, "tv_dv_mg"));
+        deviceListView = (ListView) findViewById(ResourceUtils.getId(activity, "lv_dvmg_list"));
+        cancelButton = (TextView) findViewById(ResourceUtils.getId(activity, "txtCancel"));
+        backButton = (ImageView) findViewById(ResourceUtils.getId(activity, "iv_back_ac"));
 
         deviceListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         adapter = new DeviceListAdapter(activity);
@@ -111,7 +111,7 @@ public class AccountCenterDeviceManagerDialog extends BaseFullscreenDialog {
         backButton.setOnClickListener(new SingleClickListener() {
             @Override
             public void onViewClick(View v) {
-                DialogNavigator.closeTop(activity);
+                DialogManager.closeTop(activity);
             }
         });
 
@@ -256,7 +256,7 @@ public class AccountCenterDeviceManagerDialog extends BaseFullscreenDialog {
                             listener.onRet("");
                         }
                     }
-                    DialogNavigator.dismissAll(activity);
+                    DialogManager.dismissAll(activity);
                 }
             } else {
                 CommonUtils.showResultError(activity, baseResult, null);

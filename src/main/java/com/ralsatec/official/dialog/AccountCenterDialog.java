@@ -35,8 +35,8 @@ public class AccountCenterDialog extends BaseViewDialog {
     }
 
     @Override
-    public void applyArguments(Map<String, Object> dataBundle) {
-        super.applyArguments(dataBundle);
+    public void setParams(Map<String, Object> dataBundle) {
+        super.setParams(dataBundle);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class AccountCenterDialog extends BaseViewDialog {
         super.onClick(v);
         int id = getViewId(v);
         if (id == R.id.account_logout_layout) {
-            DialogNavigator.showDialogWithParams(activity, SecurityVerifyDialog.class, createArgs());
+            DialogManager.showDialogWithParams(activity, SecurityVerifyDialog.class, DialogManager.newParams());
         } else if (id == R.id.modify_real_name_info_layout) {
 			// Status 3 when RealNameManager reports 100 or 101. Otherwise 2 for age 18 or more, 1
 			// for age 1 to 17, and 0 when the age is not positive.
@@ -137,9 +137,9 @@ public class AccountCenterDialog extends BaseViewDialog {
 					}
 				}
 			}
-			DialogNavigator.DialogArgs<String, Object> dialogArgs = createArgs();
+			DialogManager.ParamMap dialogArgs = DialogManager.newParams();
 			dialogArgs.with("KEY_REAL_NAME_STATUS", status);
-            DialogNavigator.showDialogWithParams(activity, RealNameInfoDialog.class, dialogArgs);
+            DialogManager.showDialogWithParams(activity, RealNameInfoDialog.class, dialogArgs);
         }
     }
 }

@@ -48,8 +48,8 @@ public class AccountCenterLinkDialog extends BaseFullscreenDialog {
     }
 
     @Override
-    public void initData(Map<String, Object> params) {
-        super.initData(params);
+    public void setParams(Map<String, Object> params) {
+        super.setParams(params);
         accountCenterInfo = UserManager.getInstance(activity).getAccountCenterInfo();
         // The caller must always pass "open_from_float", because a missing value would fail when
         // unboxed to boolean.
@@ -57,7 +57,7 @@ public class AccountCenterLinkDialog extends BaseFullscreenDialog {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         setTitle("关联账号详情");
         platformList = (ListView) findViewById(R.id.lv_link_ptf_list);
         platformList.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
@@ -93,7 +93,7 @@ public class AccountCenterLinkDialog extends BaseFullscreenDialog {
      * performs the unbind using the stored unbindToken.
      */
     public final void showUnbindTipDialog(boolean requestCode) {
-        DialogNavigator.showDialogWithParams(activity, ThirdPlatformUnBindTipDialog.class, DialogNavigator.createParams().with("key_show_back", false).with("key_show_close", false)
+        DialogManager.showDialogWithParams(activity, ThirdPlatformUnBindTipDialog.class, DialogManager.newParams().with("key_show_back", false).with("key_show_close", false)
                 .with("platform_id", selectedPlatform.getPlatformId()).with("platform", ConfigManager.getInstance().getPlatformName(activity, selectedPlatform.getPlatformId()))
                 .with("unbind_num", accountCenterInfo.bindStatus.unbindNum).with("call_back", new ThirdPlatformUnBindTipDialog.UnbindTipCallback() {
                     @Override
@@ -109,12 +109,12 @@ public class AccountCenterLinkDialog extends BaseFullscreenDialog {
 
     public final void showBindPhoneTip() {
         Logger.d("AccountCenterLinkDialog#getUnbindCode 当前三方账号未绑定手机号，启动绑定手机号流程");
-        DialogNavigator.showDialogWithParams(activity, ThirdPlatformBindTipDialog.class,
-                DialogNavigator.createParams().with("key_show_back", false).with("key_show_close", false)
+        DialogManager.showDialogWithParams(activity, ThirdPlatformBindTipDialog.class,
+                DialogManager.newParams().with("key_show_back", false).with("key_show_close", false)
                         .with("call_back", new ThirdPlatformBindTipDialog.Callback() {
                             @Override
                             public void onConfirm() {
-                                DialogNavigator.showDialogWithParams(activity, AccountCenterBindPhoneDialog.class, newParams().with("key_show_close", false)
+                                DialogManager.showDialogWithParams(activity, AccountCenterBindPhoneDialog.class, DialogManager.newParams().with("key_show_close", false)
                                         .with("key_show_back", true).with("action", "bindPhoneInUnbindFlow"));
                             }
                         }));
@@ -127,7 +127,7 @@ public class AccountCenterLinkDialog extends BaseFullscreenDialog {
         if (TextUtils.isEmpty(userId)) {
             userId = UserManager.getInstance(activity).getLastUserId();
         }
-        showLoadingWithMessage(R.string.zzsdk_wait);
+        showLoading(R.string.zzsdk_wait);
         HttpApi.getInstance().unbindThirdPlatform(activity, selectedPlatform.getPlat(), userId, unbindToken, new IBaseResultListener() {
             @Override
             public void onResult(BaseResult baseResult) {
@@ -211,7 +211,7 @@ public class AccountCenterLinkDialog extends BaseFullscreenDialog {
     public void onUnbindTokenReceived(String unbindToken) {
         Logger.d("unbindToken ->:" + unbindToken);
         this.unbindToken = unbindToken;
-        DialogNavigator.dismissExcept(activity, AccountCenterLinkDialog.class);
+        DialogManager.dismissExcept(activity, AccountCenterLinkDialog.class);
         showUnbindTipDialog(false);
     }
 
@@ -246,8 +246,8 @@ public class AccountCenterLinkDialog extends BaseFullscreenDialog {
                 trackGetCodeEvent(accountCenterInfo.phone, 1, "");
                 // The SMS dialog receives the selected platform and openFromFloat so it can finish
                 // the unbind itself.
-                DialogNavigator.showDialogWithParams(activity, AccountCenterSMSDialog.class,
-                        newParams().with("key_show_close", false).with("key_show_back", true).with("open_from_float", openFromFloat)
+                DialogManager.showDialogWithParams(activity, AccountCenterSMSDialog.class,
+                        DialogManager.newParams().with("key_show_close", false).with("key_show_back", true).with("open_from_float", openFromFloat)
                                 .with("phone", accountCenterInfo.phone).with("keyUnbindPlat", selectedPlatform).with("action", "unbind_third_plat"));
             } else {
                 DialogUtils.handleError(activity, baseResult, null);
@@ -274,7 +274,7 @@ public class AccountCenterLinkDialog extends BaseFullscreenDialog {
         // With no configured channel for this platform id, no third-party login is started.
         if (mThirdChannel == null) {
             Logger.d("AccountCenterLinkDialog#startThirdPlatBind mThirdChannel is null.");
-            DialogUtils.showToast(activity, getResString(ResourceUtils.getStringId(activity, "zzsdk_bind_failed")));
+            DialogUtils.showToast(activity, getString(ResourceUtils.getStringId(activity, "zzsdk_bind_failed")));
             return;
         }
         Logger.d("AccountCenterLinkDialog#startThirdPlatBind start third login mThirdChannel." + mThirdChannel.getTag());
@@ -324,7 +324,7 @@ public class AccountCenterLinkDialog extends BaseFullscreenDialog {
             hideLoading();
             if (null != baseResult && baseResult.isSuccess()) {
                 Logger.d("AccountCenterLinkDialog#startThirdPlatBind bindNoPhoneThirdPlatform baseResult:" + baseResult.getOriginalResponseData());
-                DialogUtils.showToast(activity, getResString(ResourceUtils.getStringId(activity, "zzsdk_bind_phone_success")));
+                DialogUtils.showToast(activity, getString(ResourceUtils.getStringId(activity, "zzsdk_bind_phone_success")));
 
                 // If the response body is not valid JSON, the exception skips the state update and
                 // row refresh below, although the success toast has already been shown.

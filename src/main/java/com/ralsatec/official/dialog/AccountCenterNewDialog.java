@@ -28,7 +28,6 @@ import com.ralsatec.official.util.ClickThrottle;
 import com.ralsatec.official.util.CommonUtils;
 import com.ralsatec.official.util.Constants;
 import com.ralsatec.official.util.Logger;
-import com.ralsatec.official.util.ResourceLookup;
 import com.ralsatec.official.util.ResourceUtils;
 import com.ralsatec.official.util.Utils;
 
@@ -69,8 +68,8 @@ public class AccountCenterNewDialog extends BaseFullscreenDialog implements View
     }
 
     @Override
-    public void onParamsReceived(Map<String, Object> params) {
-        super.onParamsReceived(params);
+    public void setParams(Map<String, Object> params) {
+        super.setParams(params);
         // Without should_callback the global state is set to 3 when the dialog opens. With it,
         // state 2 is set only after a confirmed account deletion in onActivityResult.
         shouldCallback = getParam("should_callback", false);
@@ -95,7 +94,7 @@ public class AccountCenterNewDialog extends BaseFullscreenDialog implements View
     @Override
     public void initViews() {
         setTitle("用户中心");
-        window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        getWindow().setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         loginMethodIcon = findViewById(R.id.zzsdk_img_account_center_login_method);
         loginMethodText = findViewById(R.id.zzsdk_tv_account_center_login_method);
         uidText = findViewById(R.id.zzsdk_tv_account_center_uid);
@@ -348,7 +347,7 @@ public class AccountCenterNewDialog extends BaseFullscreenDialog implements View
                     if (shouldCallback) {
                         GlobalStateManager.getInstance().setState(2);
                     }
-                    DialogManager.dismissAll(activity, true);
+                    DialogManager.clearAll(activity, true);
                     if (Constants.autoAccountDeleteListener != null) {
                         Constants.autoAccountDeleteListener.onDelete();
                     }
@@ -376,8 +375,8 @@ public class AccountCenterNewDialog extends BaseFullscreenDialog implements View
         }
         int buttonId = getViewId(view);
         if (buttonId == R.id.zzsdk_tv_bind_phone) {
-            DialogManager.show(activity, AccountCenterBindPhoneDialog.class,
-                buildParams().put("key_show_close", false)
+            DialogManager.showDialogWithParams(activity, AccountCenterBindPhoneDialog.class,
+                DialogManager.newParams().put("key_show_close", false)
                     .put("action", "bindPhone")
                     .put("key_show_back", true)
             );
@@ -401,7 +400,7 @@ public class AccountCenterNewDialog extends BaseFullscreenDialog implements View
                 if (Constants.currentAccount == null || userInfo == null || Constants.currentAccount.getSubAccountCount() - Constants.currentAccount.getDisabledSubAccountCount() <= 1) {
                     openLoginHistory();
                 } else {
-                    DialogManager.show(activity, SwitchSubAccountDialog.class, DialogManager.newParams()
+                    DialogManager.showDialogWithParams(activity, SwitchSubAccountDialog.class, DialogManager.newParams()
                             .put("key_show_back", true)
                             .put("key_show_close", false)
                             .put("sdk_user", userInfo)
@@ -412,7 +411,7 @@ public class AccountCenterNewDialog extends BaseFullscreenDialog implements View
             if (ClickThrottle.isInvalidClick(ClickThrottle.ClickGuardType.PRIVACY)) {
                 return;
             }
-            DialogManager.show(activity, ProtocolWebDialog.class, DialogManager.newParams()
+            DialogManager.showDialogWithParams(activity, ProtocolWebDialog.class, DialogManager.newParams()
                     .put("key_show_close", false)
                     .put("key_show_back", true)
                     .put("protocol_title", "隐私政策")
@@ -433,7 +432,7 @@ public class AccountCenterNewDialog extends BaseFullscreenDialog implements View
             CommonUtils.copyToClipboard(this.activity, uidText.getText().toString());
         } else if (buttonId == R.id.zzsdk_rl_big_member) {
             if (!CommonUtils.isWeChatInstalled(activity)) {
-                showTip("微信未安装");
+                showToast("微信未安装");
                 return;
             }
             // Marks a pending binding check so the next onResume refreshes the big-member info.
@@ -460,12 +459,12 @@ public class AccountCenterNewDialog extends BaseFullscreenDialog implements View
         } else if (buttonId == R.id.zzsdk_rl_dm) {
             // loginDevices is null until a fetch succeeds, and the device dialog receives it as
             // is.
-            DialogManager.show(activity, AccountCenterDeviceManagerDialog.class, DialogManager.newParams()
+            DialogManager.showDialogWithParams(activity, AccountCenterDeviceManagerDialog.class, DialogManager.newParams()
                 .put("device_data", loginDevices)
                 .put("open_from_float", openFromFloat));
         } else if (buttonId == R.id.zzsdk_rl_link) {
             Logger.d("点击关联账号:" + accountCenterInfo.bindStatus);
-            DialogManager.show(activity, AccountCenterLinkDialog.class, DialogManager.newParams()
+            DialogManager.showDialogWithParams(activity, AccountCenterLinkDialog.class, DialogManager.newParams()
                 .put("key_show_back", true)
                 .put("key_show_close", false)
                 .put("open_from_float", openFromFloat));
@@ -473,7 +472,7 @@ public class AccountCenterNewDialog extends BaseFullscreenDialog implements View
     }
 
     private void openLoginHistory() {
-        DialogManager.createAndShow(activity, LoginHistoryNewDialog.class, buildParams()
+        DialogManager.createAndShow(activity, LoginHistoryNewDialog.class, DialogManager.newParams()
                 .put("key_show_close", false)
                 .put("key_do_not_callback", true)
                 .put("key_open_login", false)
@@ -510,9 +509,9 @@ public class AccountCenterNewDialog extends BaseFullscreenDialog implements View
             hideLoading();
             if (result != null && result.isSuccess()) {
                 // 发起换绑定手机号成功，跳转到获取验证码页面
-                Utils.showToast(ResourceLookup.getString(activity, "zzsdk_get_code_succeed"));
+                Utils.showToast(ResourceUtils.getString(activity, "zzsdk_get_code_succeed"));
                 // The SMS dialog gets the same phone with action verifyOldPhone.
-                DialogManager.show(activity, AccountCenterSMSDialog.class, buildParams()
+                DialogManager.showDialogWithParams(activity, AccountCenterSMSDialog.class, DialogManager.newParams()
                     .put("key_show_close", false)
                     .put("key_show_back", true)
                     .put("phone", accountCenterInfo.phone)
@@ -551,8 +550,8 @@ public class AccountCenterNewDialog extends BaseFullscreenDialog implements View
             hideLoading();
             if (result != null && result.isSuccess()) {
                 // 获取解绑验证码成功，跳转到短信验证页面
-                Utils.showToast(ResourceLookup.getString(activity, "zzsdk_get_code_succeed"));
-                DialogManager.show(activity, AccountCenterSMSDialog.class, buildParams()
+                Utils.showToast(ResourceUtils.getString(activity, "zzsdk_get_code_succeed"));
+                DialogManager.showDialogWithParams(activity, AccountCenterSMSDialog.class, DialogManager.newParams()
                     .put("key_show_close", false)
                     .put("key_show_back", true)
                     .put("phone", accountCenterInfo.phone)

@@ -22,7 +22,7 @@ import com.ralsatec.official.entity.result.ResultBindInfo;
 import com.ralsatec.official.common.ErrorCodes;
 import com.ralsatec.official.global.GlobalStateManager;
 import com.ralsatec.official.httplibrary.ApiClient;
-import com.ralsatec.official.interfaces.DialogHandle;
+import com.ralsatec.official.interfaces.LayoutHost;
 import com.ralsatec.official.lib.widget.SecurityCodeViewNew;
 import com.ralsatec.official.listener.IBaseResultListener;
 import com.ralsatec.official.listener.IResultListener;
@@ -32,7 +32,6 @@ import com.ralsatec.official.util.CommonUtils;
 import com.ralsatec.official.util.ConnectionUtil;
 import com.ralsatec.official.util.Constants;
 import com.ralsatec.official.util.Logger;
-import com.ralsatec.official.util.ResourceLookup;
 import com.ralsatec.official.util.ResourceUtils;
 import com.ralsatec.official.util.TaskExecutor;
 import com.ralsatec.official.util.Utils;
@@ -69,13 +68,13 @@ public class AccountCenterSMSDialog extends BaseFullscreenDialog {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.zzsdk_dialog_account_center_sms;
     }
 
     @Override
-    public void readArguments(Map<String, Object> data) {
-        super.readArguments(data);
+    public void setParams(Map<String, Object> data) {
+        super.setParams(data);
         phone = (String) getParam("phone");
         action = (String) getParam("action");
         verifyToken = (String) getParam("verifyToken");
@@ -85,7 +84,7 @@ public class AccountCenterSMSDialog extends BaseFullscreenDialog {
         if (action.equals("unbind_third_plat")) {
             unbindPlat = (LinkedAccount) getParam("keyUnbindPlat");
         }
-        openFromFloat = getBooleanParam("open_from_float", false);
+        openFromFloat = getParam("open_from_float", false);
     }
 
     @Override
@@ -315,10 +314,10 @@ public class AccountCenterSMSDialog extends BaseFullscreenDialog {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        resendView.setText(activity.getString(ResourceUtils.getStringId(activity, R.string.zzsdk_count_down_new), String.valueOf(countdown)));
+                        resendView.setText(activity.getString(ResourceUtils.getResId(activity, R.string.zzsdk_count_down_new), String.valueOf(countdown)));
                         if (countdown == 0) {
                             cancelTimer();
-                            resendView.setText(ResourceUtils.getStringId(activity, R.string.zzsdk_resend_code));
+                            resendView.setText(ResourceUtils.getResId(activity, R.string.zzsdk_resend_code));
                             resendView.setEnabled(true);
                             countdown = 60;
                         }
@@ -370,7 +369,7 @@ public class AccountCenterSMSDialog extends BaseFullscreenDialog {
      * whether the unbound type is the account's linkType.
      */
     public static void onUnbindSuccess(Activity activity, int type, boolean openFromFloat, BaseResult baseResult) {
-        CommonUtils.showMessage(activity, activity.getString(ResourceLookup.getIdByName(activity, "zzsdk_account_unbind_phone_success")));
+        CommonUtils.showMessage(activity, activity.getString(ResourceUtils.getId(activity, "zzsdk_account_unbind_phone_success")));
         trackLinkLift(type);
         LoginHistory loginHistory = AccountManager.getInstance(activity).loginHistory;
         try {
@@ -385,7 +384,7 @@ public class AccountCenterSMSDialog extends BaseFullscreenDialog {
         // open and return to the account center.
         if (loginHistory.linkType != type) {
             // 刷新列表
-            DialogHandle dialog = DialogManager.findDialog(activity, AccountCenterLinkDialog.class);
+            LayoutHost dialog = DialogManager.findDialog(activity, AccountCenterLinkDialog.class);
             if (dialog != null) {
                 ((AccountCenterLinkDialog) dialog).updateBindStatus(type, 0);
             }
@@ -423,7 +422,7 @@ public class AccountCenterSMSDialog extends BaseFullscreenDialog {
     }
 
     public final void unbindWeGameAccount(String code) {
-        showLoadingMessage(R.string.zzsdk_wait);
+        showLoading(R.string.zzsdk_wait);
         ApiClient.getInstance().unbindWeGame(activity, unbindPlat.getUserId(), AccountManager.getInstance(activity).getAccessToken(), code, new IBaseResultListener() {
             @Override
             public void onResult(BaseResult baseResult) {
@@ -476,7 +475,7 @@ public class AccountCenterSMSDialog extends BaseFullscreenDialog {
 
     /**
      * Action-based send tracking covers the bind and old-phone flows. Platform-based tracking
-     * applies only when unbindPlat is set, which readArguments does only for unbind_third_plat.
+     * applies only when unbindPlat is set, which setParams does only for unbind_third_plat.
      */
     public final void trackSend(String phone, int result, String msg) {
         if (Objects.equals(action, "bindPhone") || Objects.equals(action, "bindPhoneInUnbindFlow")) {
@@ -528,7 +527,7 @@ public class AccountCenterSMSDialog extends BaseFullscreenDialog {
             // An unbind token is passed to the link dialog only if that dialog is open. It is not
             // kept in the stored info.
             if (!TextUtils.isEmpty(bindInfo.unbindToken)) {
-                DialogHandle dialog = DialogManager.findDialog(activity, AccountCenterLinkDialog.class);
+                LayoutHost dialog = DialogManager.findDialog(activity, AccountCenterLinkDialog.class);
                 if (dialog != null) {
                     ((AccountCenterLinkDialog) dialog).onUnbindTokenReceived(bindInfo.unbindToken);
                 }
@@ -540,7 +539,7 @@ public class AccountCenterSMSDialog extends BaseFullscreenDialog {
     }
 
     public final void sendFindPwdCode(final String phone, String code) {
-        showLoadingMessage(R.string.zzsdk_wait);
+        showLoading(R.string.zzsdk_wait);
         ApiClient.getInstance().verifyFindPwdCode(activity, phone, code, result -> postFindPwdResult(phone, result));
     }
 
@@ -558,16 +557,16 @@ public class AccountCenterSMSDialog extends BaseFullscreenDialog {
             CommonUtils.showMessage(activity, getString(R.string.zzsdk_check_phone_succeed));
             // The token returned here authorises the new password in AccountSetPwdDialog.
             DialogManager.showDialogWithParams(activity, AccountSetPwdDialog.class,
-                    newParams().put("key_show_close", false).put("key_show_back", true)
+                    DialogManager.newParams().put("key_show_close", false).put("key_show_back", true)
                             .put("phone", phone).put("verifyToken", findPwdResult.getToken()));
         } else {
-            String message = baseResult != null ? baseResult.getErrDesc() : getString(ResourceUtils.getStringId(activity, R.string.zzsdk_verify_fail));
+            String message = baseResult != null ? baseResult.getErrDesc() : getString(ResourceUtils.getResId(activity, R.string.zzsdk_verify_fail));
             Utils.showToast(message);
         }
     }
 
     public final void checkOldPhone(final String phone, String code) {
-        showLoadingMessage(R.string.zzsdk_wait);
+        showLoading(R.string.zzsdk_wait);
         ApiClient.getInstance().verifyOldPhone(activity, AccountManager.getInstance(activity).getAccessToken(),
                 phone, code, 1, new IBaseResultListener() {
                     @Override
@@ -583,11 +582,11 @@ public class AccountCenterSMSDialog extends BaseFullscreenDialog {
                                         // the old number for the "phoneChange" step.
                                         String token = ((ResultAccountOldPhone) baseResult).verifyToken;
                                         DialogManager.showDialogWithParams(activity, AccountCenterBindPhoneDialog.class,
-                                                newParams().put("key_show_close", false).put("key_show_back", true)
+                                                DialogManager.newParams().put("key_show_close", false).put("key_show_back", true)
                                                         .put("oldPhone", phone).put("verifyToken", token)
                                                         .put("action", "phoneChange"));
                                     } else {
-                                        String message = baseResult != null ? baseResult.getErrDesc() : getString(ResourceUtils.getStringId(activity, R.string.zzsdk_verify_fail));
+                                        String message = baseResult != null ? baseResult.getErrDesc() : getString(ResourceUtils.getResId(activity, R.string.zzsdk_verify_fail));
                                         Utils.showToast(message);
                                     }
                                 } catch (Exception e) {
@@ -601,7 +600,7 @@ public class AccountCenterSMSDialog extends BaseFullscreenDialog {
     }
 
     public final void submitPhoneChange(final String phone, String code, int changeType) {
-        showLoadingMessage(R.string.zzsdk_wait);
+        showLoading(R.string.zzsdk_wait);
         ApiClient.getInstance().changePhone(activity, AccountManager.getInstance(activity).getAccessToken(),
                 phone, code, changeType, new IBaseResultListener() {
                     @Override
@@ -641,10 +640,10 @@ public class AccountCenterSMSDialog extends BaseFullscreenDialog {
                                     if(action.equals("bindPhone")){
                                         CommonUtils.showMessage(activity, baseResult != null ? baseResult.getErrDesc() : ErrorCodes.BIND_FAILED.getCodeAndTip(activity));
                                     } else if (action.equals("bindNewPhone")) {
-                                        String message = baseResult != null ? baseResult.getErrDesc() : getString(ResourceUtils.getInstance(activity).resolveStringId(R.string.zzsdk_change_phone_fail));
+                                        String message = baseResult != null ? baseResult.getErrDesc() : getString(ResourceUtils.getResId(activity, R.string.zzsdk_change_phone_fail));
                                         Utils.showToast(message);
                                     } else if (action.equals("unBindPhone")){
-                                        String message = baseResult != null ? baseResult.getErrDesc() : getString(ResourceUtils.getInstance(activity).resolveStringId(R.string.zzsdk_verify_fail));
+                                        String message = baseResult != null ? baseResult.getErrDesc() : getString(ResourceUtils.getResId(activity, R.string.zzsdk_verify_fail));
                                         Utils.showToast(message);
                                     }
                                 }
@@ -655,7 +654,7 @@ public class AccountCenterSMSDialog extends BaseFullscreenDialog {
     }
 
     public final void unbindPhone(final String phone, String code) {
-        showLoadingMessage(R.string.zzsdk_wait);
+        showLoading(R.string.zzsdk_wait);
         ApiClient.getInstance().unbindPhone(activity, AccountManager.getInstance(activity).getAccessToken(),
                 phone, code, new IBaseResultListener() {
                     @Override

@@ -38,7 +38,7 @@ public class AccountCenterTipsDialog extends BaseViewDialog {
         setTitle(R.string.zzsdk_account_center);
         // Characters 22 to 30 of this string become an underlined, coloured link that opens
         // UnrealLoginDialog. The string must be at least 30 characters long, or setSpan throws.
-        String content = getResString(R.string.zzsdk_account_center_tips0_normal);
+        String content = getString(R.string.zzsdk_account_center_tips0_normal);
         TextView tips = (TextView) findViewById(R.id.tips);
         SpannableStringBuilder ssb = new SpannableStringBuilder();
         ssb.append(content);
@@ -47,7 +47,7 @@ public class AccountCenterTipsDialog extends BaseViewDialog {
         ssb.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                DialogManager.show(activity, UnrealLoginDialog.class, buildParams());
+                DialogManager.showDialogWithParams(activity, UnrealLoginDialog.class, DialogManager.newParams());
             }
 
             @Override

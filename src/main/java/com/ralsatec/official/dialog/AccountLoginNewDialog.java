@@ -48,16 +48,11 @@ public class AccountLoginNewDialog extends BaseOtherLoginDialog {
     }
 
     @Override
-    public boolean isLoginDialog() {
-        return true;
-    }
-
-    @Override
-    public void initView() {
-        // This is set before super.initView() so the value is already in place while the base
+    public void initViews() {
+        // This is set before super.initViews() so the value is already in place while the base
         // setup runs.
-        showOtherLogin = false;
-        super.initView();
+        skipLoginMethods = true;
+        super.initViews();
         accountEdit = findViewById(R.id.edit_zzsdk_account);
         passwordEdit = findViewById(R.id.edit_zzsdk_pwd);
         passwordEdit.setTransformationMethod(new PasswordTransformationMethod());
@@ -90,18 +85,18 @@ public class AccountLoginNewDialog extends BaseOtherLoginDialog {
 
     @Override
     public void onClick(View v) {
-        // This guard covers every click. doLogin() adds a separate LOGIN guard, so a login needs
+        // This guard covers every click. onLoginClick() adds a separate LOGIN guard, so a login needs
         // to pass both.
         if (ClickThrottle.isInvalidTime(ClickThrottle.ClickGuardType.CLICK)) return;
         clickedView = v;
         final int i = getViewId(v);
         if (i == R.id.btnLogin) {
             // A blocked login returns quietly, without a tip.
-            if (isLoginBlocked()) return;
-            doLogin();
+            if (checkProtocolAgreed()) return;
+            onLoginClick();
         } else if (i == R.id.btnFindPwd) {//找回密码
             DialogManager.showDialogWithParams(activity, AccountCenterBindPhoneDialog.class,
-                    createParams().put("key_show_close", false)
+                    DialogManager.newParams().put("key_show_close", false)
                             .put("action", "findPwd")//密码找回统一传：findPwd
                             .put("key_show_back", true));
         } else super.onClick(v);
@@ -113,7 +108,7 @@ public class AccountLoginNewDialog extends BaseOtherLoginDialog {
     }
 
     @Override
-    public void doLogin() {
+    public void onLoginClick() {
         if (ClickThrottle.isInvalidTime(ClickThrottle.ClickGuardType.LOGIN)) {
             Logger.d("AccountLogin...is..in...invalid..time");
             return;
@@ -121,11 +116,11 @@ public class AccountLoginNewDialog extends BaseOtherLoginDialog {
         TrackEvent.track("c_l_chologtype", AnalyzeHelper.buildParams("1", "account", "0"));
 
         // A true result from the trim check ends the login attempt here.
-        if (Utils.checkEditTextTrim(accountEdit, getResString(R.string.zzsdk_account_into_special_char)))
+        if (Utils.checkEditTextTrim(accountEdit, getString(R.string.zzsdk_account_into_special_char)))
             return;
         // Phone numbers are refused as account names. The check uses the trimmed text.
         if (CommonUtils.isPhoneNumber(accountEdit.getText().toString().trim())) {
-            Utils.showToast(getResString(ResourceUtils.getResId(activity, R.string.zzsdk_account_not_allow_phone_number)));
+            Utils.showToast(getString(ResourceUtils.getResId(activity, R.string.zzsdk_account_not_allow_phone_number)));
             return;
         }
         // The account is checked and sent untrimmed, while the password below is trimmed first.

@@ -47,7 +47,7 @@ public class AccountProblemWebviewDialog extends BaseViewDialog {
         try {
             setBackVisible(false);
 
-            showCloseButton();
+            setCloseVisible(true);
 
             webView = (WebView) findViewById(R.id.account_problem_web_view);
             webView.setBackgroundColor(0);

@@ -56,7 +56,7 @@ public class AccountSetPwdDialog
         }
         CommonUtils.showToast(this.activity, getString(R.string.zzsdk_modify_success));
         // Closes every dialog but AccountLoginNewDialog, so the flow lands back on login.
-        DialogNavigator.dismissExcept(this.activity, AccountLoginNewDialog.class);
+        DialogManager.dismissExcept(this.activity, AccountLoginNewDialog.class);
     }
 
     public final void invokeInitClickListener()
@@ -184,7 +184,7 @@ public class AccountSetPwdDialog
 
     public final void styleCompleteButton()
     {
-        completeButton.f();
+        completeButton.applyMainStyle();
         completeButton.setDisableBackgroundColor(activity.getResources().getColor(ResourceUtils.getResId(activity, R.color.zzsdk_dialog_login_button_unclick_color)));
         completeButton.setTextColor(activity.getResources().getColor(ResourceUtils.getResId(activity, R.color.zzsdk_dialog_button_disable_txt_color)));
         // Starts disabled until both inputs pass.
@@ -231,16 +231,16 @@ public class AccountSetPwdDialog
     @Override
     public void onBackPressed()
     {
-        DialogNavigator.dismissExcept(activity, AccountLoginNewDialog.class);
+        DialogManager.dismissExcept(activity, AccountLoginNewDialog.class);
     }
 
     @Override
-    public void parseArguments(Map<String, Object> map)
+    public void setParams(Map<String, Object> map)
     {
-        super.parseArguments(map);
+        super.setParams(map);
         // The cast throws ClassCastException if a stored value is not a String.
-        phone = (String) getArgument("phone");
-        verifyToken = (String) getArgument("verifyToken");
+        phone = (String) getParam("phone");
+        verifyToken = (String) getParam("verifyToken");
     }
 
     @Override

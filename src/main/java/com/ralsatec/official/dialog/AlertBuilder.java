@@ -14,13 +14,12 @@ import com.ralsatec.official.lib.widget.fancybuttons.FancyButton;
 import com.ralsatec.official.listener.SingleClickListener;
 import com.ralsatec.official.util.DialogUtils;
 import com.ralsatec.official.util.ResourceUtils;
-import com.ralsatec.official.util.ResourceLookup;
 import com.ralsatec.official.util.Utils;
 
 /**
  * 该弹窗支持横竖屏
  * * */
-public class AlertBuilder extends BaseDialog {
+public class AlertBuilder extends BaseDialog2 {
 
     public Context context;
 
@@ -44,7 +43,7 @@ public class AlertBuilder extends BaseDialog {
     public final DisplayMetrics displayMetrics;//屏幕方案信息
 
     public AlertBuilder(Context context) {
-        super(context, ResourceUtils.resolveId(context, R.style.ZZThemeCustomDialog));
+        super(context, ResourceUtils.getResId(context, R.style.ZZThemeCustomDialog));
         this.context = context;
         displayMetrics = context.getResources().getDisplayMetrics();
         setupLayout();
@@ -69,7 +68,7 @@ public class AlertBuilder extends BaseDialog {
      */
     @Override
     public View findViewById(int id) {
-        int resId = ResourceUtils.resolveId(this.context, id);
+        int resId = ResourceUtils.getResId(this.context, id);
         View view = super.findViewById(resId);
         view.setTag(resId, Integer.valueOf(id));
         return view;
@@ -110,7 +109,7 @@ public class AlertBuilder extends BaseDialog {
      * initialisers.
      */
     public final void setupLayout() {
-        setContentView(ResourceLookup.getLayoutId(this.context, "zzsdk_dialog_login_custom_tip"));
+        setContentView(ResourceUtils.getLayoutId(this.context, "zzsdk_dialog_login_custom_tip"));
         initViews();
     }
 
@@ -242,7 +241,7 @@ public class AlertBuilder extends BaseDialog {
         // computed size.
         this.getWindow().setLayout(this.getDialogWidth(), this.getDialogHeight());
         //改变边距
-        LinearLayout contentLayout = (LinearLayout) findViewById(ResourceLookup.getViewId(this.context, "protocol_layout_content"));
+        LinearLayout contentLayout = (LinearLayout) findViewById(ResourceUtils.getId(this.context, "protocol_layout_content"));
         LinearLayout.LayoutParams layoutParams;
         // Portrait gets 10dp side margins, landscape 55dp.
         if (!com.ralsatec.official.util.Utils.isLandscapeOrientation(this.context)) {

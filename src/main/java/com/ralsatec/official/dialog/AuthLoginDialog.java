@@ -96,13 +96,13 @@ public class AuthLoginDialog extends BaseViewDialog implements OnLoginListener {
     }
 
     @Override
-    public int getWidth() {
+    public int getDialogWidth() {
         return dp2px(480);
     }
 
 
     @Override
-    public int getHeight() {
+    public int getDialogHeight() {
         return dp2px(246);
     }
 
@@ -160,13 +160,13 @@ public class AuthLoginDialog extends BaseViewDialog implements OnLoginListener {
     }
 
     @Override
-    public void onCreateView() {
-        // This is posted to the main looper, so the setup runs after onCreateView returns, not
+    public void initViews() {
+        // This is posted to the main looper, so the setup runs after initViews returns, not
         // inside it.
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                setDialogBackground(activity.getResources().getColor(ResourceUtils.getResId(activity, R.color.zzsdk_dialog_pp_bg_color)));
+                setContentBackground(R.color.zzsdk_dialog_pp_bg_color);
                 findViewById(R.id.authClose).setOnClickListener(new SingleClickListener() {
                     @Override
                     public void onViewClick(View view) {
@@ -247,7 +247,7 @@ public class AuthLoginDialog extends BaseViewDialog implements OnLoginListener {
                                     DialogManager.dismissAll(activity);
                                 }
                             } else if (baseResult != null) {
-                                showError(baseResult.getErrDesc());
+                                showToast(baseResult.getErrDesc());
                             }
                         } catch (Throwable throwable) {
                             throwable.printStackTrace();
@@ -278,7 +278,7 @@ public class AuthLoginDialog extends BaseViewDialog implements OnLoginListener {
         waitingThirdLogin = false;
         handler.removeCallbacks(loginTimeoutTask);
         hideLoading();
-        showError(errorMsg);
+        showToast(errorMsg);
     }
 
     // ────────────────────────────────────────────
@@ -444,7 +444,7 @@ public class AuthLoginDialog extends BaseViewDialog implements OnLoginListener {
     }
 
     @Override
-    public boolean isBackable() {
+    public boolean isCancelable() {
         return true;
     }
 
@@ -454,7 +454,7 @@ public class AuthLoginDialog extends BaseViewDialog implements OnLoginListener {
         waitingThirdLogin = true;
         // Loading is shown before the handoff. It is hidden by a login callback, or one second
         // after the dialog resumes.
-        setLoading(null,true);
+        showLoading(null,true);
         ThirdController.loginThird(activity, qq, this);
     }
 
@@ -462,7 +462,7 @@ public class AuthLoginDialog extends BaseViewDialog implements OnLoginListener {
         ThirdChannel wec = ThirdChannel.WE_CHAT;
         TrackEvent.track("c_l_chologtype", AnalyzeHelper.buildParams("1", wec.getTag(), "0"));
         waitingThirdLogin = true;
-        setLoading(null,true);
+        showLoading(null,true);
         ThirdController.loginThird(activity, wec, this);
     }
 
@@ -472,7 +472,7 @@ public class AuthLoginDialog extends BaseViewDialog implements OnLoginListener {
         ThirdChannel hykb = ThirdChannel.HYKB;
         TrackEvent.track("c_l_chologtype", AnalyzeHelper.buildParams("1", hykb.getTag(), "0"));
         waitingThirdLogin = true;
-        setLoading(null,true);
+        showLoading(null,true);
         ThirdController.loginThird(activity, hykb, this);
     }
 
@@ -480,7 +480,7 @@ public class AuthLoginDialog extends BaseViewDialog implements OnLoginListener {
         ThirdChannel taptap = ThirdChannel.TAPTAP;
         TrackEvent.track("c_l_chologtype", AnalyzeHelper.buildParams("1", taptap.getTag(), "0"));
         waitingThirdLogin = true;
-        setLoading(null,true);
+        showLoading(null,true);
         ThirdController.loginThird(activity, taptap, this);
     }
 
@@ -488,7 +488,7 @@ public class AuthLoginDialog extends BaseViewDialog implements OnLoginListener {
         ThirdChannel qqQr = ThirdChannel.QQ_QR;
         TrackEvent.track("c_l_chologtype", AnalyzeHelper.buildParams("1", qqQr.getTag(), "0"));
         waitingThirdLogin = true;
-        setLoading(null,true);
+        showLoading(null,true);
         ThirdController.loginThird(activity, qqQr, this);
     }
 
@@ -497,7 +497,7 @@ public class AuthLoginDialog extends BaseViewDialog implements OnLoginListener {
         TrackEvent.track("c_l_chologtype", AnalyzeHelper.buildParams("1", wechatQr.getTag(), "0"));
         // The QR dialog gets this dialog as its login listener, so results come back through the
         // same callbacks. No loading is shown and waitingThirdLogin is left unchanged.
-        DialogManager.showDialogWithParams(activity, WechatQrLoginDialog.class, params()
+        DialogManager.showDialogWithParams(activity, WechatQrLoginDialog.class, DialogManager.newParams()
                 .put("key_show_back", true)
                 .put("thirdLoginListener", this));
     }

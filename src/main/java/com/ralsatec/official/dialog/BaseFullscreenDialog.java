@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.Window;
 
 import com.ralsatec.official.R;
-import com.ralsatec.official.activity.DialogHostActivity;
+import com.ralsatec.official.activity.ActivityMarker;
 import com.ralsatec.official.util.ResourceUtils;
 
 /**
@@ -22,10 +22,10 @@ public abstract class BaseFullscreenDialog extends BaseViewDialog {
     }
 
     @Override
-    public void onDismissed() {
+    public void onCloseClick() {
         // Dismissing any fullscreen dialog clears all SDK dialogs. It passes whether the activity
-        // is a DialogHostActivity.
-        DialogManager.clearAll(activity, activity instanceof DialogHostActivity);
+        // is an ActivityMarker.
+        DialogManager.clearAll(activity, activity instanceof ActivityMarker);
     }
 
     @Override

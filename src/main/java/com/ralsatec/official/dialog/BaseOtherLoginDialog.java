@@ -58,20 +58,20 @@ public abstract class BaseOtherLoginDialog extends BaseFullscreenDialog implemen
     }
 
     @Override
-    public void readParams(Map<String, Object> params) {
-        super.readParams(params);
+    public void setParams(Map<String, Object> params) {
+        super.setParams(params);
         //是否不回调登录回调，true：不回调
-        doNotCallback = readBoolean("key_do_not_callback", Boolean.FALSE);
+        doNotCallback = getParam("key_do_not_callback", Boolean.FALSE);
     }
 
     @Override
-    public void onDismiss() {
+    public void onCloseClick() {
         // With callbacks suppressed, the global login state is set to 3 before the base dismissal
         // runs.
         if (doNotCallback) {
             GlobalStateManager.getInstance().setLoginState(3);
         }
-        super.onDismiss();
+        super.onCloseClick();
     }
 
     @Override
@@ -97,7 +97,7 @@ public abstract class BaseOtherLoginDialog extends BaseFullscreenDialog implemen
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         TrackEvent.trackView("c_l_view_start", getClass().getCanonicalName());
         loadingHelper = AccountManager.get(activity);
 
@@ -106,7 +106,7 @@ public abstract class BaseOtherLoginDialog extends BaseFullscreenDialog implemen
         // 子类可跳过添加登录方式
         if (!skipLoginMethods) {
             LinearLayout loginMethodLayout = findViewById(R.id.ll_login_method);
-            // Clearing first keeps a repeated initView from adding the login methods twice.
+            // Clearing first keeps a repeated initViews from adding the login methods twice.
             loginMethodLayout.removeAllViews();
 
             List<LoginMethod> loginMethods = ConfigManager.getInstance().getLoginMethods(activity, includeHidden);
@@ -184,7 +184,7 @@ public abstract class BaseOtherLoginDialog extends BaseFullscreenDialog implemen
 
 
     public final void initProtocolView() {
-        // Any failure while wiring the protocol views is only printed, and the rest of initView
+        // Any failure while wiring the protocol views is only printed, and the rest of initViews
         // still runs.
         try {
             TextView tvProtocol = findViewById(R.id.zzsdk_tv_lg_protocol);
@@ -310,9 +310,9 @@ public abstract class BaseOtherLoginDialog extends BaseFullscreenDialog implemen
         if (clickedView == null) {
             return;
         }
-        if (getClickedId(clickedView) == R.id.btnLogin) {
+        if (getViewId(clickedView) == R.id.btnLogin) {
             onLoginClick();
-        } else if (getClickedId(clickedView) == R.id.btnGetCode) {
+        } else if (getViewId(clickedView) == R.id.btnGetCode) {
             onGetCodeClick();
         } else {
             onLoginMethodClick(clickedView);
@@ -368,7 +368,7 @@ public abstract class BaseOtherLoginDialog extends BaseFullscreenDialog implemen
         thirdLoginPending = false;
         handler.removeCallbacks(resetLoginRunnable);
         hideLoading();
-        showError(error);
+        showToast(error);
     }
 
     public abstract void onLoginClick();
@@ -399,14 +399,14 @@ public abstract class BaseOtherLoginDialog extends BaseFullscreenDialog implemen
     }
 
     public final void openWechatQrLogin() {
-        DialogNavigator.showDialogWithParams(activity, WechatQrLoginDialog.class,
-                createParams().put("key_show_back", Boolean.TRUE)
+        DialogManager.showDialogWithParams(activity, WechatQrLoginDialog.class,
+                DialogManager.newParams().put("key_show_back", Boolean.TRUE)
                         .put("thirdLoginListener", this));
     }
 
     public final void openAccountLogin() {
-        DialogNavigator.showDialogWithParams(activity, AccountLoginNewDialog.class,
-                createParams().put("key_only_account", Boolean.FALSE)
+        DialogManager.showDialogWithParams(activity, AccountLoginNewDialog.class,
+                DialogManager.newParams().put("key_only_account", Boolean.FALSE)
                         .put("key_show_back", Boolean.TRUE)
                         .put("key_show_close", Boolean.FALSE));
     }

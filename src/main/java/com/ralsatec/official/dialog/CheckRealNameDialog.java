@@ -33,8 +33,8 @@ public class CheckRealNameDialog  extends BaseViewDialog{
 	}
 
 	@Override
-	public void bindArguments(Map<String, Object> parmas) {
-		super.bindArguments(parmas);
+	public void setParams(Map<String, Object> parmas) {
+		super.setParams(parmas);
 		// Passed on unchanged to every dialog opened from here. A missing key leaves it null, and
 		// a value of another type fails the cast.
 		payLayout = (DialogLayout.PayLayoutCallback) parmas.get("payLayout");
@@ -46,8 +46,8 @@ public class CheckRealNameDialog  extends BaseViewDialog{
 	}
 
 	@Override
-	public void setupViews() {
-		dialogHost.getDelegate().f(0);
+	public void initViews() {
+		setHeaderEnabled(false);
 	}
 
 	@Override
@@ -113,7 +113,7 @@ public class CheckRealNameDialog  extends BaseViewDialog{
 									// Auth states 100 and 101 go to the waiting dialog, with both
 									// close and back hidden, instead of the pre-real-name dialog.
 									if (Constants.realNameAuthState == 100 || Constants.realNameAuthState == 101) {
-										DialogNavigator.createAndShow(activity, GovAuthingDialog.class, baseArgs()
+										DialogManager.createAndShow(activity, GovAuthingDialog.class, DialogManager.newParams()
 												.with("key_show_close", Boolean.FALSE)
 												.with("key_show_back", Boolean.FALSE)
 												.with("payLayout", payLayout)
@@ -123,7 +123,7 @@ public class CheckRealNameDialog  extends BaseViewDialog{
 										return;
 									}
 
-									DialogNavigator.createAndShow(activity, PreRealNameDialog.class, DialogNavigator.newParams()
+									DialogManager.createAndShow(activity, PreRealNameDialog.class, DialogManager.newParams()
 											.with("key_show_close", Boolean.TRUE)
 											.with("key_show_back", Boolean.FALSE)
 											.with("payLayout", payLayout)
@@ -175,7 +175,7 @@ public class CheckRealNameDialog  extends BaseViewDialog{
 									// waiting or pre-real-name choice as the first branch.
 									if (resultConf.getPayIcValidate() == 1) {
 										//如果需要实名认证进行提示
-										DialogNavigator.createAndShow(activity, NewRealNameDialog.class, DialogNavigator.newParams()
+										DialogManager.createAndShow(activity, NewRealNameDialog.class, DialogManager.newParams()
 												.with("key_show_close", Boolean.TRUE)
 												.with("key_show_back", Boolean.FALSE)
 												.with("payIcValidate", resultConf.getPayIcValidate())
@@ -184,7 +184,7 @@ public class CheckRealNameDialog  extends BaseViewDialog{
 									} else {
 
 										if (Constants.realNameAuthState == 100 || Constants.realNameAuthState == 101) {
-											DialogNavigator.createAndShow(activity, GovAuthingDialog.class, baseArgs()
+											DialogManager.createAndShow(activity, GovAuthingDialog.class, DialogManager.newParams()
 													.with("key_show_close", Boolean.FALSE)
 													.with("key_show_back", Boolean.FALSE)
 													.with("payLayout", payLayout)
@@ -194,7 +194,7 @@ public class CheckRealNameDialog  extends BaseViewDialog{
 											return;
 										}
 
-										DialogNavigator.createAndShow(activity, PreRealNameDialog.class, DialogNavigator.newParams()
+										DialogManager.createAndShow(activity, PreRealNameDialog.class, DialogManager.newParams()
 												.with("key_show_close", Boolean.TRUE)
 												.with("key_show_back", Boolean.FALSE)
 												.with("payIcValidate", resultConf.getPayIcValidate())
@@ -237,17 +237,17 @@ public class CheckRealNameDialog  extends BaseViewDialog{
 				@Override
 				public void onClick() {
 					// Closing the notice only pops this tip dialog.
-					DialogNavigator.popDialog(activity);
+					DialogManager.popDialog(activity);
 				}
 			};
 
-			DialogNavigator.showDialogWithParams(activity, RealNameTipDialog.class, DialogNavigator.newParams()
+			DialogManager.showDialogWithParams(activity, RealNameTipDialog.class, DialogManager.newParams()
 					.with("key_show_back", Boolean.FALSE)
 					.with("fancy_button_listener", payButtonClickListener)
 					.with("realNameTips", content)
 					.with("realNameTitle", title));
 		} else {
-			DialogNavigator.popDialog(activity);
+			DialogManager.popDialog(activity);
 		}
 	}
 }

@@ -65,7 +65,7 @@ public class CustomNoticeDialog extends BaseViewDialog {
     public boolean msgTextCenter = false;
 
     public CustomNoticeDialog(Activity act) {
-        this(act, ResourceUtils.resolve(act, R.style.ZZThemeCustomDialog));
+        this(act, ResourceUtils.getResId(act, R.style.ZZThemeCustomDialog));
     }
 
     public CustomNoticeDialog(Activity act, int theme) {
@@ -85,34 +85,34 @@ public class CustomNoticeDialog extends BaseViewDialog {
     }
 
     @Override
-    public void bindArguments(Map<String, Object> arguments) {
-        super.bindArguments(arguments);
+    public void setParams(Map<String, Object> arguments) {
+        super.setParams(arguments);
         // Defaults to -1, the general prompt, when no type is passed.
-        noticeType = getArg("KEY_NOTICE_TYPE", -1);
-        showCountDown = getArg("KEY_BUTTON_SHOW_COUNT_DOWN", false);
-        showOnlyButton = getArg("KEY_SHOW_ONLY_BUTTON", false);
-        tempAccessToken = getArg("KEY_TEMP_ACCESS_TOKEN", null);
-        subUid = getArg("sub_uid", null);
-        leftBtnText = getArg("btn_left_text","");
-        rightBtnText = getArg("btn_right_text","");
-        msgContent = getArg("show_msg_content","");
-        msgTextCenter = getArg("is_msg_text_center", false);
-        leftBtnListener = getArg("custom_notice_left_btn_listener",null);
-        rightBtnListener = getArg("custom_notice_right_btn_listener",null);
+        noticeType = getParam("KEY_NOTICE_TYPE", -1);
+        showCountDown = getParam("KEY_BUTTON_SHOW_COUNT_DOWN", false);
+        showOnlyButton = getParam("KEY_SHOW_ONLY_BUTTON", false);
+        tempAccessToken = getParam("KEY_TEMP_ACCESS_TOKEN", null);
+        subUid = getParam("sub_uid", null);
+        leftBtnText = getParam("btn_left_text","");
+        rightBtnText = getParam("btn_right_text","");
+        msgContent = getParam("show_msg_content","");
+        msgTextCenter = getParam("is_msg_text_center", false);
+        leftBtnListener = getParam("custom_notice_left_btn_listener",null);
+        rightBtnListener = getParam("custom_notice_right_btn_listener",null);
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         String tips = "";
         if (noticeType == 1) {
             setTitle("申请注销通行证须知");
-            tips = getStringRes(R.string.zzsdk_logout_pass_card_tips);
+            tips = getString(R.string.zzsdk_logout_pass_card_tips);
         } else if (noticeType == 0) {
             setTitle("申请注销小号须知");
-            tips = getStringRes(R.string.zzsdk_logout_sub_account_tips);
+            tips = getString(R.string.zzsdk_logout_sub_account_tips);
         } else if(noticeType == 2) {
             setTitle("撤销须知");
-            tips = getStringRes(R.string.zzsdk_un_logout_sub_account_tips);
+            tips = getString(R.string.zzsdk_un_logout_sub_account_tips);
         }else if(noticeType == -1){
             setTitle(R.string.zzsdk_kindly_reminder);//温馨提示
             // An empty message leaves the text blank. Types outside -1..2 set neither a title nor
@@ -138,7 +138,7 @@ public class CustomNoticeDialog extends BaseViewDialog {
 
         // The confirm button stays disabled until the countdown reaches 0.
         if (showCountDown) {
-            sureButton.setText(getStringRes(R.string.zzsdk_i_know2_with_count_down));
+            sureButton.setText(getString(R.string.zzsdk_i_know2_with_count_down));
             sureButton.setEnabled(false);
             sureButton.setDisableBackgroundColor(Color.parseColor("#B7B7B7"));
             startCountDown();
@@ -211,16 +211,16 @@ public class CustomNoticeDialog extends BaseViewDialog {
 
             private void updateButton(){
                 try{
-                    sureButton.setText(String.format(getStringRes(R.string.zzsdk_i_know2_with_count_down), countDown));
+                    sureButton.setText(String.format(getString(R.string.zzsdk_i_know2_with_count_down), countDown));
                     // At 0 the timer is cancelled before restyling. The value is reset to 6 so a
                     // later startCountDown begins from the full length again.
                     if (countDown == 0) {
                         cancelCountDown();
-                        sureButton.setText(getStringRes(R.string.zzsdk_i_know2));
+                        sureButton.setText(getString(R.string.zzsdk_i_know2));
                         sureButton.setEnabled(true);
-                        sureButton.setBorderColor(activity.getResources().getColor(ResourceUtils.resolve(activity, R.color.zzsdk_dialog_button_normal_color)));
-                        sureButton.setBackgroundColor(activity.getResources().getColor(ResourceUtils.resolve(activity, R.color.zzsdk_dialog_button_normal_color)));
-                        sureButton.setFocusBackgroundColor(activity.getResources().getColor(ResourceUtils.resolve(activity, R.color.zzsdk_dialog_button_click_color)));
+                        sureButton.setBorderColor(activity.getResources().getColor(ResourceUtils.getResId(activity, R.color.zzsdk_dialog_button_normal_color)));
+                        sureButton.setBackgroundColor(activity.getResources().getColor(ResourceUtils.getResId(activity, R.color.zzsdk_dialog_button_normal_color)));
+                        sureButton.setFocusBackgroundColor(activity.getResources().getColor(ResourceUtils.getResId(activity, R.color.zzsdk_dialog_button_click_color)));
                         countDown = 6;
                     }
                 }catch (Exception e){}
@@ -241,7 +241,7 @@ public class CustomNoticeDialog extends BaseViewDialog {
         if (vId == R.id.sure_logout_btn) {
             // The dialog is dismissed before any request starts. The outcome is shown in a
             // separate result dialog.
-            dismissWith(null, true);
+            closeDialog();
             if (noticeType == 0) {
                 //申请小号注销
                 requestSubAccountLogout();//提交申请注销表单到服务器
@@ -265,7 +265,7 @@ public class CustomNoticeDialog extends BaseViewDialog {
             if (noticeType != -1) {
                 // Only the general prompt hands the right button to a listener. With no listener
                 // set, the tap does nothing and the dialog stays open.
-                dismissDialog();
+                closeDialog();
             }else{
                 if (rightBtnListener != null) {
                     rightBtnListener.onClick();
@@ -310,9 +310,9 @@ public class CustomNoticeDialog extends BaseViewDialog {
         // apply and execute times.
         if (baseResult != null && baseResult.isSuccess()) {
             ResultSubAccount mResultSubAccount = (ResultSubAccount) baseResult;
-            DialogNavigator.showDialogWithParams(
+            DialogManager.showDialogWithParams(
                     activity, LogoutRetDialog.class,
-                    baseArgs()
+                    DialogManager.newParams()
                             .with("key_show_back", false)
                             .with("sdk_logout_is_success", true)
                             .with("apply_time",((SubAccount) mResultSubAccount.getSubAccountList().get(0)).getApplyTime())
@@ -328,9 +328,9 @@ public class CustomNoticeDialog extends BaseViewDialog {
                 }
 
             }
-            DialogNavigator.showDialogWithParams(
+            DialogManager.showDialogWithParams(
                     activity, LogoutRetDialog.class,
-                    baseArgs()
+                    DialogManager.newParams()
                             .with("key_show_back", false)
                             .with("sdk_logout_is_success", false)
                             .with("error_desc",baseResult != null ? baseResult.mErrorDesc : null)
@@ -342,9 +342,9 @@ public class CustomNoticeDialog extends BaseViewDialog {
     private void showUnLogoutResult(BaseResult baseResult) {
         hideLoading();
         if (baseResult != null && baseResult.isSuccess()) {
-            DialogNavigator.showDialogWithParams(
+            DialogManager.showDialogWithParams(
                     activity, UnLogoutRetDialog.class,
-                    baseArgs()
+                    DialogManager.newParams()
                             .with("key_show_back", false)
             );
         } else {
@@ -376,7 +376,7 @@ public class CustomNoticeDialog extends BaseViewDialog {
         float pixelScale = 480.0F / displayMetrics.densityDpi;
         float scale = pixelScale > 1f ? 1f : pixelScale;
         int clampSize = Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels);
-        cachedWidth = Math.min((int) (clampSize * scale * 1.0F), dpToPx(maxSize));
+        cachedWidth = Math.min((int) (clampSize * scale * 1.0F), dp2px(maxSize));
         if (cachedWidth > clampSize) {
             cachedWidth = clampSize;
         }
@@ -397,7 +397,7 @@ public class CustomNoticeDialog extends BaseViewDialog {
         int clampSize = Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels);
         // Same rule as the width, at 0.8 of the shorter side. For example, a 1080 px side at scale
         // 1 gives 864 px, then capped at 270 dp.
-        cachedHeight = Math.min((int) (clampSize * scale * 0.8), dpToPx(maxSize));
+        cachedHeight = Math.min((int) (clampSize * scale * 0.8), dp2px(maxSize));
         if (cachedHeight > clampSize) {
             cachedHeight = clampSize;
         }

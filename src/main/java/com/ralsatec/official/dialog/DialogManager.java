@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Handler;
 
-import com.ralsatec.official.activity.DialogHostActivity;
-import com.ralsatec.official.interfaces.DialogHandle;
+import com.ralsatec.official.activity.ActivityMarker;
+import com.ralsatec.official.interfaces.LayoutHost;
 import com.ralsatec.official.util.ErrorReporter;
 import com.ralsatec.official.util.Logger;
 
@@ -22,7 +22,7 @@ import java.util.Stack;
  * them.
  */
 public final class DialogManager {
-    public static Map<Activity, Stack<DialogHandle>> dialogStacks = new HashMap<>();
+    public static Map<Activity, Stack<LayoutHost>> dialogStacks = new HashMap<>();
     public static Activity currentActivity;
     /**
      * One flag serves all activities. The activity pause and resume hooks set it, and it is read
@@ -30,7 +30,11 @@ public final class DialogManager {
      */
     public static boolean resumed = false;
 
-    public static boolean dialogFlag;
+    /**
+     * Set by ZZActivity from onCreate to onDestroy; OnlineDurationUtil opens no real-name dialog
+     * while it is set.
+     */
+    public static boolean activityRunning;
 
     /**
      * Prunes finished dialogs from the top and pauses only the first live one. A null top stops
@@ -38,11 +42,11 @@ public final class DialogManager {
      */
     public static void pauseTop(Activity activity) {
         try {
-            Stack<DialogHandle> dialogStack = getStack(activity);
+            Stack<LayoutHost> dialogStack = getStack(activity);
             if (dialogStack == null)
                 return;
             while (!dialogStack.empty()) {
-                DialogHandle top = dialogStack.peek();
+                LayoutHost top = dialogStack.peek();
                 if (top == null) {
                     return;
                 }
@@ -63,9 +67,9 @@ public final class DialogManager {
      * and clazz entries are removed, and live clazz dialogs are destroyed first.
      */
     public static synchronized void closeMatching(Context context,
-                                                  Iterator<DialogHandle> itor,
-                                                  DialogHandle dlg,
-                                                  Class<? extends DialogHandle> clazz) {
+                                                  Iterator<LayoutHost> itor,
+                                                  LayoutHost dlg,
+                                                  Class<? extends LayoutHost> clazz) {
         try {
             if (dlg != null && !dlg.isFinishing()) {
                 // a live dialog of another class stays in the stack
@@ -82,11 +86,11 @@ public final class DialogManager {
 
     public static void resumeTop(Activity activity) {
         try {
-            Stack<DialogHandle> dialogStack = getStack(activity);
+            Stack<LayoutHost> dialogStack = getStack(activity);
             if (dialogStack == null)
                 return;
             while (!dialogStack.empty()) {
-                DialogHandle top = dialogStack.peek();
+                LayoutHost top = dialogStack.peek();
                 if (top == null) {
                     break;
                 }
@@ -101,7 +105,7 @@ public final class DialogManager {
             }
             // The walk found no live dialog, so a host activity leaves with no transition
             // animation.
-            if (activity instanceof DialogHostActivity) {
+            if (activity instanceof ActivityMarker) {
                 // no dialog left to show: leave the host activity
                 activity.onBackPressed();
                 activity.overridePendingTransition(0, 0);
@@ -141,12 +145,12 @@ public final class DialogManager {
             // A dialog created while the activity is resumed missed that callback, so it gets
             // onResume here.
             if (resumed) dialog.onResume();
-            DialogHandle top = DialogManager.peekDialog(activity);
+            LayoutHost top = DialogManager.peekDialog(activity);
             if (top != null) {
                 // With delay the old top is not paused. It stays below the new dialog and is
                 // destroyed 500 ms later.
                 if (delay)
-                    dialog.postDelayed(new Runnable() {
+                    dialog.handler.postDelayed(new Runnable() {
 
                         @Override
                         public void run() {
@@ -176,9 +180,9 @@ public final class DialogManager {
      * and the same instance is never pushed twice.
      */
     public static synchronized void pushDialog(Activity activity,
-                                               DialogHandle dialog) {
+                                               LayoutHost dialog) {
         try {
-            Stack<DialogHandle> dialogStack = getOrCreateStack(activity, true);
+            Stack<LayoutHost> dialogStack = getOrCreateStack(activity, true);
             if (dialogStack == null) {
                 return;
             }
@@ -218,16 +222,16 @@ public final class DialogManager {
      */
     public static void removeFinished(Activity activity) {
         try {
-            Stack<DialogHandle> dialogStack = getStack(activity);
+            Stack<LayoutHost> dialogStack = getStack(activity);
             if (dialogStack == null) {
                 return;
             }
             if (dialogStack.empty()) {
                 return;
             }
-            Iterator<DialogHandle> itor = dialogStack.iterator();
+            Iterator<LayoutHost> itor = dialogStack.iterator();
             while (itor.hasNext()) {
-                DialogHandle dlg = itor.next();
+                LayoutHost dlg = itor.next();
                 if (dlg != null && dlg.isFinishing()) {
                     itor.remove();
                 }
@@ -238,13 +242,13 @@ public final class DialogManager {
     }
 
     public static synchronized boolean containsDialog(Activity activity,
-                                                      Class<? extends DialogHandle> clazz) {
+                                                      Class<? extends LayoutHost> clazz) {
         try {
-            Stack<DialogHandle> dialogStack = getStack(activity);
+            Stack<LayoutHost> dialogStack = getStack(activity);
             if (dialogStack == null) {
                 return false;
             }
-            for (DialogHandle dlg : dialogStack) {
+            for (LayoutHost dlg : dialogStack) {
                 if (dlg != null && !dlg.isFinishing()
                         && (dlg.getClass().getName().equals(clazz.getName()))) {
                     return true;
@@ -256,27 +260,27 @@ public final class DialogManager {
         return false;
     }
 
-    public static ParamMap<String, Object> newParams() {
-        return new ParamMap<>();
+    public static ParamMap newParams() {
+        return new ParamMap();
     }
 
     public static synchronized void dismissAll(Activity activity) {
-        clearAll(activity, activity instanceof DialogHostActivity);
+        clearAll(activity, activity instanceof ActivityMarker);
     }
 
     /**
      * Only the excepted instance survives, and keep decides whether the new top is resumed.
      */
     public static synchronized void dismissOthers(Activity activity,
-                                                  DialogHandle excepted, boolean keep) {
+                                                  LayoutHost excepted, boolean keep) {
         try {
-            Stack<DialogHandle> dialogStack = getStack(activity);
+            Stack<LayoutHost> dialogStack = getStack(activity);
             if (dialogStack == null) {
                 return;
             }
-            for (Iterator<DialogHandle> itor = dialogStack.iterator(); itor
+            for (Iterator<LayoutHost> itor = dialogStack.iterator(); itor
                     .hasNext(); ) {
-                DialogHandle dlg = itor.next();
+                LayoutHost dlg = itor.next();
                 if (dlg != excepted) {
                     if (!dlg.isFinishing()) {
                         destroyDialog(activity, dlg);
@@ -297,15 +301,15 @@ public final class DialogManager {
      * is resumed.
      */
     public static synchronized void dismissExcept(Activity activity,
-                                                  Class<? extends DialogHandle> clazz) {
+                                                  Class<? extends LayoutHost> clazz) {
         try {
-            Stack<DialogHandle> dialogStack = getStack(activity);
+            Stack<LayoutHost> dialogStack = getStack(activity);
             if (dialogStack == null) {
                 return;
             }
-            for (Iterator<DialogHandle> itor = dialogStack.iterator(); itor
+            for (Iterator<LayoutHost> itor = dialogStack.iterator(); itor
                     .hasNext(); ) {
-                DialogHandle dlg = itor.next();
+                LayoutHost dlg = itor.next();
                 if (dlg != null && !dlg.isFinishing()) {
                     if (dlg.getClass().getName().equals(clazz.getName())) {
                         continue;
@@ -326,14 +330,14 @@ public final class DialogManager {
      */
     public static synchronized void clearAll(Activity activity, boolean cancelResume) {
         try {
-            Stack<DialogHandle> dialogStack = getStack(activity);
+            Stack<LayoutHost> dialogStack = getStack(activity);
             if (dialogStack == null) {
                 backAfterDelay(activity, cancelResume);
                 return;
             }
-            for (Iterator<DialogHandle> itor = dialogStack.iterator(); itor
+            for (Iterator<LayoutHost> itor = dialogStack.iterator(); itor
                     .hasNext(); ) {
-                DialogHandle dlg = itor.next();
+                LayoutHost dlg = itor.next();
                 if (dlg != null && !dlg.isFinishing()) {
                     destroyDialog(activity, dlg);
                 }
@@ -347,13 +351,13 @@ public final class DialogManager {
     }
 
     public static synchronized void dismissMatching(Activity activity,
-                                                    Class<? extends DialogHandle> clazz) {
+                                                    Class<? extends LayoutHost> clazz) {
         try {
-            Stack<DialogHandle> dialogStack = getStack(activity);
+            Stack<LayoutHost> dialogStack = getStack(activity);
             if (dialogStack == null) {
                 return;
             }
-            for (Iterator<DialogHandle> itor = dialogStack.iterator(); itor
+            for (Iterator<LayoutHost> itor = dialogStack.iterator(); itor
                     .hasNext(); ) {
                 closeMatching(activity, itor, itor.next(), clazz);
             }
@@ -367,16 +371,16 @@ public final class DialogManager {
      * Matches the exact class and may return a finishing dialog. containsDialog instead compares
      * class names and skips finishing dialogs.
      */
-    public static synchronized DialogHandle findDialog(Activity activity,
+    public static synchronized LayoutHost findDialog(Activity activity,
                                                        Class<? extends BaseViewDialog> clazz) {
 
         Logger.d("iDialogClass clazz :" + clazz);
         try {
-            Stack<DialogHandle> dialogStack = getStack(activity);
+            Stack<LayoutHost> dialogStack = getStack(activity);
             if (dialogStack == null) {
                 return null;
             }
-            for (DialogHandle dialog : dialogStack) {
+            for (LayoutHost dialog : dialogStack) {
                 Logger.d("dialog clazz :" + dialog.getClass());
                 if (dialog.getClass() == clazz) {
                     return dialog;
@@ -392,7 +396,7 @@ public final class DialogManager {
      * The steps run as dismiss, then pause, then destroy. An exception in one step skips the later
      * ones and is swallowed.
      */
-    public static void destroyDialog(Context context, DialogHandle dialog) {
+    public static void destroyDialog(Context context, LayoutHost dialog) {
         try {
             dialog.dismiss();
             dialog.onPause();
@@ -408,12 +412,12 @@ public final class DialogManager {
      */
     public static void popDialog(Activity activity) {
         try {
-            Stack<DialogHandle> dialogStack = getStack(activity);
+            Stack<LayoutHost> dialogStack = getStack(activity);
             if (dialogStack == null) {
                 return;
             }
             while (!dialogStack.empty()) {
-                DialogHandle top = dialogStack.pop();
+                LayoutHost top = dialogStack.pop();
                 if (top == null)
                     return;
                 if (!top.isFinishing()) {
@@ -430,9 +434,9 @@ public final class DialogManager {
         return currentActivity;
     }
 
-    public static DialogHandle peekDialog(Activity activity) {
+    public static LayoutHost peekDialog(Activity activity) {
         try {
-            Stack<DialogHandle> dialogStack = getStack(activity);
+            Stack<LayoutHost> dialogStack = getStack(activity);
             if (dialogStack == null) {
                 return null;
             }
@@ -446,14 +450,14 @@ public final class DialogManager {
         return null;
     }
 
-    public static Stack<DialogHandle> getStack(Activity activity) {
+    public static Stack<LayoutHost> getStack(Activity activity) {
         return getOrCreateStack(activity, false);
     }
 
-    public static Stack<DialogHandle> getOrCreateStack(Activity activity,
+    public static Stack<LayoutHost> getOrCreateStack(Activity activity,
                                                        boolean create) {
         try {
-            Stack<DialogHandle> dialogStack = dialogStacks.get(activity);
+            Stack<LayoutHost> dialogStack = dialogStacks.get(activity);
             if (dialogStack == null && create) {
                 dialogStack = new Stack<>();
                 dialogStacks.put(activity, dialogStack);
@@ -467,7 +471,7 @@ public final class DialogManager {
 
     public static int getStackSize(Activity activity) {
         try {
-            Stack<DialogHandle> dialogStack = getStack(activity);
+            Stack<LayoutHost> dialogStack = getStack(activity);
             if (dialogStack == null) {
                 return 0;
             }
@@ -482,14 +486,14 @@ public final class DialogManager {
      * Results go only to the topmost live dialog, and finished dialogs above it are pruned on the
      * way.
      */
-    public static void dispatchActivityResult(Activity activity,
+    public static void onActivityResult(Activity activity,
                                               int requestCode, int resultCode, Intent data) {
         try {
-            Stack<DialogHandle> dialogStack = getStack(activity);
+            Stack<LayoutHost> dialogStack = getStack(activity);
             if (dialogStack == null)
                 return;
             while (!dialogStack.empty()) {
-                DialogHandle top = dialogStack.peek();
+                LayoutHost top = dialogStack.peek();
                 if (top == null)
                     return;
                 if (top.isFinishing()) {
@@ -516,14 +520,14 @@ public final class DialogManager {
         }
     }
 
-    public static void dispatchConfigChanged(Activity activity,
+    public static void onConfigurationChanged(Activity activity,
                                              Configuration config) {
         try {
-            Stack<DialogHandle> dialogStack = getStack(activity);
+            Stack<LayoutHost> dialogStack = getStack(activity);
             if (dialogStack == null)
                 return;
             while (!dialogStack.empty()) {
-                DialogHandle top = dialogStack.peek();
+                LayoutHost top = dialogStack.peek();
                 if (top == null)
                     return;
                 if (top.isFinishing()) {
@@ -541,9 +545,9 @@ public final class DialogManager {
     /**
      * Unlike dismissAll, this does nothing when the activity never had a stack.
      */
-    public static void clearIfPresent(Activity activity) {
+    public static void onDestroy(Activity activity) {
         try {
-            Stack<DialogHandle> dialogStack = getStack(activity);
+            Stack<LayoutHost> dialogStack = getStack(activity);
             if (dialogStack == null) {
                 return;
             }
@@ -553,14 +557,14 @@ public final class DialogManager {
         }
     }
 
-    public static void dispatchNewIntent(Activity activity, Intent data) {
+    public static void onNewIntent(Activity activity, Intent data) {
         try {
-            Stack<DialogHandle> dialogStack = getStack(activity);
+            Stack<LayoutHost> dialogStack = getStack(activity);
             if (dialogStack == null) {
                 return;
             }
             while (!dialogStack.empty()) {
-                DialogHandle top = dialogStack.peek();
+                LayoutHost top = dialogStack.peek();
                 if (top == null)
                     return;
                 if (top.isFinishing()) {
@@ -575,7 +579,7 @@ public final class DialogManager {
         }
     }
 
-    public static void onActivityPause(Activity activity) {
+    public static void onPause(Activity activity) {
         resumed = false;
         pauseTop(activity);
     }
@@ -583,13 +587,13 @@ public final class DialogManager {
     /**
      * Unlike resumeTop, this does not call show on the top.
      */
-    public static void onActivityResume(Activity activity) {
+    public static void onResume(Activity activity) {
         try {
             resumed = true;
-            Stack<DialogHandle> dialogStack = getStack(activity);
+            Stack<LayoutHost> dialogStack = getStack(activity);
             if (dialogStack == null) return;
             while (!dialogStack.empty()) {
-                DialogHandle top = dialogStack.peek();
+                LayoutHost top = dialogStack.peek();
                 if (top == null) return;
                 if (top.isFinishing()) {
                     dialogStack.remove(top);
@@ -603,12 +607,21 @@ public final class DialogManager {
         }
     }
 
-    public static class ParamMap<K, V> extends HashMap<K, V> {
+    public static class ParamMap extends HashMap<String, Object> {
 
         /**
          * Returns the same map so that several entries can be chained in one expression.
          */
-        public ParamMap<K, V> with(K k, V v) {
+        public ParamMap with(String k, Object v) {
+            super.put(k, v);
+            return this;
+        }
+
+        /**
+         * Chains like with, so it returns this map and not the previous value.
+         */
+        @Override
+        public ParamMap put(String k, Object v) {
             super.put(k, v);
             return this;
         }

@@ -9,7 +9,7 @@ import com.ralsatec.official.analyze.TrackEvent;
 import com.ralsatec.official.compat.CompatHelper;
 import com.ralsatec.official.compat.UrlConfig;
 import com.ralsatec.official.util.ConnectionUtil;
-import com.ralsatec.official.util.ThemeUtils;
+import com.ralsatec.official.util.ResourceUtils;
 import com.ralsatec.official.util.Utils;
 
 import java.util.Map;
@@ -34,7 +34,7 @@ public class ForgetPwdDialog extends BaseViewDialog {
     public static int cachedHeight = 0;
 
     public ForgetPwdDialog(Activity activity) {
-        this(activity, ThemeUtils.getStyleId(activity, R.style.ZZThemeCustomDialog));
+        this(activity, ResourceUtils.getResId(activity, R.style.ZZThemeCustomDialog));
     }
 
     public ForgetPwdDialog(Activity activity, int themeId) {
@@ -47,8 +47,8 @@ public class ForgetPwdDialog extends BaseViewDialog {
     }
 
     @Override
-    public void onLoadData(Map<String, Object> data) {
-        super.onLoadData(data);
+    public void setParams(Map<String, Object> data) {
+        super.setParams(data);
     }
 
     @Override
@@ -99,8 +99,8 @@ public class ForgetPwdDialog extends BaseViewDialog {
             return cachedWidth;
         } else {
             int width = 326;
-            float scale = 480.0f / metrics.densityDpi > 1 ? 1 : 480.0f / metrics.densityDpi;
-            int screenWidth = Math.min(this.metrics.widthPixels, this.metrics.heightPixels);
+            float scale = 480.0f / displayMetrics.densityDpi > 1 ? 1 : 480.0f / displayMetrics.densityDpi;
+            int screenWidth = Math.min(this.displayMetrics.widthPixels, this.displayMetrics.heightPixels);
             cachedWidth = Math.min((int) (screenWidth * scale * 0.9), dp2px(width));
             if (cachedWidth > screenWidth) {
                 cachedWidth = screenWidth;
@@ -117,8 +117,8 @@ public class ForgetPwdDialog extends BaseViewDialog {
             // Same scheme as the width, but with 80% of the shorter screen side and a 190dp cap;
             // the height is also based on the shorter side, not the screen height.
             int height = 190;
-            float scale = 480.0f / metrics.densityDpi > 1 ? 1 : 480.0f / metrics.densityDpi;
-            int screenWidth = Math.min(this.metrics.widthPixels, this.metrics.heightPixels);
+            float scale = 480.0f / displayMetrics.densityDpi > 1 ? 1 : 480.0f / displayMetrics.densityDpi;
+            int screenWidth = Math.min(this.displayMetrics.widthPixels, this.displayMetrics.heightPixels);
             cachedHeight = Math.min((int) (screenWidth * scale * 0.8), dp2px(height));
             if (cachedHeight > screenWidth) {
                 cachedHeight = screenWidth;
@@ -135,9 +135,9 @@ public class ForgetPwdDialog extends BaseViewDialog {
         int id = getViewId(v);
         if (id == R.id.phone_verification_layout) {
             ConnectionUtil.getInstance(activity).reportClick("Forget_platform", "forget_platform_sms", 1);
-            DialogManager.showDialogWithParams(activity, PhoneForgetPwdDialog.class, getParams());
+            DialogManager.showDialogWithParams(activity, PhoneForgetPwdDialog.class, DialogManager.newParams());
         } else if (id == R.id.account_problem_layout) {
-            DialogManager.showDialogWithParams(activity, AccountProblemWebviewDialog.class, getParams());
+            DialogManager.showDialogWithParams(activity, AccountProblemWebviewDialog.class, DialogManager.newParams());
         } else if (id == R.id.recharge_problem_layout) {
             String url = "";
             if (Utils.getResultConf() != null && Utils.getResultConf().getAnnouncementSwitchConf() != null) {

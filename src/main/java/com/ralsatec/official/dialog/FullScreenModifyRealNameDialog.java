@@ -46,9 +46,9 @@ public class FullScreenModifyRealNameDialog extends BaseViewDialog {
 
     @Override
     public void initViews() {
-        initFullScreen();
+        ScreenUtils.hideSystemBars(getWindow());
         setTitle(R.string.zzsdk_modify_real_name_info);
-        setBackgroundColorRes(R.color.zzsdk_real_name_status_bg);
+        setWindowBackground(R.color.zzsdk_real_name_status_bg);
 
         accountInfo = RealNameManager.getInstance(activity);
 
@@ -96,7 +96,7 @@ public class FullScreenModifyRealNameDialog extends BaseViewDialog {
             int age = Utils.getAgeFromIdCard(cardIdEdit.getText().toString().trim());
             if (age < 18) {
                 new CustomMessageDialog(activity)
-                        .setTitle(getResString(R.string.zzsdk_kindly_reminder))
+                        .setTitle(getString(R.string.zzsdk_kindly_reminder))
                         .setTitleSize(16)
                         .styleTitle()
                         .setMessage("您提交的实名信息为未成年，更改为未成年信息后将纳入国家防沉迷系统，请确认您要更改为未成年。")
@@ -105,8 +105,8 @@ public class FullScreenModifyRealNameDialog extends BaseViewDialog {
                         .setButtonTextSize(14)
                         .styleMessage()
                         .styleDialog()
-                        .setPositiveButton(getResString(R.string.zzsdk_confirm), this::onConfirmMinorDialog)
-                        .setNegativeButton(getResString(R.string.zzsdk_cancle), (dialog, which) -> dialog.dismiss())
+                        .setPositiveButton(getString(R.string.zzsdk_confirm), this::onConfirmMinorDialog)
+                        .setNegativeButton(getString(R.string.zzsdk_cancle), (dialog, which) -> dialog.dismiss())
                         .show();
                 return;
             }
@@ -136,7 +136,7 @@ public class FullScreenModifyRealNameDialog extends BaseViewDialog {
 
         // The loading indicator is hidden here only on failure; the success path shows
         // RealNameInfoDialog without hiding it.
-        showLoading(getResString(R.string.zzsdk_wait));
+        showLoading(getString(R.string.zzsdk_wait));
 
         final String openId = accountInfo.getOpenId();
         ApiClient.getInstance().realNameAuth(activity, openId, realName, cardId, extraInfo, extraCode,
@@ -172,7 +172,7 @@ public class FullScreenModifyRealNameDialog extends BaseViewDialog {
                                 DialogManager.dismissMatching(activity, RealNameInfoDialog.class);
 
                                 BaseViewDialog dialog = FullScreenModifyRealNameDialog.this;
-                                DialogManager.createAndShow(dialog.activity, RealNameInfoDialog.class, getParams().put("KEY_REAL_NAME_STATUS", realNameStatus), true);
+                                DialogManager.createAndShow(dialog.activity, RealNameInfoDialog.class, DialogManager.newParams().put("KEY_REAL_NAME_STATUS", realNameStatus), true);
                             } else {
                                 hideLoading();
                                 showToast(result.getErrDesc());

@@ -43,8 +43,8 @@ public class KickOffDialog extends BaseViewDialog {
     }
 
     @Override
-    public void applyParams(Map<String, Object> params) {
-        super.applyParams(params);
+    public void setParams(Map<String, Object> params) {
+        super.setParams(params);
 
         // Parse params.
         message = getParam("msg", "");
@@ -69,10 +69,10 @@ public class KickOffDialog extends BaseViewDialog {
 
     /**
      * Example: 640 dpi gives scale 480/640 = 0.75, so a 1440 px short side becomes 1080 and 80% of
-     * that is 864, then capped at dpToPx(270).
+     * that is 864, then capped at dp2px(270).
      */
     @Override
-    public int getWidth() {
+    public int getDialogWidth() {
         if (width > 0) {
             return width;
         }
@@ -97,7 +97,7 @@ public class KickOffDialog extends BaseViewDialog {
 
         // Dialog width in pixels should not exceed the size in dp. Therefore,
         // pick the smaller one.
-        width = Math.min(width, this.dpToPx(dialogWidthDp));
+        width = Math.min(width, this.dp2px(dialogWidthDp));
 
         // Final guard so the dialog never exceeds the physical short side.
         if (width > screenWidth) {
@@ -107,7 +107,7 @@ public class KickOffDialog extends BaseViewDialog {
     }
 
     @Override
-    public int getHeight() {
+    public int getDialogHeight() {
         if (height > 0) {
             return height;
         }
@@ -133,7 +133,7 @@ public class KickOffDialog extends BaseViewDialog {
 
         // Dialog height in pixels should not exceed the size in dp. Therefore,
         // pick the smaller one.
-        height = Math.min(height, this.dpToPx(dialogHeightDp));
+        height = Math.min(height, this.dp2px(dialogHeightDp));
 
         // If dialog height is still greater than screen height, reset to
         // screen height.
@@ -153,7 +153,7 @@ public class KickOffDialog extends BaseViewDialog {
     public void onClick(View v) {
         super.onClick(v);
 
-        int id = getClickedId(v);
+        int id = getViewId(v);
         if (id == R.id.zzsdk_dlg_btn_center) {
             forceExit(0);
         }
@@ -170,7 +170,7 @@ public class KickOffDialog extends BaseViewDialog {
         if (kickOffListener != null) {
             kickOffListener.onForceKickOff(0);
         }
-        DialogNavigator.clearAll(activity, false);
+        DialogManager.clearAll(activity, false);
     }
 
     /**

@@ -39,7 +39,7 @@ public class LGameAnnouncementDialog extends BaseViewDialog {
     public static float widthDp = 972;
 
     /**
-     * Only width returns early when cached; height is recomputed on every getHeight call.
+     * Only width returns early when cached; height is recomputed on every getDialogHeight call.
      */
     public static int height, width;
 
@@ -60,11 +60,11 @@ public class LGameAnnouncementDialog extends BaseViewDialog {
 
 
     /**
-     * Closes every dialog held by the navigator, not only this one.
+     * Closes every dialog held by DialogManager, not only this one.
      */
     @Override
     public void closeDialog() {
-        DialogNavigator.dismissAll(activity);
+        DialogManager.dismissAll(activity);
     }
 
     /**
@@ -76,7 +76,7 @@ public class LGameAnnouncementDialog extends BaseViewDialog {
     }
 
     @Override
-    public int getWidth() {
+    public int getDialogWidth() {
         if (width > 0) {
             return width;
         }
@@ -102,7 +102,7 @@ public class LGameAnnouncementDialog extends BaseViewDialog {
 
         // Dialog width in pixels should not exceed the size in dp. Therefore,
         // pick the smaller one.
-        width = Math.min(width, this.dpToPx(dialogWidthDp));
+        width = Math.min(width, this.dp2px(dialogWidthDp));
 
         if (width > screenWidth) {
             width = (int) screenWidth;
@@ -111,7 +111,7 @@ public class LGameAnnouncementDialog extends BaseViewDialog {
     }
 
     @Override
-    public int getHeight() {
+    public int getDialogHeight() {
 
         if (Utils.isLandscapeOrientation(activity)) {
             widthDp = 1280;
@@ -130,7 +130,7 @@ public class LGameAnnouncementDialog extends BaseViewDialog {
         }
 
         // Example, landscape 2400x1080 at 480 dpi: scale 1, long side 2400, 65% gives 1560, then
-        // capped at dpToPx(1280).
+        // capped at dp2px(1280).
         if (Utils.isLandscapeOrientation(activity)) {
             // Get screen height. Take the larger value in landscape orientation.
             float screenHeight = Math.max(displayMetrics.widthPixels, displayMetrics.heightPixels);
@@ -146,7 +146,7 @@ public class LGameAnnouncementDialog extends BaseViewDialog {
 
             // Dialog height in pixels should not exceed the size in dp. Therefore,
             // pick the smaller one.
-            height = Math.min(height, this.dpToPx(dialogHeightDp));
+            height = Math.min(height, this.dp2px(dialogHeightDp));
 
             // If dialog height is still greater than screen height, reset to
             // screen height.
@@ -168,7 +168,7 @@ public class LGameAnnouncementDialog extends BaseViewDialog {
 
             // Dialog height in pixels should not exceed the size in dp. Therefore,
             // pick the smaller one.
-            height = Math.min(height, this.dpToPx(dialogHeightDp));
+            height = Math.min(height, this.dp2px(dialogHeightDp));
 
             // If dialog height is still greater than screen height, reset to
             // screen height.
@@ -189,9 +189,9 @@ public class LGameAnnouncementDialog extends BaseViewDialog {
     public void onClick(View v) {
         super.onClick(v);
 
-        int id = getClickedId(v);
+        int id = getViewId(v);
         if (id == R.id.lgame_confirm_btn) {
-            DialogNavigator.dismissAll(activity);
+            DialogManager.dismissAll(activity);
         }
     }
 

@@ -107,7 +107,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
     public Runnable dismissLoadingRunnable = new Runnable() {
         @Override
         public void run() {
-            dismissLoading();
+            hideLoading();
         }
     };
 
@@ -122,7 +122,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
     }
 
     @Override
-    public void onCreateView() {
+    public void initViews() {
         TrackEvent.track("c_l_view_start");
         setLoading(true);
         accountInfo = AccountManager.getInstance(activity);
@@ -600,21 +600,21 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
     }
 
     @Override
-    public int getHeight() {
+    public int getDialogHeight() {
         // The taller size applies only in the gold theme while the manual phone form is the wide
         // variant. The height grows by 15% but stays below the shorter screen side. Example: base
         // 600 gives 690. With a shorter side of 720 that stays 690; with a shorter side of 680 it
         // becomes 670.
         if (wideLayoutFlag.get() && Utils.getIsGoldTheme()) {
-            int width = Math.min(screenMetrics.widthPixels, screenMetrics.heightPixels);
-            int height = (int) (super.getHeight() * 1.15);
+            int width = Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels);
+            int height = (int) (super.getDialogHeight() * 1.15);
             if (height >= width) {
                 return width - 10;
             }
             return height;
         }
 
-        return super.getHeight();
+        return super.getDialogHeight();
     }
 
     @Override
@@ -635,7 +635,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
     }
 
     /**
-     * This must pick the same branch as onCreateView (gold theme, then phone switch, then method
+     * This must pick the same branch as initViews (gold theme, then phone switch, then method
      * grid). Each setup method looks up view ids that only exist in its matching layout.
      */
     @Override
@@ -657,7 +657,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
     }
 
     @Override
-    public boolean isBackable() {
+    public boolean isCancelable() {
         return true;
     }
 
@@ -684,7 +684,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
                     updateProtocolText();
                     AccountManager accountInfo = AccountManager.getInstance(activity);
                     if(accountInfo.loginData == null){
-                        setManualInput(false);
+                        setBackVisible(false);
                     }
                     if (!isPhoneQuickLoginOnly() && Utils.getIsGoldTheme()) {
                         wideLayoutFlag.set(false);
@@ -694,10 +694,10 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
                    e.printStackTrace();
                }
            } else {
-               DialogNavigator.closeTop(activity);
+               DialogManager.closeTop(activity);
            }
        } else {
-           DialogNavigator.closeTop(activity);
+           DialogManager.closeTop(activity);
        }
     }
 
@@ -793,7 +793,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
             nextButton.setVisibility(View.VISIBLE);
             quickLoginLayout.setVisibility(View.GONE);
             quickLoginButton.setVisibility(View.GONE);
-            setManualInput(true);
+            setBackVisible(true);
             updateProtocolText();
             // Showing the manual form in the gold theme switches to the taller window, unless
             // phone is the only method. closeDialog switches it back.
@@ -802,7 +802,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
                 updateWindowSize();
             }
         } else if (R.id.txt_login_no_pwd_protocol == id) {
-            DialogNavigator.showDialogWithParams(activity, WebViewDialog.class, newParams()
+            DialogManager.showDialogWithParams(activity, WebViewDialog.class, DialogManager.newParams()
                     .with("key_show_back", true)
                     .with("web_view_title", protocolName)
                     .with("web_view_url", protocolUrl));
@@ -832,7 +832,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
         TrackEvent.trackThirdLogin(activity, channel.getTag(), "0", "cancel");
         awaitingThirdLogin = false;
         handler.removeCallbacks(dismissLoadingRunnable);
-        dismissLoading();
+        hideLoading();
     }
 
     @Override
@@ -842,7 +842,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
 
         // 一键登录失败，显示手动登录
         if (channel.getTag().equals(ThirdChannel.SHANYAN.getTag())) {
-            dismissLoading();
+            hideLoading();
             Utils.showToast(ErrorCodes.QUICK_LOGIN_FAILED.getCodeAndTip(activity));
             phoneInputLayout.setVisibility(View.VISIBLE);
             nextButton.setVisibility(View.VISIBLE);
@@ -851,8 +851,8 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
         } else {
             awaitingThirdLogin = false;
             handler.removeCallbacks(dismissLoadingRunnable);
-            dismissLoading();
-            showErrorMessage(message);
+            hideLoading();
+            showToast(message);
         }
     }
 
@@ -872,7 +872,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
 
                                 @Override
                                 public void run() {
-                                    dismissLoading();
+                                    hideLoading();
                                     // A null reply only closes the loading view. No error is
                                     // shown.
                                     if (response == null) {
@@ -941,7 +941,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
     public final boolean isProtocolBlocking() {
         if (protocolLayout.getVisibility() == View.VISIBLE) {
             if (!protocolCheckBox.isChecked()) {
-                showErrorMessage(ErrorCodes.AGREE_PROTOCOL.getCodeAndTip());
+                showToast(ErrorCodes.AGREE_PROTOCOL.getCodeAndTip());
                 return true;
             }
         }
@@ -967,10 +967,10 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
      * @param nextButtonMode true 表示从下一步按钮触发，false 表示从获取验证码按钮触发
      */
     public final void showProtocolDialog(boolean nextButtonMode) {
-        DialogNavigator.showDialogWithParams(
+        DialogManager.showDialogWithParams(
                 activity,
                 ProtocolConfirmDialog.class,
-                newParams()
+                DialogManager.newParams()
                         .with("key_show_back", false)
                         .with("from_next_button", nextButtonMode)
                         .with("protocol_listener",
@@ -1077,7 +1077,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
         // awaitingThirdLogin makes onResume close the loading view if the user comes back from the
         // third-party app without a callback.
         awaitingThirdLogin = true;
-        setThirdLoginPending(null, true);
+        showLoading(null, true);
         ThirdController.loginThird(activity, thirdMethod, LoginDialog.this);
     }
 
@@ -1086,7 +1086,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
         TrackEvent.trackWithParams("c_l_chologtype", AnalyzeHelper.buildParams("1", thirdMethod.getTag(), "0"));
         ConnectionUtil.getInstance(activity).logEvent("Login_main", "qq_click", 1);
         awaitingThirdLogin = true;
-        setThirdLoginPending(null, true);
+        showLoading(null, true);
         ThirdController.loginThird(activity, thirdMethod, LoginDialog.this);
     }
 
@@ -1094,7 +1094,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
         ThirdChannel thirdMethod = ThirdChannel.TAPTAP;
         TrackEvent.trackWithParams("c_l_chologtype", AnalyzeHelper.buildParams("1", thirdMethod.getTag(), "0"));
         awaitingThirdLogin = true;
-        setThirdLoginPending(null, true);
+        showLoading(null, true);
         ThirdController.loginThird(activity, thirdMethod, LoginDialog.this);
     }
 
@@ -1103,7 +1103,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
         ConnectionUtil.getInstance(activity).logEvent("Login_platform", "Login_phone_qk",1);
         // One-key login does not set awaitingThirdLogin. Its failure is handled by switching to
         // the manual form.
-        setThirdLoginPending(null, false);
+        showLoading(null, false);
         ThirdController.loginThird(activity, ThirdChannel.SHANYAN, LoginDialog.this);
     }
 
@@ -1117,16 +1117,16 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
         ThirdChannel thirdMethod = ThirdChannel.QQ_QR;
         TrackEvent.trackWithParams("c_l_chologtype", AnalyzeHelper.buildParams("1", thirdMethod.getTag(), "0"));
         awaitingThirdLogin = true;
-        setThirdLoginPending(null, true);
+        showLoading(null, true);
         ThirdController.loginThird(activity, thirdMethod, LoginDialog.this);
     }
 
     public final void openWechatQrLogin() {
         TrackEvent.trackWithParams("c_l_chologtype", AnalyzeHelper.buildParams("1", ThirdChannel.WECHAT_QR.getTag(), "0"));
-        DialogNavigator.showDialogWithParams(
+        DialogManager.showDialogWithParams(
                 activity,
                 WechatQrLoginDialog.class,
-                newParams()
+                DialogManager.newParams()
                         .with("key_show_back", true)
                         .with("thirdLoginListener", this)
         );
@@ -1136,10 +1136,10 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
         TrackEvent.trackWithParams("c_l_chologtype", AnalyzeHelper.buildParams("1", "account_click", "0"));
         ConnectionUtil.getInstance(activity).logEvent("Login_main", "account_click", 1);
 
-        DialogNavigator.showDialogWithParams(
+        DialogManager.showDialogWithParams(
                 activity,
                 AccountLoginDialog.class,
-                newParams()
+                DialogManager.newParams()
                         .with("key_only_account", accountOnly)
                         .with("key_show_back", !accountOnly)
         );
@@ -1147,7 +1147,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
 
     public final void loginWithPhoneAndCode(String phone, String code) {
         TrackEvent.trackWithParams("c_l_chologtype", AnalyzeHelper.buildParams("1", "phone", "0"));
-        showLoadingResId(R.string.zzsdk_login_game);
+        showLoading(R.string.zzsdk_login_game);
         ApiClient.getInstance().phoneCodeLogin(AccountManager.getInstance(activity),
                 null, phone, code,
                 new IBaseResultListener() {
@@ -1172,19 +1172,19 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
         TrackEvent.trackWithParams("c_l_chologtype", AnalyzeHelper.buildParams("1", thirdMethod.getTag(), "0"));
         ConnectionUtil.getInstance(activity).logEvent("Login_main", "kuaibao_click", 1);
         awaitingThirdLogin = true;
-        setThirdLoginPending(null, true);
+        showLoading(null, true);
         ThirdController.loginThird(activity, thirdMethod, LoginDialog.this);
     }
 
     /**
-     * This pushes the current getWidth and getHeight to the window, so a change of wideLayoutFlag
+     * This pushes the current getDialogWidth and getDialogHeight to the window, so a change of wideLayoutFlag
      * takes effect. It does nothing when there is no window.
      */
     public final void updateWindowSize() {
         if (getWindow() != null) {
             WindowManager.LayoutParams attributes = getWindow().getAttributes();
-            attributes.width = getWidth();
-            attributes.height = getHeight();
+            attributes.width = getDialogWidth();
+            attributes.height = getDialogHeight();
             getWindow().setAttributes(attributes);
         }
     }
@@ -1207,7 +1207,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
     }
 
     /**
-     * protocolLayout and protocolCheckBox are assigned only here. onCreateView calls this last,
+     * protocolLayout and protocolCheckBox are assigned only here. initViews calls this last,
      * and isProtocolBlocking and isProtocolUnchecked read them. Any exception in this method is
      * only printed.
      */
@@ -1276,7 +1276,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
 
                         @Override
                         public void onClick(View arg0) {
-                            DialogNavigator.showDialogWithParams(activity, WebViewDialog.class, newParams()
+                            DialogManager.showDialogWithParams(activity, WebViewDialog.class, DialogManager.newParams()
                                     .with("key_show_back", true)
                                     .with("web_view_title", protocolName)
                                     .with("web_view_url", protocolUrl));
@@ -1311,7 +1311,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
     }
 
     public final void requestAutoRegister() {
-        showLoadingResId(R.string.zzsdk_login_game);
+        showLoading(R.string.zzsdk_login_game);
 
         ApiClient.getInstance().autoRegister(accountInfo, null, result -> postLoginResult(result), "0");
     }
@@ -1321,25 +1321,25 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
     }
 
     public final void requestSmsCode(String phoneNo) {
-        showPhoneLoading();
+        showLoading();
         // The reply is moved to the main thread before any views are touched.
         ApiClient.getInstance().sendPhoneCode(activity, phoneNo, result -> postPhoneCodeResult(phoneNo, result));
     }
 
     /** 处理发送验证码的返回：成功则开始倒计时或打开验证码输入框，失败则提示错误。 */
     private void onPhoneCodeResult(BaseResult result, String phone) {
-        dismissLoading();
+        hideLoading();
         // A null result is treated as a failure and passed to showResultError.
         if (result != null && result.isSuccess()) {
           if (Utils.getIsGoldTheme()) {
-              showToastResId(R.string.zzsdk_get_code_succeed);
+              showToast(R.string.zzsdk_get_code_succeed);
               startCountdown();
               getCodeButton.setEnabled(false);
           } else {
-              DialogNavigator.DialogArgs<String, Object> args = newParams();
+              DialogManager.ParamMap args = DialogManager.newParams();
               args.with("phone", phone);
               args.with("action", "phoneLogin");
-              DialogNavigator.showDialogWithParams(activity, InputCodeDialog.class, args);
+              DialogManager.showDialogWithParams(activity, InputCodeDialog.class, args);
           }
         } else {
             CommonUtils.showResultError(activity, result, null);

@@ -25,7 +25,7 @@ import com.ralsatec.official.lib.widget.ScrollListView;
 import com.ralsatec.official.util.ClickThrottle;
 import com.ralsatec.official.util.ErrorReporter;
 import com.ralsatec.official.util.Logger;
-import com.ralsatec.official.util.ThemeUtils;
+import com.ralsatec.official.util.ResourceUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -73,7 +73,7 @@ public class LoginHistoryNewDialog extends BaseFullscreenDialog {
             dialogInterface.dismiss();
             try {
                 AnalyzeHelper.updateLoginState(LoginHistoryNewDialog.this.activity, false);
-                DialogNavigator.showDialogWithParams(LoginHistoryNewDialog.this.activity, LoginMiddleInternalDialog.class, LoginHistoryNewDialog.this.buildParams().with("key_do_not_callback", LoginHistoryNewDialog.this.doNotCallback).with("key_show_close", Boolean.FALSE).with("key_login_again", Boolean.TRUE).with("key_show_back", Boolean.TRUE));
+                DialogManager.showDialogWithParams(LoginHistoryNewDialog.this.activity, LoginMiddleInternalDialog.class, DialogManager.newParams().with("key_do_not_callback", LoginHistoryNewDialog.this.doNotCallback).with("key_show_close", Boolean.FALSE).with("key_login_again", Boolean.TRUE).with("key_show_back", Boolean.TRUE));
             } catch (Exception unused) {
             }
         }
@@ -105,8 +105,8 @@ public class LoginHistoryNewDialog extends BaseFullscreenDialog {
     }
 
     @Override
-    public void afterInitView() {
-        super.afterInitView();
+    public void initData() {
+        super.initData();
     }
 
     @Override
@@ -115,18 +115,13 @@ public class LoginHistoryNewDialog extends BaseFullscreenDialog {
     }
 
     @Override
-    public boolean hideNavigationBar() {
+    public boolean isFullscreen() {
         return true;
     }
 
     @Override
-    public boolean isFullscreenStyle() {
-        return true;
-    }
-
-    @Override
-    public void readParams(Map<String, Object> map) {
-        super.readParams(map);
+    public void setParams(Map<String, Object> map) {
+        super.setParams(map);
         // Each flag is false when the parameter is absent.
         this.doNotCallback = getParam("key_do_not_callback", Boolean.FALSE).booleanValue();
         this.isInitOpenLogin = getParam("key_open_login", Boolean.FALSE).booleanValue();
@@ -134,12 +129,10 @@ public class LoginHistoryNewDialog extends BaseFullscreenDialog {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         setHeaderEnabled(false);
-        setFooterEnabled(false);
-        setBackgroundColorRes(R.color.zzsdk_new_dialog_bg_color);
-        setContainerColorRes(R.color.zzsdk_new_dialog_bg_color);
-        showBackground();
+        setWindowBackground(R.color.zzsdk_new_dialog_bg_color);
+        setContentBackground(R.color.zzsdk_new_dialog_bg_color);
         FrameLayout topLayout = (FrameLayout) findViewById(R.id.fl_d_top);
         // Only portrait gets the extra 25 dp top margin.
         if (!isLandscape()) {
@@ -216,9 +209,9 @@ public class LoginHistoryNewDialog extends BaseFullscreenDialog {
             }
             this.adapter = new LoginHistoryAdapter(this.activity, arrayList, this.switchDialog);
             this.listView.setAdapter(this.adapter);
-            this.adapter.setActionListener(new LoginHistoryAdapter.HistoryActionListener() {
+            this.adapter.setListener(new LoginHistoryAdapter.HistoryActionListener() {
                 @Override
-                public void onDeleteClick(LoginHistory loginHistory) {
+                public void onDelete(LoginHistory loginHistory) {
                     if (loginHistory != null) {
                         LoginHistoryNewDialog.this.showDeleteConfirm(loginHistory);
                     }
@@ -251,7 +244,7 @@ public class LoginHistoryNewDialog extends BaseFullscreenDialog {
     }
 
     /**
-     * Appends to accounts without clearing; initView calls it once.
+     * Appends to accounts without clearing; initViews calls it once.
      */
     public final void loadAccounts() {
         LoginHistory[] histories = AccountStore.getInstance(this.activity).getAccounts();
@@ -276,10 +269,10 @@ public class LoginHistoryNewDialog extends BaseFullscreenDialog {
             } else if (w == R.id.rl_back_con) {
                 // Close takes precedence over back; with neither flag the tap does nothing.
                 if (showClose) {
-                    onDismiss();
+                    onCloseClick();
                     return;
                 } else if (showBack) {
-                    goBack();
+                    closeDialog();
                     return;
                 } else {
                     return;
@@ -294,7 +287,7 @@ public class LoginHistoryNewDialog extends BaseFullscreenDialog {
             return;
         }
         TrackEvent.onEvent("c_l_chologtype", AnalyzeHelper.buildParams("1", "change_account", "0"));
-        DialogNavigator.showDialogWithParams(this.activity, LoginMiddleInternalDialog.class, buildParams().with("key_do_not_callback", this.doNotCallback).with("key_show_close", Boolean.FALSE).with("key_login_again", Boolean.TRUE).with("key_show_back", Boolean.TRUE));
+        DialogManager.showDialogWithParams(this.activity, LoginMiddleInternalDialog.class, DialogManager.newParams().with("key_do_not_callback", this.doNotCallback).with("key_show_close", Boolean.FALSE).with("key_login_again", Boolean.TRUE).with("key_show_back", Boolean.TRUE));
     }
 
     /**
@@ -305,18 +298,18 @@ public class LoginHistoryNewDialog extends BaseFullscreenDialog {
         if (getWindow() != null) {
             getWindow().setDimAmount(0.0f);
         }
-        this.containerView.setVisibility(8);
+        this.contentView.setVisibility(8);
         this.maskView.setVisibility(8);
-        hideBackground();
+        setWindowBackground(R.color.zzsdk_transparent);
     }
 
     public final void showContentAndDim() {
         if (getWindow() != null) {
             getWindow().setDimAmount(0.4f);
         }
-        this.containerView.setVisibility(0);
+        this.contentView.setVisibility(0);
         this.maskView.setVisibility(0);
-        showBackground();
+        setWindowBackground(R.color.zzsdk_new_dialog_bg_color);
     }
 
     @Override
@@ -328,14 +321,14 @@ public class LoginHistoryNewDialog extends BaseFullscreenDialog {
         }
         Window window;
         int animationStyle;
-        if (isSlideMode()) {
+        if (canGoBack()) {
             window = getWindow();
             animationStyle = R.style.ZZSlideDialogAnimation;
         } else {
             window = getWindow();
             animationStyle = R.style.ZZFadeDialogAnimation;
         }
-        window.setWindowAnimations(ThemeUtils.resolveStyle(this.activity, animationStyle));
+        window.setWindowAnimations(ResourceUtils.getResId(this.activity, animationStyle));
     }
 
     /**
@@ -344,7 +337,7 @@ public class LoginHistoryNewDialog extends BaseFullscreenDialog {
     public final void toggleManageMode() {
         if (this.isEditSwitch) {
             this.isEditSwitch = false;
-            this.btn_manage.setText(getResString(R.string.zzsdk_login_history_manage));
+            this.btn_manage.setText(getString(R.string.zzsdk_login_history_manage));
             setAccountsEditable(false);
             // Visible only in switch mode; the current row is dimmed to half alpha while editing.
             if (this.currentLoginLl.getVisibility() == 0) {
@@ -352,7 +345,7 @@ public class LoginHistoryNewDialog extends BaseFullscreenDialog {
             }
         } else {
             this.isEditSwitch = true;
-            this.btn_manage.setText(getResString(R.string.zzsdk_login_history_manage_finish));
+            this.btn_manage.setText(getString(R.string.zzsdk_login_history_manage_finish));
             setAccountsEditable(true);
             if (this.currentLoginLl.getVisibility() == 0) {
                 this.currentLoginLl.setAlpha(0.5f);
@@ -425,11 +418,6 @@ public class LoginHistoryNewDialog extends BaseFullscreenDialog {
     }
 
     @Override
-    public boolean hideStatusBar() {
-        return true;
-    }
-
-    @Override
     public int getDialogHeight() {
         return -1;
     }
@@ -437,7 +425,7 @@ public class LoginHistoryNewDialog extends BaseFullscreenDialog {
     @Override
     public void onBackPressed() {
         // Back key is ignored unless in slide mode.
-        if (isSlideMode()) {
+        if (canGoBack()) {
             super.onBackPressed();
         }
     }
@@ -448,21 +436,21 @@ public class LoginHistoryNewDialog extends BaseFullscreenDialog {
     }
 
     @Override
-    public void onDismiss() {
+    public void onCloseClick() {
         // Only with doNotCallback is state 3 sent, before every dialog is closed.
         if (this.doNotCallback) {
             GlobalStateManager.getInstance().notifyState(3);
         }
-        DialogNavigator.dismissAll(this.activity);
+        DialogManager.dismissAll(this.activity);
     }
 
     public final void showDeleteConfirm(final LoginHistory loginHistory) {
-        new AlertBuilder(this.activity).setTitleText("提示").showDivider().adjustMargins().centerContent().setTipText(getResString(R.string.zzsdk_delete_tip)).setCancelButton("取消", new DialogInterface.OnClickListener() {
+        new AlertBuilder(this.activity).setTitleText("提示").showDivider().adjustMargins().centerContent().setTipText(getString(R.string.zzsdk_delete_tip)).setCancelButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
             }
-        }).setSureButton(getResString(R.string.zzsdk_sure_delete), new DialogInterface.OnClickListener() {
+        }).setSureButton(getString(R.string.zzsdk_sure_delete), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
@@ -485,10 +473,10 @@ public class LoginHistoryNewDialog extends BaseFullscreenDialog {
             this.resetGuide = true;
             AnalyzeHelper.updateLoginState(this.activity, false);
             Activity activity = this.activity;
-            DialogNavigator.createAndShow(activity, LoginMiddleInternalDialog.class, buildParams().with("key_show_back", Boolean.valueOf(this.accounts != null && !this.accounts.isEmpty())).with("key_show_close", Boolean.valueOf(this.accounts == null || this.accounts.isEmpty())).with("key_do_not_callback", this.doNotCallback).with("key_login_again", Boolean.TRUE), this.accounts == null || this.accounts.isEmpty());
+            DialogManager.createAndShow(activity, LoginMiddleInternalDialog.class, DialogManager.newParams().with("key_show_back", Boolean.valueOf(this.accounts != null && !this.accounts.isEmpty())).with("key_show_close", Boolean.valueOf(this.accounts == null || this.accounts.isEmpty())).with("key_do_not_callback", this.doNotCallback).with("key_login_again", Boolean.TRUE), this.accounts == null || this.accounts.isEmpty());
             return;
         }
-        // Same thresholds as initView, so the login dialog opens exactly when the content was
+        // Same thresholds as initViews, so the login dialog opens exactly when the content was
         // hidden.
         if (this.switchDialog) {
             ArrayList<LoginHistory> arrayList = this.accounts;
@@ -501,7 +489,7 @@ public class LoginHistoryNewDialog extends BaseFullscreenDialog {
                 return;
             }
         }
-        DialogNavigator.createAndShow(this.activity, LoginMiddleInternalDialog.class, buildParams().with("key_show_back", Boolean.valueOf(this.showBack)).with("key_show_close", Boolean.valueOf(this.showClose)).with("key_do_not_callback", this.doNotCallback).with("key_login_again", Boolean.TRUE), true);
+        DialogManager.createAndShow(this.activity, LoginMiddleInternalDialog.class, DialogManager.newParams().with("key_show_back", Boolean.valueOf(this.showBack)).with("key_show_close", Boolean.valueOf(this.showClose)).with("key_do_not_callback", this.doNotCallback).with("key_login_again", Boolean.TRUE), true);
     }
 
     @Override

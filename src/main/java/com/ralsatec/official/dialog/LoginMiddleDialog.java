@@ -22,7 +22,7 @@ public class LoginMiddleDialog extends BaseViewDialog {
     }
 
     @Override
-    public View buildContentView() {
+    public View createContentView() {
         return null;
     }
 
@@ -32,13 +32,13 @@ public class LoginMiddleDialog extends BaseViewDialog {
     }
 
     @Override
-    public void readParams(Map<String, Object> map) {
-        super.readParams(map);
+    public void setParams(Map<String, Object> map) {
+        super.setParams(map);
     }
 
     @Override
-    public void initView() {
-        this.containerView.getDelegate().setMode(0);
+    public void initViews() {
+        setHeaderEnabled(false);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class LoginMiddleDialog extends BaseViewDialog {
             // The phone number pre-fetch has not finished yet, so check again after a short delay
             if (TextUtils.isEmpty(Constants.advanceGetPhoneResultDesc)) {
                 DelayTimer delayTimer = new DelayTimer();
-                showProgress();
+                showLoading();
                 // Only one extra check after 800 ms; if still not successful, onAdvanceResult
                 // opens the chooser.
                 delayTimer.schedule(800L, new DelayTimer.Callback() {
@@ -104,10 +104,10 @@ public class LoginMiddleDialog extends BaseViewDialog {
         Activity activity = this.activity;
         // The phone switch takes precedence over the account channel. LoginOtherDialog opens when
         // neither is on.
-        DialogNavigator.createAndShow(activity, i ? LoginNewDialog.class : h ? AccountLoginNewDialog.class : LoginOtherDialog.class, buildParams().with("key_show_close", Boolean.valueOf(this.showClose)).with("key_show_back", Boolean.valueOf(this.showBack)), true);
+        DialogManager.createAndShow(activity, i ? LoginNewDialog.class : h ? AccountLoginNewDialog.class : LoginOtherDialog.class, DialogManager.newParams().with("key_show_close", Boolean.valueOf(this.showClose)).with("key_show_back", Boolean.valueOf(this.showBack)), true);
     }
 
     public final void openOneClickLogin() {
-        DialogNavigator.createAndShow(this.activity, LoginOneClickDialog.class, buildParams().with("key_show_close", Boolean.valueOf(this.showClose)).with("key_show_back", Boolean.valueOf(this.showBack)), true);
+        DialogManager.createAndShow(this.activity, LoginOneClickDialog.class, DialogManager.newParams().with("key_show_close", Boolean.valueOf(this.showClose)).with("key_show_back", Boolean.valueOf(this.showBack)), true);
     }
 }

@@ -21,7 +21,7 @@ public class LoginMiddleInternalDialog extends BaseViewDialog {
     }
 
     @Override
-    public View buildContentView() {
+    public View createContentView() {
         return null;
     }
 
@@ -31,8 +31,8 @@ public class LoginMiddleInternalDialog extends BaseViewDialog {
     }
 
     @Override
-    public void initView() {
-        this.containerView.getDelegate().setMode(0);
+    public void initViews() {
+        setHeaderEnabled(false);
     }
 
     @Override
@@ -48,8 +48,8 @@ public class LoginMiddleInternalDialog extends BaseViewDialog {
     }
 
     @Override
-    public void readParams(Map<String, Object> map) {
-        super.readParams(map);
+    public void setParams(Map<String, Object> map) {
+        super.setParams(map);
         this.loginAgain = getParam("key_login_again", Boolean.FALSE).booleanValue();
         this.doNotCallback = getParam("key_do_not_callback", Boolean.FALSE).booleanValue();
     }
@@ -58,6 +58,6 @@ public class LoginMiddleInternalDialog extends BaseViewDialog {
         boolean h = ConfigManager.getInstance().isChannelEnabled(ThirdChannel.ACCOUNT, "0");
         boolean i = ConfigManager.getInstance().isSwitchOn("phone", "0");
         Activity activity = this.activity;
-        DialogNavigator.createAndShow(activity, i ? LoginNewDialog.class : h ? AccountLoginNewDialog.class : LoginOtherDialog.class, buildParams().with("key_show_close", Boolean.valueOf(this.showClose)).with("key_show_back", Boolean.valueOf(this.showBack)).with("key_do_not_callback", Boolean.valueOf(this.doNotCallback)).with("key_login_again", Boolean.valueOf(this.loginAgain)), true);
+        DialogManager.createAndShow(activity, i ? LoginNewDialog.class : h ? AccountLoginNewDialog.class : LoginOtherDialog.class, DialogManager.newParams().with("key_show_close", Boolean.valueOf(this.showClose)).with("key_show_back", Boolean.valueOf(this.showBack)).with("key_do_not_callback", Boolean.valueOf(this.doNotCallback)).with("key_login_again", Boolean.valueOf(this.loginAgain)), true);
     }
 }

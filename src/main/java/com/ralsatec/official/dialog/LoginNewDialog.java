@@ -41,7 +41,7 @@ import java.util.TimerTask;
 public class LoginNewDialog extends BaseOtherLoginDialog {
 
     @Override
-    public boolean allowsBack() {
+    public boolean isCancelable() {
         return true;
     }
 
@@ -87,12 +87,12 @@ public class LoginNewDialog extends BaseOtherLoginDialog {
     }
 
     @Override
-    public void readParams(Map<String, Object> params) {
-        super.readParams(params);
+    public void setParams(Map<String, Object> params) {
+        super.setParams(params);
         // Both flags come from the caller's arguments and default to false. They must be read
-        // before initView, which depends on them.
-        loginAgain = getBooleanArg("key_login_again", false);
-        initNotComplete = getBooleanArg("key_init_not_complete", false);
+        // before initViews, which depends on them.
+        loginAgain = getParam("key_login_again", false);
+        initNotComplete = getParam("key_init_not_complete", false);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class LoginNewDialog extends BaseOtherLoginDialog {
             TrackEvent.onEvent("c_l_chologtype", AnalyzeHelper.buildParams("1", "phone", "0"));
         }
 
-        showLoadingWithMessage(R.string.zzsdk_login_loading);
+        showLoading(R.string.zzsdk_login_loading);
         // The result is handed to AccountManager on the main thread because handling it touches
         // dialogs and views.
         ApiClient.getInstance().loginByPhone(AccountManager.getRequestTag(activity), null, phone, code, new IBaseResultListener() {
@@ -136,9 +136,9 @@ public class LoginNewDialog extends BaseOtherLoginDialog {
     // ======== View ========
 
     @Override
-    public void initView() {
-        super.initView();
-        // This runs after super.initView, so the base layout exists before the one-click row and
+    public void initViews() {
+        super.initViews();
+        // This runs after super.initViews, so the base layout exists before the one-click row and
         // the buttons are looked up.
         updateOneClickVisibility();
         bindViews();
@@ -170,7 +170,7 @@ public class LoginNewDialog extends BaseOtherLoginDialog {
                     return;
                 }
                 Utils.initServerThirdConfig(activity);
-                // Calls the base initView only, not this override, so bindViews does not run twice
+                // Calls the base initViews only, not this override, so bindViews does not run twice
                 // and no second set of text watchers is added.
                 LoginNewDialog.super.initView();
             }
@@ -195,7 +195,7 @@ public class LoginNewDialog extends BaseOtherLoginDialog {
      * is no error text.
      */
     private void onCodeRequestResult(BaseResult result, String phone) {
-        dismissLoading();
+        hideLoading();
         if (result != null && result.isSuccess()) {
             TrackEvent.onGetCodeResult(phone, 1, 1, "");
             showToast(R.string.zzsdk_get_code_succeed);
@@ -225,18 +225,18 @@ public class LoginNewDialog extends BaseOtherLoginDialog {
     public final void bindViews() {
         loginButton = (FancyButton) findViewById(R.id.btnLogin);
         loginButton.setOnClickListener(this);
-        loginButton.f();
+        loginButton.applyMainStyle();
 
         getCodeButton = (FancyButton) findViewById(R.id.btnGetCode);
         getCodeButton.setOnClickListener(this);
-        getCodeButton.f();
+        getCodeButton.applyMainStyle();
 
-        loginButton.setDisableBackgroundColor(activity.getResources().getColor(ResourceUtils.getColorResId(activity, R.color.zzsdk_dialog_login_button_unclick_color)));
-        loginButton.setTextColor(activity.getResources().getColor(ResourceUtils.getColorResId(activity, R.color.zzsdk_dialog_button_disable_txt_color)));
+        loginButton.setDisableBackgroundColor(activity.getResources().getColor(ResourceUtils.getResId(activity, R.color.zzsdk_dialog_login_button_unclick_color)));
+        loginButton.setTextColor(activity.getResources().getColor(ResourceUtils.getResId(activity, R.color.zzsdk_dialog_button_disable_txt_color)));
 
         oneClickLoginButton = (FancyButton) findViewById(R.id.btnOneClickLogin);
         oneClickLoginButton.setOnClickListener(this);
-        oneClickLoginButton.f();
+        oneClickLoginButton.applyMainStyle();
 
         codeInput = (EditTextWithDel) findViewById(R.id.editTextCode);
         codeInput.setImeOptions(EditorInfo.IME_ACTION_DONE);
@@ -245,7 +245,7 @@ public class LoginNewDialog extends BaseOtherLoginDialog {
 
         getCodeButton.setEnabled(false);
         loginButton.setEnabled(false);
-        loginButton.setBackgroundColor(activity.getResources().getColor(ResourceUtils.getColorResId(activity, R.color.zzsdk_dialog_login_button_unclick_color)));
+        loginButton.setBackgroundColor(activity.getResources().getColor(ResourceUtils.getResId(activity, R.color.zzsdk_dialog_login_button_unclick_color)));
         phoneInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -261,10 +261,10 @@ public class LoginNewDialog extends BaseOtherLoginDialog {
                     // whatever the characters are.
                     if (phone.length() < 11) {
                         getCodeButton.setEnabled(false);
-                        getCodeButton.setTextColor(activity.getResources().getColor(ResourceUtils.getColorResId(activity, R.color.zzsdk_dialog_login_get_code_default_color)));
+                        getCodeButton.setTextColor(activity.getResources().getColor(ResourceUtils.getResId(activity, R.color.zzsdk_dialog_login_get_code_default_color)));
                     } else {
                         getCodeButton.setEnabled(true);
-                        getCodeButton.setTextColor(activity.getResources().getColor(ResourceUtils.getColorResId(activity, R.color.zzsdk_dialog_button_normal_color)));
+                        getCodeButton.setTextColor(activity.getResources().getColor(ResourceUtils.getResId(activity, R.color.zzsdk_dialog_button_normal_color)));
                     }
                 }
 
@@ -273,12 +273,12 @@ public class LoginNewDialog extends BaseOtherLoginDialog {
                 // watcher below keeps the same rule.
                 if (TextUtils.isEmpty(code) || code.length() < 4 || s.length() < 11) {
                     loginButton.setEnabled(false);
-                    loginButton.setBackgroundColor(activity.getResources().getColor(ResourceUtils.getColorResId(activity, R.color.zzsdk_dialog_login_button_unclick_color)));
-                    loginButton.setTextColor(activity.getResources().getColor(ResourceUtils.getColorResId(activity, R.color.zzsdk_dialog_button_disable_txt_color)));
+                    loginButton.setBackgroundColor(activity.getResources().getColor(ResourceUtils.getResId(activity, R.color.zzsdk_dialog_login_button_unclick_color)));
+                    loginButton.setTextColor(activity.getResources().getColor(ResourceUtils.getResId(activity, R.color.zzsdk_dialog_button_disable_txt_color)));
                 } else {
                     loginButton.setEnabled(true);
-                    loginButton.setBackgroundColor(activity.getResources().getColor(ResourceUtils.getColorResId(activity, R.color.zzsdk_dialog_button_normal_color)));
-                    loginButton.setTextColor(activity.getResources().getColor(ResourceUtils.getColorResId(activity, R.color.zzsdk_dialog_button_txt_color)));
+                    loginButton.setBackgroundColor(activity.getResources().getColor(ResourceUtils.getResId(activity, R.color.zzsdk_dialog_button_normal_color)));
+                    loginButton.setTextColor(activity.getResources().getColor(ResourceUtils.getResId(activity, R.color.zzsdk_dialog_button_txt_color)));
                 }
             }
             @Override
@@ -298,12 +298,12 @@ public class LoginNewDialog extends BaseOtherLoginDialog {
                 // onLoginClick2.
                 if (TextUtils.isEmpty(phone) || phone.length() < 11 || s.length() < 4) {
                     loginButton.setEnabled(false);
-                    loginButton.setBackgroundColor(activity.getResources().getColor(ResourceUtils.getColorResId(activity, R.color.zzsdk_dialog_login_button_unclick_color)));
-                    loginButton.setTextColor(activity.getResources().getColor(ResourceUtils.getColorResId(activity, R.color.zzsdk_dialog_button_disable_txt_color)));
+                    loginButton.setBackgroundColor(activity.getResources().getColor(ResourceUtils.getResId(activity, R.color.zzsdk_dialog_login_button_unclick_color)));
+                    loginButton.setTextColor(activity.getResources().getColor(ResourceUtils.getResId(activity, R.color.zzsdk_dialog_button_disable_txt_color)));
                 } else {
                     loginButton.setEnabled(true);
-                    loginButton.setBackgroundColor(activity.getResources().getColor(ResourceUtils.getColorResId(activity, R.color.zzsdk_dialog_button_normal_color)));
-                    loginButton.setTextColor(activity.getResources().getColor(ResourceUtils.getColorResId(activity, R.color.zzsdk_dialog_button_txt_color)));
+                    loginButton.setBackgroundColor(activity.getResources().getColor(ResourceUtils.getResId(activity, R.color.zzsdk_dialog_button_normal_color)));
+                    loginButton.setTextColor(activity.getResources().getColor(ResourceUtils.getResId(activity, R.color.zzsdk_dialog_button_txt_color)));
 
                     // A complete phone number and code log in right away
                     TrackEvent.onEnterCode(getPhoneText(), codeInput.getText().toString(), 1, 1, "");
@@ -369,7 +369,7 @@ public class LoginNewDialog extends BaseOtherLoginDialog {
         else if (vId == R.id.btnOneClickLogin) {
             // key_login_again is passed on so that, in the one-click dialog, "other login" goes
             // back to this dialog instead of opening a new one.
-            DialogNavigator.showDialogWithParams(activity, LoginOneClickDialog.class, newArgs().put("key_show_close", false).put("key_show_back", true).put("key_login_again", loginAgain));
+            DialogManager.showDialogWithParams(activity, LoginOneClickDialog.class, DialogManager.newParams().put("key_show_close", false).put("key_show_back", true).put("key_login_again", loginAgain));
             return;
         }
         super.onClick(v);
@@ -400,7 +400,7 @@ public class LoginNewDialog extends BaseOtherLoginDialog {
                         // The first tick runs with no delay. From 60 the label shows 59 at once
                         // and shows 0 after about 59 more seconds, then switches to the resend
                         // text.
-                        getCodeButton.setText(activity.getString(ResourceUtils.getColorResId(activity, R.string.zzsdk_login_code_format), String.valueOf(countdownSeconds)));
+                        getCodeButton.setText(activity.getString(ResourceUtils.getResId(activity, R.string.zzsdk_login_code_format), String.valueOf(countdownSeconds)));
                         if (countdownSeconds == 0) {
                             stopCountdown();
                             getCodeButton.setText(getString(R.string.zzsdk_resend_code));

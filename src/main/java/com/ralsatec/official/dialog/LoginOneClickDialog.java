@@ -40,13 +40,13 @@ import org.json.JSONObject;
 public class LoginOneClickDialog extends BaseFullscreenDialog implements OnLoginListener {
 
     @Override
-    public boolean allowsBack() {
+    public boolean isCancelable() {
         return true;
     }
 
     @Override
-    public void onFinish() {
-        super.onFinish();
+    public void onPageEnd() {
+        super.onPageEnd();
         TrackEvent.trackViewEvent("c_l_view_end", getClass().getCanonicalName());
     }
 
@@ -69,9 +69,9 @@ public class LoginOneClickDialog extends BaseFullscreenDialog implements OnLogin
     }
 
     @Override
-    public void readParams(Map<String, Object> argumentsMap) {
-        super.readParams(argumentsMap);
-        loginAgain = getBooleanArg("key_login_again", false);
+    public void setParams(Map<String, Object> argumentsMap) {
+        super.setParams(argumentsMap);
+        loginAgain = getParam("key_login_again", false);
     }
 
     @Override
@@ -80,15 +80,15 @@ public class LoginOneClickDialog extends BaseFullscreenDialog implements OnLogin
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         TrackEvent.trackViewEvent("c_l_view_start", getClass().getCanonicalName());
 
         initProtocolViews();
         CommonUtils.applyIconStyle((ImageView) findViewById(R.id.imgIcon));
         FancyButton nextButton = (FancyButton) findViewById(R.id.btnNext);
         FancyButton otherButton = (FancyButton) findViewById(R.id.btnOtherLogin);
-        nextButton.f();
-        otherButton.f();
+        nextButton.applyMainStyle();
+        otherButton.applyMainStyle();
 
         otherButton.setOnClickListener(this);
         nextButton.setOnClickListener(this);
@@ -134,7 +134,7 @@ public class LoginOneClickDialog extends BaseFullscreenDialog implements OnLogin
             if (loginAgain) {
                 onBackPressed();
             } else {
-                DialogNavigator.showDialogWithParams(activity, LoginNewDialog.class, newArgs().put("key_show_close", false).put("key_show_back", true));
+                DialogManager.showDialogWithParams(activity, LoginNewDialog.class, DialogManager.newParams().put("key_show_close", false).put("key_show_back", true));
             }
         }
     }
@@ -142,7 +142,7 @@ public class LoginOneClickDialog extends BaseFullscreenDialog implements OnLogin
     public final void startThirdLogin() {
         TrackEvent.onEvent("c_l_chologtype", AnalyzeHelper.buildParams("1", "Login_phone_qk", "1"));
         // The loading view is dismissed by cancel, by failure, or by the token-login response.
-        showLoadingWithMessage(R.string.zzsdk_login_loading);
+        showLoading(R.string.zzsdk_login_loading);
         ThirdController.loginThird(activity, ThirdChannel.SHANYAN, this);
     }
 
@@ -156,13 +156,13 @@ public class LoginOneClickDialog extends BaseFullscreenDialog implements OnLogin
     @Override
     public void onLoginCancel(ThirdChannel channel) {
         TrackEvent.onThirdLogin(activity, channel.getTag(), "0", "cancel");
-        dismissLoading();
+        hideLoading();
     }
 
     @Override
     public void onLoginFailed(ThirdChannel channel, String error) {
         TrackEvent.onThirdLogin(activity, channel.getTag(), "0", error);
-        dismissLoading();
+        hideLoading();
         Utils.showToast(ErrorCodes.QUICK_LOGIN_FAILED.getCodeAndTip(activity));
     }
 
@@ -178,7 +178,7 @@ public class LoginOneClickDialog extends BaseFullscreenDialog implements OnLogin
                     Utils.runOnMainThread(new Runnable() {
                         @Override
                         public void run() {
-                            dismissLoading();
+                            hideLoading();
                             // A null response only removes the loading view, and nothing is shown
                             // to the user.
                             if (response == null) {

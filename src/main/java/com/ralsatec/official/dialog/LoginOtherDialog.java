@@ -30,7 +30,7 @@ public class LoginOtherDialog extends BaseOtherLoginDialog {
 
     @Override
     public int getLayoutId() {
-        // The stub inflated in initView supplies login_options_container, so this layout must
+        // The stub inflated in initViews supplies login_options_container, so this layout must
         // contain content_stub and login_options_root.
         return R.layout.zzsdk_dialog_other_login_new;
     }
@@ -50,9 +50,9 @@ public class LoginOtherDialog extends BaseOtherLoginDialog {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
 
-        // Set before any layout work, ahead of super.initView().
+        // Set before any layout work, ahead of super.initViews().
         skipLoginMethods = true;
 
         RelativeLayout optionsRoot = findViewById(R.id.login_options_root);
@@ -72,7 +72,7 @@ public class LoginOtherDialog extends BaseOtherLoginDialog {
                 : R.layout.zzsdk_dialog_other_login_two);
         contentStub.inflate();
 
-        super.initView();
+        super.initViews();
 
         LinearLayout container =
                 findViewById(R.id.login_options_container);
@@ -82,7 +82,7 @@ public class LoginOtherDialog extends BaseOtherLoginDialog {
         // 1~3
         if (methodCount <= 3) {
             // 重新设置窗口宽度：len≤3 固定 355 dp
-            rootParams.width = dp(355f);
+            rootParams.width = dp2px(355f);
             for (int i = 0; i < methodCount; i++) {
                 LoginMethod method = loginMethods.get(i);
 
@@ -95,7 +95,7 @@ public class LoginOtherDialog extends BaseOtherLoginDialog {
                 // 15 dp sits between items, with none after the last. For 3 items the bottom
                 // margins are 15, 15, 0.
                 int bottomMargin = (i < methodCount - 1)
-                        ? dp(15f)
+                        ? dp2px(15f)
                         : 0;
                 itemParams.setMargins(0, 0, 0, bottomMargin);
                 itemView.setLayoutParams(itemParams);
@@ -103,7 +103,7 @@ public class LoginOtherDialog extends BaseOtherLoginDialog {
             }
         } else { // 4 个及以上
             // 重新设置窗口宽度：len≥4 固定 511 dp
-            rootParams.width = dp(511f);
+            rootParams.width = dp2px(511f);
             // Two options per row, giving ceil(n/2) rows. For 5 methods the rows are (0,1), (2,3)
             // and (4 plus a blank).
             for (int i = 0; i < methodCount; i += 2) {
@@ -115,7 +115,7 @@ public class LoginOtherDialog extends BaseOtherLoginDialog {
                 // For 5 methods, i=4 gives 6<5, which is false, so only the last row has no bottom
                 // margin.
                 boolean hasNextRow = (i + 2) < methodCount;
-                int bottomMargin = hasNextRow ? dp(15f) : 0;
+                int bottomMargin = hasNextRow ? dp2px(15f) : 0;
                 rowParams.setMargins(0, 0, 0, bottomMargin);
                 row.setLayoutParams(rowParams);
 
@@ -123,7 +123,7 @@ public class LoginOtherDialog extends BaseOtherLoginDialog {
                 LoginMethod left = loginMethods.get(i);
                 View leftView = createOptionView(container, left);
                 LinearLayout.LayoutParams leftParams = new LinearLayout.LayoutParams(
-                        0, dp(44f), 1f // 关键：均分权重
+                        0, dp2px(44f), 1f // 关键：均分权重
                 );
                 leftView.setLayoutParams(leftParams);
                 row.addView(leftView);
@@ -134,9 +134,9 @@ public class LoginOtherDialog extends BaseOtherLoginDialog {
                     LoginMethod right = loginMethods.get(i + 1);
                     rightSpace = createOptionView(container, right);
                     LinearLayout.LayoutParams rightParams = new LinearLayout.LayoutParams(
-                            0, dp(44f), 1f // 关键：均分权重
+                            0, dp2px(44f), 1f // 关键：均分权重
                     );
-                    rightParams.setMargins(dp(19f), 0, 0, 0); // 仅右图左间距
+                    rightParams.setMargins(dp2px(19f), 0, 0, 0); // 仅右图左间距
                     rightSpace.setLayoutParams(rightParams);
                 } else {
                     // 空白视图与左图宽度相等（权重1f，自动均分）
@@ -144,7 +144,7 @@ public class LoginOtherDialog extends BaseOtherLoginDialog {
                     LinearLayout.LayoutParams spaceParams = new LinearLayout.LayoutParams(
                             0, 0, 1f // 关键：权重1f，与左图均分所有空闲宽度
                     );
-                    spaceParams.setMargins(dp(19f), 0, 0, 0); // 仅右图左间距
+                    spaceParams.setMargins(dp2px(19f), 0, 0, 0); // 仅右图左间距
                     rightSpace.setLayoutParams(spaceParams);
                 }
                 row.addView(rightSpace);

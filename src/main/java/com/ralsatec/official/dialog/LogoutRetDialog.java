@@ -37,7 +37,7 @@ public class LogoutRetDialog extends BaseViewDialog {
     }
 
     @Override
-    public int getMaxWidth() {
+    public int getDialogWidth() {
         if (maxWidth > 0)
             return maxWidth;
 
@@ -47,8 +47,8 @@ public class LogoutRetDialog extends BaseViewDialog {
             scale = 1;
         }
         int min = Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels);
-        // At 640 dpi with a 1080 px short side, 1080*0.75*0.9=729 px, unless dp(360) is smaller.
-        maxWidth = Math.min((int) (min * scale * 0.9), dp(360));
+        // At 640 dpi with a 1080 px short side, 1080*0.75*0.9=729 px, unless dp2px(360) is smaller.
+        maxWidth = Math.min((int) (min * scale * 0.9), dp2px(360));
         // Never wider than the screen's short side.
         if (maxWidth > min) {
             maxWidth = min;
@@ -57,7 +57,7 @@ public class LogoutRetDialog extends BaseViewDialog {
     }
 
     @Override
-    public int getMaxHeight() {
+    public int getDialogHeight() {
         if (maxHeight > 0)
             return maxHeight;
 
@@ -66,8 +66,8 @@ public class LogoutRetDialog extends BaseViewDialog {
             scale = 1;
         }
         int min = Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels);
-        // Same as width, with 0.8 of the short side capped at dp(270).
-        maxHeight = Math.min((int) (min * scale * 0.8), dp(270));
+        // Same as width, with 0.8 of the short side capped at dp2px(270).
+        maxHeight = Math.min((int) (min * scale * 0.8), dp2px(270));
         if (maxHeight > min) {
             maxHeight = min;
         }
@@ -85,8 +85,8 @@ public class LogoutRetDialog extends BaseViewDialog {
     }
 
     @Override
-    public void applyParams(Map<String, Object> params) {
-        super.applyParams(params);
+    public void setParams(Map<String, Object> params) {
+        super.setParams(params);
         // Missing keys keep the current values. A value of the wrong type throws
         // ClassCastException.
         Object obj = params.get("sdk_logout_is_success");
@@ -112,7 +112,7 @@ public class LogoutRetDialog extends BaseViewDialog {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         setTitle("注销账号");
         FancyButton confirmBtn = findViewById(R.id.confirm_btn);
         confirmBtn.setOnClickListener(this);
@@ -149,15 +149,15 @@ public class LogoutRetDialog extends BaseViewDialog {
 
         // A confirmed success dismisses the whole account flow, while failure dismisses only the
         // notice. Either way this dialog is then closed with closeTop.
-        if (getClickedId(v) == R.id.confirm_btn) {
+        if (getViewId(v) == R.id.confirm_btn) {
             if (logoutSuccess) {
-                DialogNavigator.dismissMatching(activity, CustomNoticeDialog.class);
-                DialogNavigator.dismissMatching(activity, SelectSubAccountDialog.class);
-                DialogNavigator.dismissMatching(activity, SecurityVerifyDialog.class);
-                DialogNavigator.dismissMatching(activity, AccountCenterDialog.class);
+                DialogManager.dismissMatching(activity, CustomNoticeDialog.class);
+                DialogManager.dismissMatching(activity, SelectSubAccountDialog.class);
+                DialogManager.dismissMatching(activity, SecurityVerifyDialog.class);
+                DialogManager.dismissMatching(activity, AccountCenterDialog.class);
             } else
-                DialogNavigator.dismissMatching(activity, CustomNoticeDialog.class);
-            DialogNavigator.closeTop(activity);
+                DialogManager.dismissMatching(activity, CustomNoticeDialog.class);
+            DialogManager.closeTop(activity);
         }
     }
 

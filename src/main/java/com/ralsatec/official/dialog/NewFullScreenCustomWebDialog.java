@@ -38,7 +38,7 @@ public class NewFullScreenCustomWebDialog extends BaseFullscreenDialog {
 	public TextView failText;
 
 	public NewFullScreenCustomWebDialog(Activity context) {
-		this(context, ResourceUtils.resolveId(context, R.style.ZZThemeFullScreenDialog));
+		this(context, ResourceUtils.getResId(context, R.style.ZZThemeFullScreenDialog));
 	}
 
 	public NewFullScreenCustomWebDialog(Activity context, int themeResId) {
@@ -70,9 +70,9 @@ public class NewFullScreenCustomWebDialog extends BaseFullscreenDialog {
     }
 
     @Override
-	public void initView() {
-		setShowBack(true);
-		setShowClose(false);
+	public void initViews() {
+		setBackVisible(true);
+		setCloseVisible(false);
 		setTitle("注意事项");
 
 		webView = (WebView) findViewById(R.id.custom_web_view);
@@ -101,7 +101,7 @@ public class NewFullScreenCustomWebDialog extends BaseFullscreenDialog {
         webBridge.loadUrl(customUrl);
 
         // The loading text stays up until onUrlOverride calls hideLoading.
-        showLoadingText("", true);
+        showLoading("", true);
 
         failLayout = (LinearLayout) findViewById(R.id.layout_web_load_fail);
         failText = (TextView) findViewById(R.id.txt_web_load_fail);
@@ -127,10 +127,10 @@ public class NewFullScreenCustomWebDialog extends BaseFullscreenDialog {
             @Override
             public void onClick(View widget) {
                 Logger.d("retry load url");
-                showLoadingText("", true);
+                showLoading("", true);
                 if (getWebView(NewFullScreenCustomWebDialog.this) != null) {
                     getFailLayout(NewFullScreenCustomWebDialog.this).setVisibility(View.GONE);
-                    // Reloads the same customUrl used in initView, with loading shown and the fail
+                    // Reloads the same customUrl used in initViews, with loading shown and the fail
                     // layout hidden first.
                     getWebView(NewFullScreenCustomWebDialog.this).loadUrl(getCustomUrl(NewFullScreenCustomWebDialog.this));
                 }
@@ -142,14 +142,14 @@ public class NewFullScreenCustomWebDialog extends BaseFullscreenDialog {
             }
         }, 6, 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         failText.setText(spr);
-        spr.setSpan(new ForegroundColorSpan(activity.getResources().getColor(ResourceUtils.resolveId(activity, R.color.zzsdk_protocol_text_color))),
+        spr.setSpan(new ForegroundColorSpan(activity.getResources().getColor(ResourceUtils.getResId(activity, R.color.zzsdk_protocol_text_color))),
                 6, 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Set again after the color span is added so the shown text carries both spans.
         failText.setText(spr);
         // Without LinkMovementMethod the ClickableSpan does not receive taps.
         failText.setMovementMethod(LinkMovementMethod.getInstance());
         // Transparent highlight keeps the tapped range from being tinted when pressed.
-        failText.setHighlightColor(activity.getResources().getColor(ResourceUtils.resolveId(activity, R.color.zzsdk_transparent)));
+        failText.setHighlightColor(activity.getResources().getColor(ResourceUtils.getResId(activity, R.color.zzsdk_transparent)));
     }
 
 	@Override

@@ -24,7 +24,7 @@ public class NewHelpSupportDialog extends BaseViewDialog {
     public LinearLayout emailLayout;
 
     public NewHelpSupportDialog(Activity context) {
-        this(context, ResourceUtils.resolveId(context, R.style.ZZThemeCustomDialog));
+        this(context, ResourceUtils.getResId(context, R.style.ZZThemeCustomDialog));
     }
 
     public NewHelpSupportDialog(Activity context, int themeResId) {
@@ -32,7 +32,7 @@ public class NewHelpSupportDialog extends BaseViewDialog {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         setTitle(R.string.zzsdk_contact_kefu);
 
         ImageView icon = (ImageView) findViewById(R.id.imgIcon);
@@ -47,7 +47,7 @@ public class NewHelpSupportDialog extends BaseViewDialog {
 
         TextView txtVersion = (TextView) findViewById(R.id.txt_version);
         // The version shown is this fixed literal, inserted into the localized template.
-        txtVersion.setText(String.format(getResString(R.string.zzsdk_help_version), "v5.0.0.26"));
+        txtVersion.setText(String.format(getString(R.string.zzsdk_help_version), "v5.0.0.26"));
 
         CommonUtils.setupIcon(icon);
         // Fills the phone, email and WeChat views. Which layouts end up visible is decided there.
@@ -71,8 +71,8 @@ public class NewHelpSupportDialog extends BaseViewDialog {
             // Trimmed, so a blank or whitespace-only number opens no call prompt.
             String phone = callText.getText().toString().trim();
             if (!TextUtils.isEmpty(phone))
-                DialogNavigator.showDialogWithParams(activity, CallTipDialog.class,
-                        createArgs().with("phone", phone));
+                DialogManager.showDialogWithParams(activity, CallTipDialog.class,
+                        DialogManager.newParams().with("phone", phone));
         } else if (id == R.id.layoutWeChat) {
             // Copies whatever WeChat text setupContactViews put in the view.
             CommonUtils.copyToClipboard(activity, ""+wechatText.getText().toString());

@@ -53,7 +53,7 @@ public class NewPhoneBindDialog extends BaseViewDialog {
 
 
     @Override
-    public void initView() {
+    public void initViews() {
         setTitle(R.string.zzsdk_bind_phone);
         nextButton = (FancyButton) findViewById(R.id.btnNext);
         nextButton.setOnClickListener(this);
@@ -145,8 +145,8 @@ public class NewPhoneBindDialog extends BaseViewDialog {
                 // open.
                 email = GiftStateUtil.getValue(activity, "bind_email" + AccountManager.getInstance(activity).account.userId);
                 if (TextUtils.isEmpty(email)) {
-                    DialogNavigator.showDialogWithParams(activity, EmailBindDialog.class,
-                            createArgs().with("key_show_close", Boolean.FALSE)
+                    DialogManager.showDialogWithParams(activity, EmailBindDialog.class,
+                            DialogManager.newParams().with("key_show_close", Boolean.FALSE)
                                     .with("key_show_back", Boolean.TRUE)
                                     .with("key_overlay", Boolean.FALSE));
                     return;
@@ -158,8 +158,8 @@ public class NewPhoneBindDialog extends BaseViewDialog {
 
             // Reached with bind_state true and the account email, or with bind_state false and the
             // stored email.
-            DialogNavigator.showDialogWithParams(activity, EmailResetDialog.class,
-                    createArgs().with("key_show_close", Boolean.FALSE)
+            DialogManager.showDialogWithParams(activity, EmailResetDialog.class,
+                    DialogManager.newParams().with("key_show_close", Boolean.FALSE)
                             .with("key_show_back", Boolean.TRUE)
                             .with("key_overlay", Boolean.FALSE)
                             .with("bind_state", boundStatus)
@@ -195,11 +195,11 @@ public class NewPhoneBindDialog extends BaseViewDialog {
                                 // A null result is handled as a failure and goes to
                                 // showResultError.
                                 if (result != null && result.isSuccess()) {
-                                    DialogNavigator.DialogArgs<String, Object> args = createArgs();
+                                    DialogManager.ParamMap args = DialogManager.newParams();
                                     args.with("phone", phone);
                                     args.with("action",
                                             TextUtils.isEmpty(action) ? "newPhoneBind" : action);
-                                    DialogNavigator.showDialogWithParams(activity, InputCodeDialog.class,
+                                    DialogManager.showDialogWithParams(activity, InputCodeDialog.class,
                                                     args);
 
                                 } else {

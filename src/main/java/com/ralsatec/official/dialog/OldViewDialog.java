@@ -20,7 +20,7 @@ public class OldViewDialog extends BaseViewDialog {
 	public void setParams(Map<String, Object> params) {
 		super.setParams(params);
 		// Defaults to overlay when "key_overlay" is not passed.
-		overlay = getParamOrDefault("key_overlay", Boolean.TRUE);
+		overlay = getParam("key_overlay", Boolean.TRUE);
 	}
 
 	@Override
@@ -29,14 +29,14 @@ public class OldViewDialog extends BaseViewDialog {
 	}
 
 	@Override
-	public View getOldView() {
+	public View createContentView() {
 		// The content view is whatever object came in under "key_old_view"; no layout is inflated,
 		// so getLayoutId returns 0.
 		return (View) getParam("key_old_view");
 	}
 
 	@Override
-	public void initView() {
+	public void initViews() {
 		// ignored
 	}
 

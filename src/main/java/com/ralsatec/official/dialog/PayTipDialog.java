@@ -37,7 +37,7 @@ public class PayTipDialog extends BaseViewDialog {
     public DialogLayout.PayLayoutCallback payLayout;
     
     public PayTipDialog(Activity context) {
-        super(context, ResourceUtils.resolveId(context, R.style.ZZThemeCustomDialog));
+        super(context, ResourceUtils.getResId(context, R.style.ZZThemeCustomDialog));
         this.context = context;
     }
 
@@ -48,7 +48,7 @@ public class PayTipDialog extends BaseViewDialog {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         contentText = (TextView) findViewById(R.id.protocol_tip_content);
         titleText = (TextView) findViewById(R.id.protocol_tip_title);
         confirmButton = (FancyButton) findViewById(R.id.btnSure);
@@ -76,7 +76,7 @@ public class PayTipDialog extends BaseViewDialog {
     }
 
     @Override
-    public int getWidth() {
+    public int getDialogWidth() {
         if (defaultWidth > 0)
             return defaultWidth;
 
@@ -86,7 +86,7 @@ public class PayTipDialog extends BaseViewDialog {
     }
 
     @Override
-    public int getHeight() {
+    public int getDialogHeight() {
         if (defaultHeight > 0)
             return defaultHeight;
 
@@ -98,7 +98,7 @@ public class PayTipDialog extends BaseViewDialog {
 	public void onBackPressed() {
 		// Back only closes this dialog, the same as "continue paying", and does not end the
 		// payment.
-		DialogNavigator.destroyDialog(context, this);
+		DialogManager.destroyDialog(context, this);
 	}
     
     @Override
@@ -108,11 +108,11 @@ public class PayTipDialog extends BaseViewDialog {
         if (id == R.id.btnSure) {
             // "0" means continue paying: only this dialog is closed.
             TrackEvent.onEvent("c_p_back_window","result","0");
-            DialogNavigator.destroyDialog(context, this);
+            DialogManager.destroyDialog(context, this);
         } else if (id == R.id.btnCancle) {
             // "1" means leave: the dialog closes and the pay layout is told to exit.
             TrackEvent.onEvent("c_p_back_window","result","1");
-            DialogNavigator.destroyDialog(context, this);
+            DialogManager.destroyDialog(context, this);
             // exitPay runs only when the callback also implements PayLayoutDismissCallback; a null
             // payLayout fails the instanceof check.
             if (payLayout != null && payLayout instanceof PayLayoutDismissCallback)

@@ -39,7 +39,7 @@ public class PeopleAppealDialog extends BaseViewDialog {
     public static int defaultHeight;
 
     public PeopleAppealDialog(Activity context) {
-        this(context, ResourceUtils.resolveId(context, R.style.ZZThemeCustomDialog));
+        this(context, ResourceUtils.getResId(context, R.style.ZZThemeCustomDialog));
     }
 
     public PeopleAppealDialog(Activity context, int themeResId) {
@@ -60,7 +60,7 @@ public class PeopleAppealDialog extends BaseViewDialog {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         setTitle(R.string.zzsdk_people_appeal);
         // 设置页面的布局
         CompatHelper.peoplePageDifferent((LinearLayout) findViewById(R.id.people_appeal_origin_layout),
@@ -130,7 +130,7 @@ public class PeopleAppealDialog extends BaseViewDialog {
     }
 
     @Override
-    public int getWidth() {
+    public int getDialogWidth() {
         if (defaultWidth > 0)
             return defaultWidth;
 
@@ -155,7 +155,7 @@ public class PeopleAppealDialog extends BaseViewDialog {
     }
 
     @Override
-    public int getHeight() {
+    public int getDialogHeight() {
         if (defaultHeight > 0)
             return defaultHeight;
 

@@ -98,7 +98,7 @@ public class PreAnnouncementDialog extends BaseViewDialog {
     }
 
     @Override
-    public void onCancelled() {
+    public void cancel() {
         // Cancelling does not return to the game; it quits the app the same way the button does.
         exitApp();
     }
@@ -134,7 +134,7 @@ public class PreAnnouncementDialog extends BaseViewDialog {
      */
     public final void exitApp() {
         try {
-            DialogNavigator.closeTop(activity);
+            DialogManager.closeTop(activity);
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {

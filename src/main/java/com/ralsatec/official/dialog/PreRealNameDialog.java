@@ -2,7 +2,7 @@
  * Shows a real-name verification prompt whose text and button actions depend on realNameType,
  * which is read from the launch parameters. Type 1 forwards payLayout and payIcValidate and hands
  * a postpone back to payLayout. Type 0 either closes all dialogs or opens the login announcement.
- * applyParams must set realNameType before initViews runs, or initViews treats the dialog as type
+ * setParams must set realNameType before initViews runs, or initViews treats the dialog as type
  * 0. onResume refreshes the remaining online minutes from the server each time the dialog resumes.
  * The dialog size is computed once and cached in static fields that every instance shares.
  */
@@ -53,7 +53,7 @@ public class PreRealNameDialog extends BaseViewDialog {
 
 
     public PreRealNameDialog(Activity context) {
-        this(context, ResourceUtils.resolveId(context, R.style.ZZThemeCustomDialog));
+        this(context, ResourceUtils.getResId(context, R.style.ZZThemeCustomDialog));
     }
 
     public PreRealNameDialog(Activity context, int themeResID) {
@@ -62,8 +62,8 @@ public class PreRealNameDialog extends BaseViewDialog {
 
 
     @Override
-    public void applyParams(Map<String, Object> parameters) {
-        super.applyParams(parameters);
+    public void setParams(Map<String, Object> parameters) {
+        super.setParams(parameters);
         // A missing payLayout leaves the field null. A missing realnameType or payIcValidate keeps
         // the int at 0, which makes the dialog behave as type 0.
         payLayout = (DialogLayout.PayLayoutCallback) parameters.get("payLayout");
@@ -85,12 +85,12 @@ public class PreRealNameDialog extends BaseViewDialog {
         // the only way out.
         setCloseVisible(false);
         setBackVisible(false);
-        setTitleVisible(false);
+        setHeaderEnabled(false);
 
         nextTimeButton = (FancyButton) findViewById(R.id.btn_real_name_next_time);
         nextTimeButton.setOnClickListener(this);
         if(realNameType == 1){
-            nextTimeButton.setText(getResString(R.string.zzsdk_i_know));
+            nextTimeButton.setText(getString(R.string.zzsdk_i_know));
         }
         goButton = (FancyButton) findViewById(R.id.btn_real_name_go);
         goButton.setOnClickListener(this);
@@ -135,9 +135,9 @@ public class PreRealNameDialog extends BaseViewDialog {
                 // dismissed. Only a switch of exactly 1 opens the login announcement, with close
                 // shown and back hidden.
                 if(Utils.getResultConf()==null || Utils.getResultConf().getAnnouncementSwitchConf().noticeLoginSwitch != 1){
-                    DialogNavigator.dismissAll(activity);
+                    DialogManager.dismissAll(activity);
                 }else{
-                    DialogNavigator.showDialogWithParams(activity, LGameAnnouncementDialog.class, DialogNavigator.newParams()
+                    DialogManager.showDialogWithParams(activity, LGameAnnouncementDialog.class, DialogManager.newParams()
                             .with("key_show_back", false)
                             .with("key_show_close", true));
                 }
@@ -148,7 +148,7 @@ public class PreRealNameDialog extends BaseViewDialog {
                 // The type 1 path forwards payIcValidate, payLayout and realnameType 1, so the
                 // verification dialog receives the same payment context. The type 0 path opens it
                 // with both back and close shown.
-                DialogNavigator.createAndShow(activity, NewRealNameDialog.class, DialogNavigator.newParams()
+                DialogManager.createAndShow(activity, NewRealNameDialog.class, DialogManager.newParams()
                         .with("key_show_close", true)
                         .with("key_show_back", false)
                         .with("payIcValidate",payIcValidate)
@@ -156,7 +156,7 @@ public class PreRealNameDialog extends BaseViewDialog {
                         .with("realnameType",1)
                 , true);
             }else if(this.realNameType == 0){
-                DialogNavigator.showDialogWithParams(activity, NewRealNameDialog.class, DialogNavigator.newParams()
+                DialogManager.showDialogWithParams(activity, NewRealNameDialog.class, DialogManager.newParams()
                         .with("key_show_close", true)
                         .with("key_show_back", true));
             }

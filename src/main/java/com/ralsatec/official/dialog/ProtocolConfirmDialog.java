@@ -52,8 +52,8 @@ public class ProtocolConfirmDialog extends BaseViewDialog {
     }
 
     @Override
-    public void applyParams(Map<String, Object> parameters) {
-        super.applyParams(parameters);
+    public void setParams(Map<String, Object> parameters) {
+        super.setParams(parameters);
         // When no listener is passed, the field stays null and button presses close the dialog
         // without reporting anything.
         resultListener = getParam("protocol_listener", null);
@@ -92,7 +92,7 @@ public class ProtocolConfirmDialog extends BaseViewDialog {
             }
         }, 7, 18, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.setSpan(new ForegroundColorSpan(activity.getResources()
-                .getColor(ResourceUtils.resolveId(activity,R.color.zzsdk_login_no_pwd_protocol_blue))), 7, 18, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                .getColor(ResourceUtils.getResId(activity,R.color.zzsdk_login_no_pwd_protocol_blue))), 7, 18, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         content.setText(builder);
         content.setMovementMethod(LinkMovementMethod.getInstance());//要让点击事件生效必须要设置这句话
         // A transparent highlight hides the default pressed background on the link.

@@ -35,8 +35,8 @@ public class ResultRunnable implements Runnable {
             LoginResult loginResult = new LoginResult();
             loginResult.parseJson(loginCallback.result.loginData);
             // When binding reports back, the same history entry is logged in again.
-            DialogNavigator.showDialogWithParams(dialog.activity, ThirdLoginBindDialog.class,
-                    DialogNavigator.newParams()
+            DialogManager.showDialogWithParams(dialog.activity, ThirdLoginBindDialog.class,
+                    DialogManager.newParams()
                             .with("key_show_close", false)
                             .with("key_show_back", true)
                             .with("key_login_result", loginResult)

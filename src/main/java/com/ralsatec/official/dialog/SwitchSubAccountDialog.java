@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ralsatec.official.R;
-import com.ralsatec.official.activity.DialogHostActivity;
+import com.ralsatec.official.activity.ActivityMarker;
 import com.ralsatec.official.analyze.AnalyzeHelper;
 import com.ralsatec.official.entity.CurrentAccount;
 import com.ralsatec.official.entity.LoginHistory;
@@ -93,8 +93,8 @@ public class SwitchSubAccountDialog extends BaseViewDialog {
      * 初始化参数信息
      */
     @Override
-    public void initData(Map<String, Object> data) {
-        super.initData(data);
+    public void setParams(Map<String, Object> data) {
+        super.setParams(data);
         // The "sdk_user" history is what gets logged in again after a successful switch. If the
         // parameter is absent, this stays null.
         userInfo = (LoginHistory) getParam("sdk_user");
@@ -104,8 +104,7 @@ public class SwitchSubAccountDialog extends BaseViewDialog {
     public void initViews() {
         setTitle(R.string.zzsdk_switch_sub_account);
         setTitleBackgroundColor(R.color.zzsdk_new_dialog_bg_color);
-        setContentBackgroundColor(R.color.zzsdk_new_dialog_bg_color);
-        initTitleBar();
+        setContentBackground(R.color.zzsdk_new_dialog_bg_color);
         //数据赋值
         currentAccount = Constants.currentAccount;
         // Must be read before loadSubAccounts below, because the list request is made for this
@@ -161,11 +160,11 @@ public class SwitchSubAccountDialog extends BaseViewDialog {
     }
 
     @Override
-    public void onDialogShown() {
-        super.onDialogShown();
-        // Clears the dialogs already open under DialogNavigator once this one is visible. The flag
-        // tells it whether the host is DialogHostActivity.
-        DialogNavigator.clearAll(activity, activity instanceof DialogHostActivity);
+    public void onShown() {
+        super.onShown();
+        // Clears the dialogs already open under DialogManager once this one is visible. The flag
+        // tells it whether the host is ActivityMarker.
+        DialogManager.clearAll(activity, activity instanceof ActivityMarker);
     }
 
     @Override
@@ -186,7 +185,7 @@ public class SwitchSubAccountDialog extends BaseViewDialog {
     @Override
     public void onBackPressed() {
         // Back only closes the dialog in portrait. In landscape the key is ignored.
-        if (isPortrait()) {
+        if (!isLandscape()) {
             super.onBackPressed();
         }
     }
@@ -215,10 +214,10 @@ public class SwitchSubAccountDialog extends BaseViewDialog {
             //请求修改账号
             HttpApi.getInstance().switchSubAccount(activity, currentUserId, selectedAccountId, (baseResult) -> postSwitchResult(baseResult));
         } else if (id == R.id.exit_pass_card_btn) {
-            DialogNavigator.createAndShow(
+            DialogManager.createAndShow(
                     activity,
                     LoginHistoryNewDialog.class,
-                    DialogNavigator.newParams()
+                    DialogManager.newParams()
                             .put("key_show_close", false)
                             .put("key_do_not_callback", false)
                             .put("key_open_login", false)
@@ -236,8 +235,8 @@ public class SwitchSubAccountDialog extends BaseViewDialog {
         if (getWindow() == null) {
             return;
         }
-        int animationStyle = isPortrait() ? R.style.ZZSlideDialogAnimation : R.style.ZZFadeDialogAnimation;
-        getWindow().setWindowAnimations(ResourceUtils.getId(activity, animationStyle));
+        int animationStyle = !isLandscape() ? R.style.ZZSlideDialogAnimation : R.style.ZZFadeDialogAnimation;
+        getWindow().setWindowAnimations(ResourceUtils.getResId(activity, animationStyle));
     }
 
     private void postSwitchResult(BaseResult baseResult) {
@@ -281,20 +280,20 @@ public class SwitchSubAccountDialog extends BaseViewDialog {
             headerView.setLayoutParams(headerLayoutParams);
             //给出初始背景
             if (subAccount.getLoginType() == 6) {
-                headerView.setBackgroundResource(ResourceUtils.getInstance(activity).getDrawableId(R.drawable.zzsdk_default_role_head_weixin));
+                headerView.setBackgroundResource(ResourceUtils.getResId(activity, R.drawable.zzsdk_default_role_head_weixin));
             } else if (subAccount.getLoginType() == 5) {
-                headerView.setBackgroundResource(ResourceUtils.getInstance(activity).getDrawableId(R.drawable.zzsdk_default_role_head_qq));
+                headerView.setBackgroundResource(ResourceUtils.getResId(activity, R.drawable.zzsdk_default_role_head_qq));
             } else if (subAccount.getLoginType() == 1) {
-                headerView.setBackgroundResource(ResourceUtils.getInstance(activity).getDrawableId(R.drawable.zzsdk_default_role_head_phone));
+                headerView.setBackgroundResource(ResourceUtils.getResId(activity, R.drawable.zzsdk_default_role_head_phone));
             } else {
-                headerView.setBackgroundResource(ResourceUtils.getInstance(activity).getDrawableId(R.drawable.zzsdk_default_role_head_portrait));
+                headerView.setBackgroundResource(ResourceUtils.getResId(activity, R.drawable.zzsdk_default_role_head_portrait));
             }
 
             accountItemContainer.addView(headerView);
 
             TextView accountNameView = new TextView(activity);
             accountNameView.setText(subAccount.getName());
-            accountNameView.setTextColor(activity.getResources().getColor(ResourceUtils.getId(activity, R.color.zzsdk_first_text_color)));
+            accountNameView.setTextColor(activity.getResources().getColor(ResourceUtils.getResId(activity, R.color.zzsdk_first_text_color)));
             accountNameView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
             accountNameView.setMaxLines(1);
             LinearLayout.LayoutParams accountNameViewLayoutParams = new LinearLayout.LayoutParams(
@@ -307,7 +306,7 @@ public class SwitchSubAccountDialog extends BaseViewDialog {
             accountItemContainer.addView(accountNameView);
 
             ImageView lastLoginView = new ImageView(activity);
-            lastLoginView.setBackgroundResource(ResourceUtils.getInstance(activity).getDrawableId(R.drawable.zzsdk_last_login));
+            lastLoginView.setBackgroundResource(ResourceUtils.getResId(activity, R.drawable.zzsdk_last_login));
 
             LinearLayout.LayoutParams lastLoginViewLayoutParams = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -325,7 +324,7 @@ public class SwitchSubAccountDialog extends BaseViewDialog {
             }
 
             ImageView chooseView = new ImageView(activity);
-            chooseView.setBackgroundResource(ResourceUtils.getInstance(activity).getDrawableId(R.drawable.zzsdk_icon_choose));
+            chooseView.setBackgroundResource(ResourceUtils.getResId(activity, R.drawable.zzsdk_icon_choose));
             LinearLayout.LayoutParams chooseViewLayoutParams = new LinearLayout.LayoutParams(
                     dp2px(16), dp2px(16)
             );

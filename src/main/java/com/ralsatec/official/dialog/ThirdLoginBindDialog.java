@@ -63,13 +63,13 @@ public class ThirdLoginBindDialog extends BaseFullscreenDialog {
      * @param arguments arguments
      */
     @Override
-    public void readArguments(Map<String, Object> arguments) {
-        super.readArguments(arguments);
+    public void setParams(Map<String, Object> arguments) {
+        super.setParams(arguments);
         // A missing key leaves loginResult null, and it is passed as-is to the send-code and bind
         // calls.
-        loginResult = (LoginResult) getArgument("key_login_result");
-        loginType = getArgumentOrDefault("key_login_type", "");
-        resultListener = getArgumentOrDefault("key_login_listener", null);
+        loginResult = (LoginResult) getParam("key_login_result");
+        loginType = getParam("key_login_type", "");
+        resultListener = getParam("key_login_listener", null);
     }
 
     @Override
@@ -93,10 +93,10 @@ public class ThirdLoginBindDialog extends BaseFullscreenDialog {
 
         loginButton = findViewById(R.id.btnLogin);
         loginButton.setOnClickListener(this);
-        loginButton.f();
+        loginButton.applyMainStyle();
         getCodeButton = findViewById(R.id.btnGetCode);
         getCodeButton.setOnClickListener(this);
-        getCodeButton.f();
+        getCodeButton.applyMainStyle();
         loginButton.setDisableBackgroundColor(activity.getResources().getColor(ResourceUtils.getResId(activity, R.color.zzsdk_dialog_login_button_unclick_color)));
         loginButton.setTextColor(activity.getResources().getColor(ResourceUtils.getResId(activity, R.color.zzsdk_dialog_button_disable_txt_color)));
         codeEdit = findViewById(R.id.editTextCode);
@@ -497,7 +497,7 @@ public class ThirdLoginBindDialog extends BaseFullscreenDialog {
     }
 
     @Override
-    public boolean isFullscreenEnabled() {
+    public boolean isFullscreen() {
         return true;
     }
 
@@ -511,7 +511,7 @@ public class ThirdLoginBindDialog extends BaseFullscreenDialog {
     public void onBackPressed() {
         // Steps back through the dialog stack if possible; otherwise default back handling.
         if (canGoBack()) {
-            goBack();
+            closeDialog();
         } else {
             super.onBackPressed();
         }

@@ -7,7 +7,6 @@ import android.view.View;
 import com.ralsatec.official.R;
 import com.ralsatec.official.lib.widget.fancybuttons.FancyButton;
 import com.ralsatec.official.listener.SingleClickListener;
-import com.ralsatec.official.util.ResourceLookup;
 import com.ralsatec.official.util.ResourceUtils;
 
 import java.util.Map;
@@ -44,8 +43,8 @@ public class ThirdPlatformBindTipDialog extends BaseViewDialog {
      * @param arguments arguments
      */
     @Override
-    public void readArguments(Map<String, Object> arguments) {
-        super.readArguments(arguments);
+    public void setParams(Map<String, Object> arguments) {
+        super.setParams(arguments);
         // Read straight from the map without a default. A missing key leaves callback null, which
         // the confirm button tolerates.
         callback = (Callback) arguments.get("call_back");
@@ -53,12 +52,12 @@ public class ThirdPlatformBindTipDialog extends BaseViewDialog {
 
     @Override
     public void initViews() {
-        cancelButton = findViewById(ResourceLookup.getIdByName(activity, "uwt_cancel"));
-        sureButton = findViewById(ResourceLookup.getIdByName(activity, "uwt_sure"));
+        cancelButton = findViewById(ResourceUtils.getId(activity, "uwt_cancel"));
+        sureButton = findViewById(ResourceUtils.getId(activity, "uwt_sure"));
         cancelButton.setOnClickListener(new SingleClickListener() {
             @Override
             public void onViewClick(View v) {
-                dismissDialog();
+                closeDialog();
             }
         });
         sureButton.setOnClickListener(new SingleClickListener() {
@@ -66,7 +65,7 @@ public class ThirdPlatformBindTipDialog extends BaseViewDialog {
             public void onViewClick(View v) {
                 // Dismisses before calling back, so onConfirm runs with this dialog already
                 // closing.
-                dismissDialog();
+                closeDialog();
                 if (callback != null) {
                     callback.onConfirm();
                 }
@@ -76,10 +75,10 @@ public class ThirdPlatformBindTipDialog extends BaseViewDialog {
     }
 
     @Override
-    public void onShow() {
-        super.onShow();
+    public void onShown() {
+        super.onShown();
         // Together with onKeyDown swallowing Back, only the two buttons can close this dialog.
-        setOutsideCancelable(false);
+        setCanceledOnTouchOutside(false);
     }
 
     @Override

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.ralsatec.official.R;
 import com.ralsatec.official.lib.widget.fancybuttons.FancyButton;
 import com.ralsatec.official.listener.SingleClickListener;
-import com.ralsatec.official.util.ResourceLookup;
 import com.ralsatec.official.util.ResourceUtils;
 import com.ralsatec.official.util.Utils;
 
@@ -42,7 +41,7 @@ public class ThirdPlatformUnBindTipDialog extends BaseViewDialog {
     }
 
     public ThirdPlatformUnBindTipDialog(Activity activity) {
-        this(activity, ResourceUtils.getResourceId(activity, R.style.ZZThemeCustomDialog));
+        this(activity, ResourceUtils.getResId(activity, R.style.ZZThemeCustomDialog));
     }
 
     public ThirdPlatformUnBindTipDialog(Activity activity, int themeResId) {
@@ -50,24 +49,24 @@ public class ThirdPlatformUnBindTipDialog extends BaseViewDialog {
     }
 
     @Override
-    public void readArguments(Map<String, Object> args) {
-        super.readArguments(args);
+    public void setParams(Map<String, Object> args) {
+        super.setParams(args);
         // The callback and platform name are read straight from the map, so either may be null. A
         // null callback only makes confirm skip the notification.
         callback = (ThirdPlatformUnBindTipDialog.UnbindTipCallback) args.get("call_back");
         platformName = (String) args.get("platform");
-        // If getArg yields null for platform_id or unbind_num, the unboxing cast throws, so
+        // If getParam yields null for platform_id or unbind_num, the unboxing cast throws, so
         // callers must supply both as ints.
-        platformId = (int) getArg("platform_id");
-        unbindCount = (int) getArg("unbind_num");
+        platformId = (int) getParam("platform_id");
+        unbindCount = (int) getParam("unbind_num");
     }
 
     @Override
     public void initViews() {
-        titleView = (TextView) findViewById(ResourceLookup.getId(activity, "uwt_title_txt"));
-        descView = (TextView) findViewById(ResourceLookup.getId(activity, "uwt_desc_txt"));
-        cancelButton = (FancyButton) findViewById(ResourceLookup.getId(activity, "uwt_cancel"));
-        confirmButton = (FancyButton) findViewById(ResourceLookup.getId(activity, "uwt_sure"));
+        titleView = (TextView) findViewById(ResourceUtils.getId(activity, "uwt_title_txt"));
+        descView = (TextView) findViewById(ResourceUtils.getId(activity, "uwt_desc_txt"));
+        cancelButton = (FancyButton) findViewById(ResourceUtils.getId(activity, "uwt_cancel"));
+        confirmButton = (FancyButton) findViewById(ResourceUtils.getId(activity, "uwt_sure"));
 
         cancelButton.setOnClickListener(new SingleClickListener() {
             @Override
@@ -90,13 +89,13 @@ public class ThirdPlatformUnBindTipDialog extends BaseViewDialog {
     }
 
     @Override
-    public void refreshContent() {
-        super.refreshContent();
-        setCancelableOnTouchOutside(false);
+    public void initData() {
+        super.initData();
+        setCanceledOnTouchOutside(false);
         // The title string takes the platform name as its only format argument.
-        titleView.setText(String.format(Locale.getDefault(), getString(ResourceLookup.getString(activity, "link_platform_dialog_title_str")), platformName));
+        titleView.setText(String.format(Locale.getDefault(), ResourceUtils.getString(activity, "link_platform_dialog_title_str"), platformName));
 
-        String beforeTip = getString(ResourceLookup.getString(activity, "zzsdk_unbind_platform_desc_txt"));
+        String beforeTip = ResourceUtils.getString(activity, "zzsdk_unbind_platform_desc_txt");
         // "####" in the string resource marks a paragraph break. It becomes a blank line before
         // formatting.
         beforeTip = beforeTip.replace("####", "\n\n");
@@ -106,13 +105,13 @@ public class ThirdPlatformUnBindTipDialog extends BaseViewDialog {
     }
 
     @Override
-    public int getHeight() {
-        return dpToPx(278);
+    public int getDialogHeight() {
+        return dp2px(278);
     }
 
     @Override
-    public int getWidth() {
-        return dpToPx(400);
+    public int getDialogWidth() {
+        return dp2px(400);
     }
 
     @Override

@@ -116,7 +116,7 @@ public class TouristRemainingTimeTip {
         layout = new LinearLayout(activity);
         layout.setOrientation(LinearLayout.HORIZONTAL);
         GradientDrawable draw = new GradientDrawable();
-        draw.setColor(activity.getResources().getColor(ResourceUtils.getResourceId(activity, R.color.zzsdk_bg_color)));
+        draw.setColor(activity.getResources().getColor(ResourceUtils.getResId(activity, R.color.zzsdk_bg_color)));
         draw.setCornerRadius(15F);
         layout.setBackground(draw);
         // Padding, margins and radius here are raw pixels, not dp.
@@ -124,8 +124,8 @@ public class TouristRemainingTimeTip {
         layout.setGravity(Gravity.CENTER);
 
         messageView = new TextView(activity);
-        messageView.setText(activity.getString(ResourceUtils.getResourceId(activity, R.string.zzsdk_tourist_remaining_time_not_enough)));
-        messageView.setTextColor(activity.getResources().getColor(ResourceUtils.getResourceId(activity, R.color.zzsdk_title_text_color)));
+        messageView.setText(activity.getString(ResourceUtils.getResId(activity, R.string.zzsdk_tourist_remaining_time_not_enough)));
+        messageView.setTextColor(activity.getResources().getColor(ResourceUtils.getResId(activity, R.color.zzsdk_title_text_color)));
         messageView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17);
         // In portrait the message is capped at 10 ems, so it wraps instead of widening the banner.
         if (!Utils.isLandscapeOrientation(activity)) {
@@ -138,15 +138,15 @@ public class TouristRemainingTimeTip {
         layout.addView(messageView);
 
         actionButton = new FancyButton(activity);
-        actionButton.setText(activity.getString(ResourceUtils.getResourceId(activity, R.string.zzsdk_go_real_name)));
+        actionButton.setText(activity.getString(ResourceUtils.getResId(activity, R.string.zzsdk_go_real_name)));
         actionButton.setPadding(30, 10, 30, 10);
         actionButton.setRadius(50);
         actionButton.setBorderWidth(1);
-        actionButton.setBorderColor(activity.getResources().getColor(ResourceUtils.getResourceId(activity, R.color.zzsdk_main_visual_color)));
-        actionButton.setBackgroundColor(activity.getResources().getColor(ResourceUtils.getResourceId(activity, R.color.zzsdk_transparent)));
-        actionButton.setFocusBackgroundColor(activity.getResources().getColor(ResourceUtils.getResourceId(activity, R.color.zzsdk_default_pressed)));
-        actionButton.setTextColor(activity.getResources().getColor(ResourceUtils.getResourceId(activity, R.color.zzsdk_main_visual_color)));
-        actionButton.e(TypedValue.COMPLEX_UNIT_DIP, 15);
+        actionButton.setBorderColor(activity.getResources().getColor(ResourceUtils.getResId(activity, R.color.zzsdk_main_visual_color)));
+        actionButton.setBackgroundColor(activity.getResources().getColor(ResourceUtils.getResId(activity, R.color.zzsdk_transparent)));
+        actionButton.setFocusBackgroundColor(activity.getResources().getColor(ResourceUtils.getResId(activity, R.color.zzsdk_default_pressed)));
+        actionButton.setTextColor(activity.getResources().getColor(ResourceUtils.getResId(activity, R.color.zzsdk_main_visual_color)));
+        actionButton.setRadius(TypedValue.COMPLEX_UNIT_DIP, 15);
         actionButton.setOnClickListener(new SingleClickListener() {
             @Override
             public void onViewClick(View v) {

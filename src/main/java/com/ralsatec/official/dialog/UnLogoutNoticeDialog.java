@@ -37,7 +37,7 @@ public class UnLogoutNoticeDialog extends BaseViewDialog {
     public String fetchType;
 
     public UnLogoutNoticeDialog(Activity activity) {
-        this(activity, ResourceUtils.getResourceId(activity, R.style.ZZThemeCustomDialog));
+        this(activity, ResourceUtils.getResId(activity, R.style.ZZThemeCustomDialog));
     }
 
     public UnLogoutNoticeDialog(Activity activity, int themeResId) {
@@ -77,24 +77,24 @@ public class UnLogoutNoticeDialog extends BaseViewDialog {
         // only the background and text colour.
         if (isChecked) {
             fancyButton.setEnabled(true);
-            fancyButton.setTextColor(this.activity.getResources().getColor(ResourceUtils.getResourceId(this.activity, R.color.zzsdk_dialog_button_txt_color)));
-            fancyButton.setBorderColor(this.activity.getResources().getColor(ResourceUtils.getResourceId(this.activity, R.color.zzsdk_dialog_button_normal_color)));
-            fancyButton.setBackgroundColor(this.activity.getResources().getColor(ResourceUtils.getResourceId(this.activity, R.color.zzsdk_dialog_button_normal_color)));
-            fancyButton.setFocusBackgroundColor(this.activity.getResources().getColor(ResourceUtils.getResourceId(this.activity, R.color.zzsdk_dialog_button_click_color)));
+            fancyButton.setTextColor(this.activity.getResources().getColor(ResourceUtils.getResId(this.activity, R.color.zzsdk_dialog_button_txt_color)));
+            fancyButton.setBorderColor(this.activity.getResources().getColor(ResourceUtils.getResId(this.activity, R.color.zzsdk_dialog_button_normal_color)));
+            fancyButton.setBackgroundColor(this.activity.getResources().getColor(ResourceUtils.getResId(this.activity, R.color.zzsdk_dialog_button_normal_color)));
+            fancyButton.setFocusBackgroundColor(this.activity.getResources().getColor(ResourceUtils.getResId(this.activity, R.color.zzsdk_dialog_button_click_color)));
         } else {
             fancyButton.setEnabled(false);
-            fancyButton.setBackgroundColor(this.activity.getResources().getColor(ResourceUtils.getResourceId(this.activity, R.color.zzsdk_dialog_login_button_unclick_color)));
-            fancyButton.setTextColor(this.activity.getResources().getColor(ResourceUtils.getResourceId(this.activity, R.color.zzsdk_dialog_button_disable_txt_color)));
+            fancyButton.setBackgroundColor(this.activity.getResources().getColor(ResourceUtils.getResId(this.activity, R.color.zzsdk_dialog_login_button_unclick_color)));
+            fancyButton.setTextColor(this.activity.getResources().getColor(ResourceUtils.getResId(this.activity, R.color.zzsdk_dialog_button_disable_txt_color)));
         }
     }
 
     @Override
-    public void readArguments(Map<String, Object> args) {
-        super.readArguments(args);
-        this.authLogin = (ResultAuthLogin) getArg("result_auth_login");
+    public void setParams(Map<String, Object> args) {
+        super.setParams(args);
+        this.authLogin = (ResultAuthLogin) getParam("result_auth_login");
         // Both flags default to false when absent.
-        this.isFastMode = getBoolean("is_fast_mode", false);
-        this.isPhoneLogin = getBoolean("is_phone_login", false);
+        this.isFastMode = getParam("is_fast_mode", false);
+        this.isPhoneLogin = getParam("is_phone_login", false);
     }
 
     @Override
@@ -111,11 +111,11 @@ public class UnLogoutNoticeDialog extends BaseViewDialog {
         applyTime.setText(String.format(getString(R.string.zzsdk_account_delete_tips1), deleteTime != -1 ? Utils.formatTime("yyyy年MM月dd日  HH时mm分ss秒", deleteTime) : "", userName));
 
         FancyButton nextBtn = (FancyButton) findViewById(R.id.next_btn);
-        nextBtn.setDisableBackgroundColor(this.activity.getResources().getColor(ResourceUtils.getResourceId(this.activity, R.color.zzsdk_dialog_login_button_unclick_color)));
-        nextBtn.setTextColor(this.activity.getResources().getColor(ResourceUtils.getResourceId(this.activity, R.color.zzsdk_dialog_button_disable_txt_color)));
+        nextBtn.setDisableBackgroundColor(this.activity.getResources().getColor(ResourceUtils.getResId(this.activity, R.color.zzsdk_dialog_login_button_unclick_color)));
+        nextBtn.setTextColor(this.activity.getResources().getColor(ResourceUtils.getResId(this.activity, R.color.zzsdk_dialog_button_disable_txt_color)));
         // Starts disabled. Only ticking the protocol checkbox enables it.
         nextBtn.setEnabled(false);
-        nextBtn.setBackgroundColor(this.activity.getResources().getColor(ResourceUtils.getResourceId(this.activity, R.color.zzsdk_dialog_login_button_unclick_color)));
+        nextBtn.setBackgroundColor(this.activity.getResources().getColor(ResourceUtils.getResId(this.activity, R.color.zzsdk_dialog_login_button_unclick_color)));
         nextBtn.setOnClickListener(this);
         ((FancyButton) findViewById(R.id.switch_account_btn)).setOnClickListener(this);
         ((CheckBox) findViewById(R.id.protocol_check_box)).setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -135,25 +135,25 @@ public class UnLogoutNoticeDialog extends BaseViewDialog {
     public static int cachedHeight;
 
     @Override
-    public int getHeight() {
+    public int getDialogHeight() {
         if (cachedHeight > 0) {
             return cachedHeight;
         }
-        cachedHeight = dpToPx(246);
+        cachedHeight = dp2px(246);
         return cachedHeight;
     }
 
     public static int cachedWidth;
 
     @Override
-    public int getWidth() {
+    public int getDialogWidth() {
         // Landscape and portrait write the same cache, so whichever orientation computes first
         // fixes the width for both.
         if (Utils.isLandscapeOrientation(activity)) {
             if (cachedWidth > 0) {
                 return cachedWidth;
             }
-            cachedWidth = dpToPx(422);
+            cachedWidth = dp2px(422);
             return cachedWidth;
         }
         if (cachedWidth > 0) {
@@ -173,8 +173,8 @@ public class UnLogoutNoticeDialog extends BaseViewDialog {
         int screenWidth = Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels);
 
         cachedWidth = (int) (screenWidth * scale * 0.9);
-        if (cachedWidth > dpToPx(330)) {
-            cachedWidth = dpToPx(330);
+        if (cachedWidth > dp2px(330)) {
+            cachedWidth = dp2px(330);
         }
 
         // Any width under 860 px is raised to 946 (860*1.1), then capped at the screen's short
@@ -197,7 +197,7 @@ public class UnLogoutNoticeDialog extends BaseViewDialog {
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        int id = getClickedId(v);
+        int id = getViewId(v);
         if (id == R.id.next_btn) {
             showLoading();
             IBaseResultListener listener = result -> postCloseAccountResult(result);
@@ -259,6 +259,6 @@ public class UnLogoutNoticeDialog extends BaseViewDialog {
     }
 
     public final void openLoginHistory() {
-        DialogManager.showDialogWithParams(this.activity, LoginHistoryNewDialog.class, this.getDialogArgs().with("key_show_close", false).with("key_do_not_callback", false).with("key_open_login", false).with("key_switch_dialog", true).with("key_show_back", true));
+        DialogManager.showDialogWithParams(this.activity, LoginHistoryNewDialog.class, DialogManager.newParams().with("key_show_close", false).with("key_do_not_callback", false).with("key_open_login", false).with("key_switch_dialog", true).with("key_show_back", true));
     }
 }

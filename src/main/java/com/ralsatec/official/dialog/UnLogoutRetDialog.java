@@ -15,7 +15,7 @@ import com.ralsatec.official.util.Utils;
  */
 public class UnLogoutRetDialog extends BaseViewDialog {
     public UnLogoutRetDialog(Activity activity) {
-        this(activity, ResourceUtils.getResourceId(activity, R.style.ZZThemeCustomDialog));
+        this(activity, ResourceUtils.getResId(activity, R.style.ZZThemeCustomDialog));
     }
 
     public UnLogoutRetDialog(Activity activity, int themeResId) {
@@ -38,7 +38,7 @@ public class UnLogoutRetDialog extends BaseViewDialog {
     public static int cachedHeight;
 
     @Override
-    public int getHeight() {
+    public int getDialogHeight() {
         if (cachedHeight > 0) {
             return cachedHeight;
         }
@@ -54,10 +54,10 @@ public class UnLogoutRetDialog extends BaseViewDialog {
         int screenWidth = Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels);
 
         // Height is 0.8 of the short side after density scaling, e.g. 1080 px at 480 dpi gives
-        // 864, then capped at dpToPx(270) and the screen.
+        // 864, then capped at dp2px(270) and the screen.
         cachedHeight = (int) (screenWidth * scale * 0.8);
-        if (cachedHeight > dpToPx(270)) {
-            cachedHeight = dpToPx(270);
+        if (cachedHeight > dp2px(270)) {
+            cachedHeight = dp2px(270);
         }
         if (cachedHeight > screenWidth) {
             cachedHeight = screenWidth;
@@ -68,7 +68,7 @@ public class UnLogoutRetDialog extends BaseViewDialog {
     public static int cachedWidth;
 
     @Override
-    public int getWidth() {
+    public int getDialogWidth() {
         if (cachedWidth > 0) {
             return cachedWidth;
         }
@@ -84,8 +84,8 @@ public class UnLogoutRetDialog extends BaseViewDialog {
         int screenWidth = Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels);
 
         cachedWidth = (int) (screenWidth * scale * 0.9);
-        if (cachedWidth > dpToPx(360)) {
-            cachedWidth = dpToPx(360);
+        if (cachedWidth > dp2px(360)) {
+            cachedWidth = dp2px(360);
         }
         if (cachedWidth > screenWidth) {
             cachedWidth = screenWidth;
@@ -101,7 +101,7 @@ public class UnLogoutRetDialog extends BaseViewDialog {
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        int id = getClickedId(v);
+        int id = getViewId(v);
         if (id == R.id.confirm_btn) {
             // Matching notice dialogs are dismissed first, then the top dialog is closed.
             DialogManager.dismissMatching(activity, CustomNoticeDialog.class);

@@ -22,7 +22,7 @@ import com.ralsatec.official.compat.CompatHelper;
 import com.ralsatec.official.entity.result.BaseResult;
 import com.ralsatec.official.httplibrary.ApiClient;
 import com.ralsatec.official.interfaces.ResultCallback;
-import com.ralsatec.official.lib.widget.SecurityCodeView;
+import com.ralsatec.official.lib.widget.SecurityCodeViewNew;
 import com.ralsatec.official.listener.IBaseResultListener;
 import com.ralsatec.official.util.AccountManager;
 import com.ralsatec.official.util.AccountManager2;
@@ -68,10 +68,10 @@ public class UnrealInputCodeDialog extends BaseViewDialog implements ResultCallb
 
 
     @Override
-    public void loadArguments(Map<String, Object> map) {
-        super.loadArguments(map);
+    public void setParams(Map<String, Object> map) {
+        super.setParams(map);
         // The cast throws ClassCastException if the argument is present but is not a String.
-        phone = (String) getArg("phone");
+        phone = (String) getParam("phone");
     }
 
     @Override
@@ -88,8 +88,8 @@ public class UnrealInputCodeDialog extends BaseViewDialog implements ResultCallb
         startCountDown();
         countDownView.setEnabled(false);
 
-        final SecurityCodeView codeView = findViewById(R.id.code_view);
-        codeView.setInputCompleteListener(new SecurityCodeView.InputCompleteListener() {
+        final SecurityCodeViewNew codeView = findViewById(R.id.code_view);
+        codeView.setInputCompleteListener(new SecurityCodeViewNew.InputCompleteListener() {
             @Override
             public void onInputComplete() {
                 Utils.hideSoftInputMethod(activity, codeView.findFocus());
@@ -103,7 +103,7 @@ public class UnrealInputCodeDialog extends BaseViewDialog implements ResultCallb
             }
 
             @Override
-            public void onCodeChanged(boolean complete) {
+            public void onInputChanged(boolean complete) {
 
             }
         });
@@ -132,7 +132,7 @@ public class UnrealInputCodeDialog extends BaseViewDialog implements ResultCallb
         });
     }
     public final void sendVoiceCode(String phone, int reason, String token) {
-        host.showLoading();
+        showLoading();
         // The handler updates views, so the result is handed to postSmsResult, which runs
         // handleSmsResult on the main thread.
         ApiClient.getInstance().sendVoiceCode(activity, phone, reason, token, result -> {
@@ -242,7 +242,7 @@ public class UnrealInputCodeDialog extends BaseViewDialog implements ResultCallb
     }
 
     @Override
-    public void onVoiceCodeRequested(Boolean agree) {
+    public void onResult(Boolean agree) {
         // Called by CaptchaDialog with the user's answer. Only agreement triggers a voice code,
         // using the stored phone and the current account token.
         if (agree) {
@@ -263,12 +263,12 @@ public class UnrealInputCodeDialog extends BaseViewDialog implements ResultCallb
                     if (isDeleted) {
                         // Every open dialog is cleared first, so the login history dialog opens on
                         // an empty stack with the flags below.
-                        DialogNavigator.clearAll(activity, false);
+                        DialogManager.clearAll(activity, false);
 
-                        DialogNavigator.createAndShow(
+                        DialogManager.createAndShow(
                                 activity,
                                 LoginHistoryNewDialog.class,
-                                getArgs().with("key_show_close", true)
+                                DialogManager.newParams().with("key_show_close", true)
                                         .with("key_do_not_callback", false)
                                         .with("key_open_login", false)
                                         .with("key_switch_dialog", true)
@@ -287,7 +287,7 @@ public class UnrealInputCodeDialog extends BaseViewDialog implements ResultCallb
         int id = getViewId(v);
         if (id == R.id.count_down) {
             // The CaptchaDialog gets this dialog as its callback, so the user's choice comes back
-            // through onVoiceCodeRequested.
+            // through onResult.
             if (resendCount >= 2) {//多次重发后提示语音验证码对话框
                 CaptchaDialog dialog = new CaptchaDialog(activity,
                     ResourceUtils.getResId(activity, R.style.ZZThemeCustomDialog), this);
@@ -296,7 +296,7 @@ public class UnrealInputCodeDialog extends BaseViewDialog implements ResultCallb
                 sendSmsCode(phone);
             }
         } else if (id == R.id.question) {
-            DialogNavigator.showDialogWithParams(activity, PeopleAppealDialog.class, getArgs());
+            DialogManager.showDialogWithParams(activity, PeopleAppealDialog.class, DialogManager.newParams());
         }
     }
 

@@ -272,7 +272,7 @@ public class UnrealLoginDialog extends BaseViewDialog implements OnLoginListener
     public final void openAccountLogin() {
         // Opens the account login dialog with this dialog's args; no loading state or pending flag
         // is involved.
-        DialogNavigator.showDialogWithParams(activity, UnrealAccountLoginDialog.class, getArgs());
+        DialogManager.showDialogWithParams(activity, UnrealAccountLoginDialog.class, DialogManager.newParams());
     }
 
     public final void loginTapTap() {
@@ -287,8 +287,8 @@ public class UnrealLoginDialog extends BaseViewDialog implements OnLoginListener
         // The QR WeChat flow runs in its own dialog, which receives this dialog as
         // thirdLoginListener, so its result comes back through onLoginSucceed/onLoginFailed here.
         // Unlike the other channels, it sets no pending flag.
-        DialogNavigator.showDialogWithParams(activity, WechatQrLoginDialog.class,
-                getArgs()
+        DialogManager.showDialogWithParams(activity, WechatQrLoginDialog.class,
+                DialogManager.newParams()
                         .put("key_show_back", true)
                         .put("thirdLoginListener", this));
     }
@@ -402,10 +402,10 @@ public class UnrealLoginDialog extends BaseViewDialog implements OnLoginListener
         // dialog stack and reopens the login history dialog; any other result changes nothing
         // here.
         if (requestCode == 1002 && resultCode == Activity.RESULT_OK && data != null && data.getBooleanExtra("delete_result", false)) {
-            DialogNavigator.clearAll(activity, false);
-            DialogNavigator.createAndShow(activity,
+            DialogManager.clearAll(activity, false);
+            DialogManager.createAndShow(activity,
                     LoginHistoryNewDialog.class,
-                    getArgs()
+                    DialogManager.newParams()
                             .put("key_show_close", true)
                             .put("key_do_not_callback", false)
                             .put("key_open_login", false)
@@ -609,7 +609,7 @@ public class UnrealLoginDialog extends BaseViewDialog implements OnLoginListener
         // The result is checked for null before isSuccess. On success, the input-code dialog gets
         // the phone number and action "phoneLogin"; otherwise CommonUtils.showError receives the
         // result, even when it is null.
-        showLoadingDialog();
+        showLoading();
         ApiClient.getInstance().sendPhoneLoginCode(activity, phoneNumber, new IBaseResultListener() {
             @Override
             public void onResult(final BaseResult result) {
@@ -618,8 +618,8 @@ public class UnrealLoginDialog extends BaseViewDialog implements OnLoginListener
                     public void run() {
                         hideLoading();
                         if (result != null && result.isSuccess()) {
-                            DialogNavigator.showDialogWithParams(activity, UnrealInputCodeDialog.class,
-                                    getArgs()
+                            DialogManager.showDialogWithParams(activity, UnrealInputCodeDialog.class,
+                                    DialogManager.newParams()
                                             .put("phone", phoneNumber)
                                             .put("action", "phoneLogin"));
                         } else {

@@ -39,7 +39,7 @@ public class WechatQrLoginDialog extends BaseViewDialog implements QRAuthListene
     public boolean expired;
 
     public WechatQrLoginDialog(Activity context) {
-        super(context, ResourceUtils.resolveId(context, R.style.ZZThemeCustomDialog));
+        super(context, ResourceUtils.getResId(context, R.style.ZZThemeCustomDialog));
     }
 
     private void showQrcode(Bitmap qrcode) {
@@ -71,7 +71,7 @@ public class WechatQrLoginDialog extends BaseViewDialog implements QRAuthListene
         } else if (errcode != -4) {
             if (errcode != 0) {
                 Logger.d("onAuthFinish: code=" + errcode + ", msg=" + errmsg);
-                showError(errmsg);
+                showToast(errmsg);
                 tipText.setText("点击刷新，授权失败");
                 showQrFailed();
                 TrackEvent.trackThirdLogin(activity, ThirdChannel.WECHAT_QR.getTag(), "0", "微信授权失败");
@@ -99,7 +99,7 @@ public class WechatQrLoginDialog extends BaseViewDialog implements QRAuthListene
     }
 
     @Override
-    public void onCreateView() {
+    public void initViews() {
         initViews();
         // The listener is registered before the request so that no callback arrives unseen;
         // onDestroy clears it again.
@@ -120,7 +120,7 @@ public class WechatQrLoginDialog extends BaseViewDialog implements QRAuthListene
         // Indices 4 to 6 cover the two characters between the spaces of the text above. They must
         // move if the text changes.
         span.setSpan(
-                new ForegroundColorSpan(activity.getResources().getColor(ResourceUtils.resolveId(activity, R.color.zzsdk_phone_onekey_button_text_color))),
+                new ForegroundColorSpan(activity.getResources().getColor(ResourceUtils.getResId(activity, R.color.zzsdk_phone_onekey_button_text_color))),
                 4, 6,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return span;
@@ -164,7 +164,7 @@ public class WechatQrLoginDialog extends BaseViewDialog implements QRAuthListene
     }
 
     @Override
-    public boolean isBackable() {
+    public boolean isCancelable() {
         return true;
     }
 
@@ -178,15 +178,15 @@ public class WechatQrLoginDialog extends BaseViewDialog implements QRAuthListene
      * process. A cached value of 0 is recomputed on the next call.
      */
     @Override
-    public int getHeight() {
+    public int getDialogHeight() {
         if (heightPx > 0) return heightPx;
-        return heightPx = dpToPx(260);
+        return heightPx = dp2px(260);
     }
 
     @Override
-    public int getWidth() {
+    public int getDialogWidth() {
         if (widthPx > 0) return widthPx;
-        return widthPx = dpToPx(421);
+        return widthPx = dp2px(421);
     }
 
     @Override
@@ -195,7 +195,7 @@ public class WechatQrLoginDialog extends BaseViewDialog implements QRAuthListene
     }
 
     @Override
-    public boolean isOutsideCancelable() {
+    public boolean isCancelableOnTouchOutside() {
         return true;
     }
 
@@ -233,7 +233,7 @@ public class WechatQrLoginDialog extends BaseViewDialog implements QRAuthListene
     @Override
     public void onClick(View view) {
         super.onClick(view);
-        int id = getClickedId(view);
+        int id = getViewId(view);
         int qrId = R.id.zzsdk_fl_login_qr;
         if (id == qrId) {
             // A tap only fetches a new code after a failure, so repeated taps on a live code do
@@ -283,6 +283,6 @@ public class WechatQrLoginDialog extends BaseViewDialog implements QRAuthListene
     public void show() {
         super.show();
         // The window takes the cached size, 421 by 260 dp converted once to pixels.
-        getWindow().setLayout(getWidth(), getHeight());
+        getWindow().setLayout(getDialogWidth(), getDialogHeight());
     }
 }

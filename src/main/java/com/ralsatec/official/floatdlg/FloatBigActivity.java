@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import com.ralsatec.official.R;
 import com.ralsatec.official.activity.ScreenBaseActivity;
-import com.ralsatec.official.util.ResourceIds;
+import com.ralsatec.official.util.ResourceUtils;
 
 public class FloatBigActivity extends ScreenBaseActivity implements View.OnClickListener {
     public ImageView btnClose, btnRefresh, btnGoBack, btnGoForward;
@@ -60,16 +60,16 @@ public class FloatBigActivity extends ScreenBaseActivity implements View.OnClick
     }
 
     public final void initViews() {
-        btnClose = findViewById(ResourceIds.getId(this, R.id.float_view_close));
-        btnRefresh = findViewById(ResourceIds.getId(this, R.id.float_view_refresh));
-        btnGoBack = findViewById(ResourceIds.getId(this, R.id.float_view_go_back));
-        btnGoForward = findViewById(ResourceIds.getId(this, R.id.float_view_go_forward));
+        btnClose = findViewById(ResourceUtils.getResId(this, R.id.float_view_close));
+        btnRefresh = findViewById(ResourceUtils.getResId(this, R.id.float_view_refresh));
+        btnGoBack = findViewById(ResourceUtils.getResId(this, R.id.float_view_go_back));
+        btnGoForward = findViewById(ResourceUtils.getResId(this, R.id.float_view_go_forward));
         btnClose.setOnClickListener(this);
         btnRefresh.setOnClickListener(this);
         btnGoBack.setOnClickListener(this);
         btnGoForward.setOnClickListener(this);
 
-        webView = findViewById(ResourceIds.getId(this, R.id.float_view_webView));
+        webView = findViewById(ResourceUtils.getResId(this, R.id.float_view_webView));
         setupWebSettings(webView);
         webView.setWebViewClient(new WebViewClient() {
             @Override
@@ -97,7 +97,7 @@ public class FloatBigActivity extends ScreenBaseActivity implements View.OnClick
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.getId(this, R.layout.zzsdk_float_window_big_container));
+        setContentView(ResourceUtils.getResId(this, R.layout.zzsdk_float_window_big_container));
         initViews();
         loadContent();
     }

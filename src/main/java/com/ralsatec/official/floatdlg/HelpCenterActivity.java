@@ -24,7 +24,7 @@ import com.ralsatec.official.util.Logger;
 import com.ralsatec.official.util.Utils;
 import com.ralsatec.official.util.TimeoutHelper;
 import com.ralsatec.official.util.NetworkChecker;
-import com.ralsatec.official.util.ResourceResolver;
+import com.ralsatec.official.util.ResourceUtils;
 import com.ralsatec.official.util.SdkCallHandler;
 import com.ralsatec.official.web.BridgeConfig;
 import com.ralsatec.official.web.PageContext;
@@ -69,7 +69,7 @@ public class HelpCenterActivity extends ScreenBaseActivity {
 
     public void showLoading() {
         loadingLayout.setVisibility(View.VISIBLE);
-        loadingIcon.setImageResource(ResourceResolver.getDrawableId(this, "zzsdk_ic_web_loading"));
+        loadingIcon.setImageResource(ResourceUtils.getDrawableId(this, "zzsdk_ic_web_loading"));
         RotateAnimation animation = new RotateAnimation(360f, 0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         animation.setDuration(2000);
         animation.setRepeatCount(Animation.INFINITE);

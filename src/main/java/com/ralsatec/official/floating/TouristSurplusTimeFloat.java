@@ -144,14 +144,14 @@ public class TouristSurplusTimeFloat {
         TouristSurplusTimeFloat.instance.layoutParams.y = Utils.getScreenHeight(activity) - dpToPx(activity, 56);
         TouristSurplusTimeFloat.instance.layoutParams.width = dpToPx(activity, 232);
         TouristSurplusTimeFloat.instance.layoutParams.height = dpToPx(activity, 36);
-        TouristSurplusTimeFloat.instance.floatView = LayoutInflater.from(activity).inflate(ResourceUtils.getResourceId(activity, R.layout.zzsdk_float_tourist_surplus_time), null, true);
+        TouristSurplusTimeFloat.instance.floatView = LayoutInflater.from(activity).inflate(ResourceUtils.getResId(activity, R.layout.zzsdk_float_tourist_surplus_time), null, true);
 
-        TouristSurplusTimeFloat.instance.timeText = TouristSurplusTimeFloat.instance.floatView.findViewById(ResourceUtils.getResourceId(activity, R.id.tourist_surplus_time));
-        TouristSurplusTimeFloat.instance.closeButton = TouristSurplusTimeFloat.instance.floatView.findViewById(ResourceUtils.getResourceId(activity, R.id.tourist_surplus_time_close));
+        TouristSurplusTimeFloat.instance.timeText = TouristSurplusTimeFloat.instance.floatView.findViewById(ResourceUtils.getResId(activity, R.id.tourist_surplus_time));
+        TouristSurplusTimeFloat.instance.closeButton = TouristSurplusTimeFloat.instance.floatView.findViewById(ResourceUtils.getResId(activity, R.id.tourist_surplus_time_close));
         // Bound to this object, but dismiss() only acts on instance.
         TouristSurplusTimeFloat.instance.closeButton.setOnClickListener(this::onCloseClick);
 
-        FancyButton goToRealName = TouristSurplusTimeFloat.instance.floatView.findViewById(ResourceUtils.getResourceId(activity, R.id.go_to_real_name));
+        FancyButton goToRealName = TouristSurplusTimeFloat.instance.floatView.findViewById(ResourceUtils.getResId(activity, R.id.go_to_real_name));
         goToRealName.setOnClickListener(v -> {    // 展示弹窗
             DialogManager.showDialogWithParams(activity, NewRealNameDialog.class,
                     DialogManager.newParams().with("key_show_back", false).with("key_show_close", true)

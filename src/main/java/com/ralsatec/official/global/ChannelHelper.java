@@ -12,7 +12,7 @@ import com.ralsatec.official.entity.LoginTypeItem;
 import com.ralsatec.official.entity.UserInfo2;
 import com.ralsatec.official.mixmode.MixModeManager;
 import com.ralsatec.official.third.ThirdChannel;
-import com.ralsatec.official.util.ResourceIds;
+import com.ralsatec.official.util.ResourceUtils;
 import com.ralsatec.official.util.Utils;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public class ChannelHelper {
                 return item.getIconRes();
             }
         }
-        return ResourceIds.getDrawableId(activity, R.drawable.zzsdk_logo_tourist);
+        return ResourceUtils.getResId(activity, R.drawable.zzsdk_logo_tourist);
     }
 
     /**
@@ -157,9 +157,9 @@ public class ChannelHelper {
         // Checked in order: phone channel, then login type 13, then the available channels
         // including ACCOUNT, then the platform default.
         if (info.channelType == 1) {
-            imageView.setImageResource(ResourceIds.getDrawableId(activity, R.drawable.zzsdk_logo_phone));
+            imageView.setImageResource(ResourceUtils.getResId(activity, R.drawable.zzsdk_logo_phone));
         } else if (info.loginType == 13) {
-            imageView.setImageResource(ResourceIds.getDrawableId(activity, R.drawable.zzsdk_ic_account_center_wg_small));
+            imageView.setImageResource(ResourceUtils.getResId(activity, R.drawable.zzsdk_ic_account_center_wg_small));
         } else {
             List<ChannelItem> itemList = ChannelHelper.getInstance().getAvailableChannels(activity, true);
             for (ChannelItem item : itemList) {

@@ -7,7 +7,7 @@ import com.ralsatec.official.entity.ChannelCode;
 import com.ralsatec.official.entity.ChannelItem;
 import com.ralsatec.official.entity.LoginTypeItem;
 import com.ralsatec.official.third.ThirdChannel;
-import com.ralsatec.official.util.ResourceIds;
+import com.ralsatec.official.util.ResourceUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,23 +62,23 @@ public class LoginChannelRegistry {
     public synchronized List<ChannelItem> getChannelItems(Context context) {
         channelItems.clear();
         channelItems.add(new ChannelItem(ThirdChannel.WE_CHAT,
-                ResourceIds.getDrawableId(context, R.drawable.zzsdk_logo_wechat), "微信"));
+                ResourceUtils.getResId(context, R.drawable.zzsdk_logo_wechat), "微信"));
         channelItems.add(new ChannelItem(ThirdChannel.QQ,
-                ResourceIds.getDrawableId(context, R.drawable.zzsdk_logo_qq), "QQ"));
+                ResourceUtils.getResId(context, R.drawable.zzsdk_logo_qq), "QQ"));
         channelItems.add(new ChannelItem(ThirdChannel.TAPTAP,
-                ResourceIds.getDrawableId(context, R.drawable.zzsdk_logo_tap), "TapTap"));
+                ResourceUtils.getResId(context, R.drawable.zzsdk_logo_tap), "TapTap"));
         channelItems.add(new ChannelItem(ThirdChannel.ACCOUNT,
-                ResourceIds.getDrawableId(context, R.drawable.zzsdk_logo_platform), "账号密码"));
+                ResourceUtils.getResId(context, R.drawable.zzsdk_logo_platform), "账号密码"));
         channelItems.add(new ChannelItem(ThirdChannel.HYKB,
-                ResourceIds.getDrawableId(context, R.drawable.zzsdk_logo_hykb), "好游快爆"));
+                ResourceUtils.getResId(context, R.drawable.zzsdk_logo_hykb), "好游快爆"));
         channelItems.add(new ChannelItem(ThirdChannel.WECHAT_QR,
-                ResourceIds.getDrawableId(context, R.drawable.zzsdk_ic_wechat_qr), "微信扫码"));
+                ResourceUtils.getResId(context, R.drawable.zzsdk_ic_wechat_qr), "微信扫码"));
         channelItems.add(new ChannelItem(ThirdChannel.QQ_QR,
-                ResourceIds.getDrawableId(context, R.drawable.zzsdk_ic_qq_qr), "QQ扫码"));
+                ResourceUtils.getResId(context, R.drawable.zzsdk_ic_qq_qr), "QQ扫码"));
         channelItems.add(new ChannelItem(ThirdChannel.DOUYIN,
-                ResourceIds.getDrawableId(context, R.drawable.zzsdk_ic_dou_yin), "抖音"));
+                ResourceUtils.getResId(context, R.drawable.zzsdk_ic_dou_yin), "抖音"));
         channelItems.add(new ChannelItem(ThirdChannel.OPPO,
-                ResourceIds.getDrawableId(context, R.drawable.zzsdk_ic_oppo), "OPPO"));
+                ResourceUtils.getResId(context, R.drawable.zzsdk_ic_oppo), "OPPO"));
         return channelItems;
     }
 
@@ -90,27 +90,27 @@ public class LoginChannelRegistry {
             return loginTypes;
         }
         loginTypes.add(new LoginTypeItem(1, "手机号",
-                ResourceIds.getDrawableId(context, R.drawable.zzsdk_logo_phone)));
+                ResourceUtils.getResId(context, R.drawable.zzsdk_logo_phone)));
         loginTypes.add(new LoginTypeItem(3, "游客",
-                ResourceIds.getDrawableId(context, R.drawable.zzsdk_logo_tourist)));
+                ResourceUtils.getResId(context, R.drawable.zzsdk_logo_tourist)));
         loginTypes.add(new LoginTypeItem(5, "QQ",
-                ResourceIds.getDrawableId(context, R.drawable.zzsdk_logo_qq)));
+                ResourceUtils.getResId(context, R.drawable.zzsdk_logo_qq)));
         loginTypes.add(new LoginTypeItem(6, "微信",
-                ResourceIds.getDrawableId(context, R.drawable.zzsdk_logo_wechat)));
+                ResourceUtils.getResId(context, R.drawable.zzsdk_logo_wechat)));
         loginTypes.add(new LoginTypeItem(10, "TapTap",
-                ResourceIds.getDrawableId(context, R.drawable.zzsdk_logo_tap)));
+                ResourceUtils.getResId(context, R.drawable.zzsdk_logo_tap)));
         loginTypes.add(new LoginTypeItem(11, "好游快爆",
-                ResourceIds.getDrawableId(context, R.drawable.zzsdk_logo_hykb)));
+                ResourceUtils.getResId(context, R.drawable.zzsdk_logo_hykb)));
         loginTypes.add(new LoginTypeItem(13, "WeGame",
-                ResourceIds.getDrawableId(context, R.drawable.zzsdk_ic_account_center_wg_small)));
+                ResourceUtils.getResId(context, R.drawable.zzsdk_ic_account_center_wg_small)));
         loginTypes.add(new LoginTypeItem(9, "Apple",
-                ResourceIds.getDrawableId(context, R.drawable.zzsdk_logo_apple)));
+                ResourceUtils.getResId(context, R.drawable.zzsdk_logo_apple)));
         loginTypes.add(new LoginTypeItem(16, "抖音",
-                ResourceIds.getDrawableId(context, R.drawable.zzsdk_ic_dou_yin)));
+                ResourceUtils.getResId(context, R.drawable.zzsdk_ic_dou_yin)));
         loginTypes.add(new LoginTypeItem(17, "Game Center",
-                ResourceIds.getDrawableId(context, R.drawable.zzsdk_ic_gamecenter)));
+                ResourceUtils.getResId(context, R.drawable.zzsdk_ic_gamecenter)));
         loginTypes.add(new LoginTypeItem(18, "OPPO",
-                ResourceIds.getDrawableId(context, R.drawable.zzsdk_ic_oppo)));
+                ResourceUtils.getResId(context, R.drawable.zzsdk_ic_oppo)));
         return loginTypes;
     }
 

@@ -82,7 +82,7 @@ public class LoginStateManager {
             public void run() {
                 LoginViewUtils.showToast(activity, ResultCode.TOKEN_EXPIRED.getMessage());
                 if (flowState == LoginFlowState.END) {
-                    DialogManager.closeAllDialogs(activity);
+                    DialogManager.dismissAll(activity);
                     IResultListener listener = Constants.resultListener;
                     if (listener != null) {
                         listener.onRet("");
@@ -91,7 +91,7 @@ public class LoginStateManager {
                     // Marks the login as cancelled, so a later notifyLogin reports 2 unless the
                     // state is set again.
                     setLoginState(2);
-                    LayoutHost curDialog = DialogManager.getCurrentDialog(activity);
+                    LayoutHost curDialog = DialogManager.peekDialog(activity);
                     // Compares canonical names, so only LoginHistoryNewDialog itself matches, not
                     // a subclass.
                     if (curDialog != null
@@ -101,8 +101,8 @@ public class LoginStateManager {
                         ((LoginHistoryNewDialog) curDialog).close();
                         // The history dialog is already open, so it is replaced by the middle
                         // dialog in login-again mode, with back and no close button.
-                        DialogManager.showDialog(activity, LoginMiddleInternalDialog.class,
-                                DialogManager.newExtras()
+                        DialogManager.createAndShow(activity, LoginMiddleInternalDialog.class,
+                                DialogManager.newParams()
                                         .put("key_show_back", Boolean.TRUE)
                                         .put("key_show_close", Boolean.FALSE)
                                         .put("key_do_not_callback", Constants.doNotCallback)
@@ -111,8 +111,8 @@ public class LoginStateManager {
                     } else {
                         // Otherwise the history dialog opens with a close button and no back
                         // button.
-                        DialogManager.showDialog(activity, LoginHistoryNewDialog.class,
-                                DialogManager.newExtras()
+                        DialogManager.createAndShow(activity, LoginHistoryNewDialog.class,
+                                DialogManager.newParams()
                                         .put("key_show_close", Boolean.TRUE)
                                         .put("key_do_not_callback", Constants.doNotCallback)
                                         .put("key_open_login", Constants.openLogin)

@@ -768,7 +768,7 @@ public class AccountRequests {
                                             // inside the posted runnable. The dialog gets
                                             // key_show_back false, key_show_close true and the
                                             // fetched address as custom_url.
-                                            DialogManager.showDialog((Activity) context, CustomWebDialog.class, DialogManager.newParams().put("key_show_back", Boolean.FALSE).put("key_show_close", Boolean.TRUE).put("custom_url", customUrl));
+                                            DialogManager.showDialogWithParams((Activity) context, CustomWebDialog.class, DialogManager.newParams().put("key_show_back", Boolean.FALSE).put("key_show_close", Boolean.TRUE).put("custom_url", customUrl));
                                         }
                                     });
                                 }

@@ -10,6 +10,7 @@ import android.view.View;
 public interface LayoutHost {
     void show();
     void hide();
+    void dismiss();
     void onResume();
     void onPause();
     void onDestroy();

@@ -123,7 +123,7 @@ public class AccountHistoryAdapter extends BaseAdapter implements Filterable {
 		AccountViewHolder holder;
 
 		if (convertView == null) {
-			convertView = View.inflate(context, ResourceUtils.getResourceId(context, R.layout.zzsdk_item_login_history_account), null);
+			convertView = View.inflate(context, ResourceUtils.getResId(context, R.layout.zzsdk_item_login_history_account), null);
 			holder = new AccountViewHolder(convertView);
 		} else {
 			// The holder was stored as the row's tag by the AccountViewHolder constructor.
@@ -132,7 +132,7 @@ public class AccountHistoryAdapter extends BaseAdapter implements Filterable {
 
 		LoginHistory history = (LoginHistory) getItem(position);
 		holder.nameText.setText(history.name);
-		holder.timeText.setText(context.getString(ResourceUtils.getResourceId(context, R.string.zzsdk_last_login), Utils.getDatePoor(history.lastLoginTime)));
+		holder.timeText.setText(context.getString(ResourceUtils.getResId(context, R.string.zzsdk_last_login), Utils.getDatePoor(history.lastLoginTime)));
 		// The listener is replaced on every bind, so a recycled row reports its current position.
 		holder.deleteButton.setOnClickListener(new SingleClickListener() {
 			@Override
@@ -162,9 +162,9 @@ public class AccountHistoryAdapter extends BaseAdapter implements Filterable {
 
 		public AccountViewHolder(View convertView) {
 			Context context = convertView.getContext();
-			nameText = convertView.findViewById(ResourceUtils.getResourceId(context, R.id.txtName));
-			timeText = convertView.findViewById(ResourceUtils.getResourceId(context, R.id.txtTime));
-			deleteButton = convertView.findViewById(ResourceUtils.getResourceId(context, R.id.imgDel));
+			nameText = convertView.findViewById(ResourceUtils.getResId(context, R.id.txtName));
+			timeText = convertView.findViewById(ResourceUtils.getResId(context, R.id.txtTime));
+			deleteButton = convertView.findViewById(ResourceUtils.getResId(context, R.id.imgDel));
 			itemView = convertView;
 			convertView.setTag(this);
 		}

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.ralsatec.official.R;
 import com.ralsatec.official.analyze.TrackEvent;
 import com.ralsatec.official.dialog.BaseFullscreenDialog;
-import com.ralsatec.official.dialog.DialogNavigator;
+import com.ralsatec.official.dialog.DialogManager;
 import com.ralsatec.official.dialog.LoginHistoryNewDialog;
 import com.ralsatec.official.dialog.LoginMiddleDialog;
 import com.ralsatec.official.entity.LoginMethod;
@@ -44,7 +44,7 @@ public class MixChannelModeLoginSelectDialog extends BaseFullscreenDialog implem
     }
 
     @Override
-    public boolean isSilentPage() {
+    public boolean isTransparent() {
         return true;
     }
 
@@ -64,9 +64,9 @@ public class MixChannelModeLoginSelectDialog extends BaseFullscreenDialog implem
     }
 
     @Override
-    public void initView() {
-        super.initView();
-        this.setDisplayMode(0);
+    public void initViews() {
+        super.initViews();
+        this.setHeaderEnabled(false);
         this.setWindowBackground(R.color.zzsdk_transparent);
         this.setContentBackground(R.color.zzsdk_transparent);
         TrackEvent.trackPageView("c_l_view_start", this.getClass().getCanonicalName());
@@ -194,8 +194,8 @@ public class MixChannelModeLoginSelectDialog extends BaseFullscreenDialog implem
         if (this.loginHelper.lastLoginAccount != null) {
             this.jumpLoginHistoryDialog();
         } else {
-            DialogNavigator.createAndShow(this.activity, LoginMiddleDialog.class,
-                    this.newParams()
+            DialogManager.createAndShow(this.activity, LoginMiddleDialog.class,
+                    DialogManager.newParams()
                             .put("key_show_back", Boolean.FALSE)
                             .put("key_show_close", Boolean.TRUE),
                     true
@@ -210,8 +210,8 @@ public class MixChannelModeLoginSelectDialog extends BaseFullscreenDialog implem
     }
 
     public final void jumpLoginHistoryDialog() {
-        DialogNavigator.createAndShow(this.activity, LoginHistoryNewDialog.class,
-                this.newParams()
+        DialogManager.createAndShow(this.activity, LoginHistoryNewDialog.class,
+                DialogManager.newParams()
                         .put("key_show_close", Boolean.TRUE)
                         .put("key_do_not_callback", Constants.switchAccount)
                         .put("key_open_login", Constants.openLogin)

@@ -8,7 +8,7 @@ import com.ralsatec.official.PaymentCallbackInfo;
 import com.ralsatec.official.R;
 import com.ralsatec.official.analyze.TrackEvent;
 import com.ralsatec.official.dialog.BaseFullscreenDialog;
-import com.ralsatec.official.dialog.DialogNavigator;
+import com.ralsatec.official.dialog.DialogManager;
 import com.ralsatec.official.global.GlobalStateManager;
 import com.ralsatec.official.third.ThirdChannel;
 import com.ralsatec.official.third.domain.PayResult;
@@ -36,9 +36,9 @@ public class MixChannelModePayDialog extends BaseFullscreenDialog {
     }
 
     @Override
-    public void initView() {
-        super.initView();
-        this.setDisplayMode(0);
+    public void initViews() {
+        super.initViews();
+        this.setHeaderEnabled(false);
         this.setWindowBackground(R.color.zzsdk_transparent);
         this.setContentBackground(R.color.zzsdk_transparent);
         TrackEvent.trackPageView("c_p_view_start", this.getClass().getCanonicalName());
@@ -76,15 +76,15 @@ public class MixChannelModePayDialog extends BaseFullscreenDialog {
             }
 
             private void showSuccess() {
-                DialogNavigator.clearAll(getActivityForSuccess(MixChannelModePayDialog.this), true);
+                DialogManager.clearAll(getActivityForSuccess(MixChannelModePayDialog.this), true);
             }
 
             private void showCancel() {
-                DialogNavigator.clearAll(getActivityForCancel(MixChannelModePayDialog.this), true);
+                DialogManager.clearAll(getActivityForCancel(MixChannelModePayDialog.this), true);
             }
 
             private void showFailed() {
-                DialogNavigator.clearAll(getActivityForFailure(MixChannelModePayDialog.this), true);
+                DialogManager.clearAll(getActivityForFailure(MixChannelModePayDialog.this), true);
             }
         });
     }
@@ -149,9 +149,9 @@ public class MixChannelModePayDialog extends BaseFullscreenDialog {
     }
 
     @Override
-    public void initArguments(Map<String, Object> params) {
-        super.initArguments(params);
-        this.payParams = (Bundle) this.getArgument("key_order_info");
+    public void setParams(Map<String, Object> params) {
+        super.setParams(params);
+        this.payParams = (Bundle) this.getParam("key_order_info");
         if (this.payParams == null) {
             this.closePage();
         }

@@ -40,24 +40,24 @@ public abstract class BaseOurPayDialog extends BasePayDialog {
     }
 
     @Override
-    public void initArguments(Map<String, Object> params) {
-        super.initArguments(params);
+    public void setParams(Map<String, Object> params) {
+        super.setParams(params);
         orderBundle = (Bundle) getParam("key_order_info");
         thirdPayListener = (IThirdPayListener) getParam("listener");
         userName = orderBundle.getString("global.user.login_name");
         gameRole = orderBundle.getString("global.caller.game_role");
-        fullHeight = getParamOrDefault("key_full_height", false);
-        orderAmount = getParamOrDefault("mOrderAmount", 0);
-        benefit = getParamOrDefault("key_benefit", null);
-        payChannel = getParamOrDefault("key_pay_channel", null);
+        fullHeight = getParam("key_full_height", false);
+        orderAmount = getParam("mOrderAmount", 0);
+        benefit = getParam("key_benefit", null);
+        payChannel = getParam("key_pay_channel", null);
         // Defaults to 2, so a dialog closed without a confirmed payment reports "cancel" from
         // onDestroy.
         payResult = 2;
     }
 
     @Override
-    public void onShow() {
-        super.onShow();
+    public void onShown() {
+        super.onShown();
         startCheckTimer();
     }
 

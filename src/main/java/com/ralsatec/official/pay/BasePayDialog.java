@@ -1,7 +1,6 @@
 package com.ralsatec.official.pay;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -10,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.ralsatec.official.PaymentCallbackInfo;
 import com.ralsatec.official.R;
-import com.ralsatec.official.activity.DialogHostActivity;
+import com.ralsatec.official.activity.ActivityMarker;
 import com.ralsatec.official.dialog.BaseViewDialog;
 import com.ralsatec.official.dialog.DialogManager;
 import com.ralsatec.official.dialog.adapter.ProtocolTipDialog;
@@ -43,7 +42,7 @@ public abstract class BasePayDialog extends BaseViewDialog {
     }
 
     public BasePayDialog(Activity activity) {
-        this(activity, ResourceUtils.resolveId(activity, R.style.ZZThemePayDialog));
+        this(activity, ResourceUtils.getResId(activity, R.style.ZZThemePayDialog));
     }
 
     public BasePayDialog(Activity activity, int theme) {
@@ -52,11 +51,11 @@ public abstract class BasePayDialog extends BaseViewDialog {
 
     /** 显示提示文字，延迟后关闭并回调 */
     public void showMessageThenDismiss(CharSequence message, long delayMillis, Callback callback) {
-        showText(message);
-        // The runnable calls dismissDialog, which clears dismissRunnable before callback runs.
+        showLoading(message, false);
+        // The runnable calls hideLoading, which clears dismissRunnable before callback runs.
         // callback is captured, so it still fires.
         dismissRunnable = () -> {
-            dismissDialog();
+            hideLoading();
             if (callback != null) {
                 callback.onComplete();
             }
@@ -133,13 +132,13 @@ public abstract class BasePayDialog extends BaseViewDialog {
     }
 
     @Override
-    public void onShow() {
-        super.onShow();
+    public void onShown() {
+        super.onShown();
         adjustLayoutHeight();
     }
 
     @Override
-    public void onBackClick() {
+    public void closeDialog() {
         Logger.d("BaseViewDialog...onClickBack");
         // The in-dialog back button closes only the top dialog, while close clears every dialog.
         DialogManager.closeTop(activity);
@@ -147,7 +146,7 @@ public abstract class BasePayDialog extends BaseViewDialog {
 
     @Override
     public void onCloseClick() {
-        DialogManager.clearAll(activity, activity instanceof DialogHostActivity);
+        DialogManager.clearAll(activity, activity instanceof ActivityMarker);
     }
 
     @Override
@@ -159,7 +158,7 @@ public abstract class BasePayDialog extends BaseViewDialog {
                 return cachedWidth;
             }
             // In landscape the width is at most 442 dp and never wider than the screen.
-            cachedWidth = Math.min(dp(442.0f), Utils.getScreenWidth(activity));
+            cachedWidth = Math.min(dp2px(442.0f), Utils.getScreenWidth(activity));
             return cachedWidth;
         }
         if (cachedWidth > 0) {
@@ -167,17 +166,17 @@ public abstract class BasePayDialog extends BaseViewDialog {
         }
         DisplayMetrics metrics = displayMetrics;
         // Portrait uses the shorter display side, so 1080×2340 gives 1080.
-        cachedWidth = Math.min(metrics.widthPixels, metrics.heightPixels);
+        cachedWidth = Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels);
         return cachedWidth;
     }
 
     @Override
-    public boolean isCancelableOnTouch() {
+    public boolean isCancelableOnTouchOutside() {
         return false;
     }
 
     @Override
-    public boolean isCancelableOnBack() {
+    public boolean isCancelable() {
         return true;
     }
 
@@ -187,18 +186,18 @@ public abstract class BasePayDialog extends BaseViewDialog {
     }
 
     @Override
-    public void dismissDialog() {
+    public void hideLoading() {
         // Removing the pending runnable keeps a manual dismiss from later firing the delayed
         // callback.
         cancelDismissRunnable();
-        super.dismissDialog();
+        super.hideLoading();
     }
 
     @Override
-    public Dialog showDialog(CharSequence message, boolean cancelable) {
-        // Drops any pending delayed dismiss so it cannot close the dialog shown here.
+    public void showLoading(CharSequence message, boolean cancelable) {
+        // Drops any pending delayed dismiss so it cannot hide the loading shown here.
         cancelDismissRunnable();
-        return super.showDialog(message, cancelable);
+        super.showLoading(message, cancelable);
     }
 
     /** 组装 EntityParams，支持充值卡 / IMSI */
@@ -252,12 +251,12 @@ public abstract class BasePayDialog extends BaseViewDialog {
             return screenHeight > maxHeight ? maxHeight : -1;
         }
         // At density 2 on a 700 px screen this is min(676, 700 - 44) = 656.
-        cachedHeight = Math.min(dp(338.0f), screenHeight - dp(22.0f));
+        cachedHeight = Math.min(dp2px(338.0f), screenHeight - dp2px(22.0f));
         return cachedHeight;
     }
 
     public int getMaxHeight() {
-        return dp(500.0f);
+        return dp2px(500.0f);
     }
 
     public boolean isFullHeight() {

@@ -44,7 +44,7 @@ import java.util.TimerTask;
 public abstract class BaseThirdPayDialog<Result extends ResultRequest> extends BasePayDialog {
 
     /**
-     * These fields are static, so the first instance's dp(364)/dp(184) is reused by every later
+     * These fields are static, so the first instance's dp2px(364)/dp2px(184) is reused by every later
      * instance.
      */
     public static int defaultWidth;
@@ -68,7 +68,7 @@ public abstract class BaseThirdPayDialog<Result extends ResultRequest> extends B
     public boolean isLoadingShown;
 
     public BaseThirdPayDialog(Activity activity) {
-        super(activity, ResourceUtils.resolveId(activity, R.style.ZZThemePayThirdDialog));
+        super(activity, ResourceUtils.getResId(activity, R.style.ZZThemePayThirdDialog));
         orientation = Utils.getOrientation(activity);
     }
 
@@ -77,7 +77,7 @@ public abstract class BaseThirdPayDialog<Result extends ResultRequest> extends B
         if (defaultWidth > 0) {
             return defaultWidth;
         }
-        defaultWidth = dp(364.0f);
+        defaultWidth = dp2px(364.0f);
         return defaultWidth;
     }
 
@@ -86,13 +86,13 @@ public abstract class BaseThirdPayDialog<Result extends ResultRequest> extends B
         if (defaultHeight > 0) {
             return defaultHeight;
         }
-        defaultHeight = dp(184.0f);
+        defaultHeight = dp2px(184.0f);
         return defaultHeight;
     }
 
     @Override
-    public void initArguments(Map<String, Object> params) {
-        super.initArguments(params);
+    public void setParams(Map<String, Object> params) {
+        super.setParams(params);
         orderBundle = (Bundle) getParam("key_order_info");
         thirdPayListener = (IThirdPayListener) getParam("listener");
         request = (Result) orderBundle.getSerializable("global.paymentlist.pay_args");
@@ -104,9 +104,8 @@ public abstract class BaseThirdPayDialog<Result extends ResultRequest> extends B
 
     @Override
     public void initViews() {
-        setContentBgColor(activity.getResources().getColor(
-                ResourceUtils.resolveId(activity, R.color.zzsdk_dialog_pp_bg_color)));
-        setCornerRadius(dp(8.0f));
+        setContentBackground(R.color.zzsdk_dialog_pp_bg_color);
+        contentView.getDelegate().setCornerRadius(dp2px(8.0f));
         TextView titleTv = findViewById(R.id.zzsdk_tv_tip_title);
         tipContent = findViewById(R.id.zzsdk_tv_tip_content);
         titleTv.setText("提示");
@@ -189,11 +188,11 @@ public abstract class BaseThirdPayDialog<Result extends ResultRequest> extends B
                                               BaseResult baseResult, boolean showOrderState) {
                         Logger.d("onResult  showLoading:" + showLoading + ";showView:" + showView);
                         try {
-                            // dismissDialog also removes the pending timeout runnable, so an
+                            // hideLoading also removes the pending timeout runnable, so an
                             // answer that arrives in time suppresses the timeout toast. It runs
                             // before the isFinishing check, so the message closes either way.
                             if (showLoading || showView) {
-                                dismissDialog();
+                                hideLoading();
                             }
                             if (isFinishing()) return;
                             ResultOrder resultOrder = (ResultOrder) baseResult;
@@ -364,8 +363,8 @@ public abstract class BaseThirdPayDialog<Result extends ResultRequest> extends B
     }
 
     @Override
-    public void onShow2() {
-        super.onShow2();
+    public void onShown() {
+        super.onShown();
         payThirdParty();
         // 6 s after launch, the content is shown only while the dialog is in front.
         handler.postDelayed(() -> showAfterCheck(), 6000);
@@ -396,7 +395,7 @@ public abstract class BaseThirdPayDialog<Result extends ResultRequest> extends B
     }
 
     @Override
-    public View getContentView() {
+    public View createContentView() {
         return null;
     }
 

@@ -34,13 +34,13 @@ public class DepartmentPaymentDialog extends BasePayDialog {
     }
 
     @Override
-    public View createView() {
+    public View createContentView() {
         return null;
     }
 
     @Override
-    public void applyParams(Map<String, Object> params) {
-        super.applyParams(params);
+    public void setParams(Map<String, Object> params) {
+        super.setParams(params);
 
         orderInfo = (Bundle) getParam("key_order_info");
         // The amount is in hundredths and defaults to 0 when the key is missing. The
@@ -81,7 +81,7 @@ public class DepartmentPaymentDialog extends BasePayDialog {
             public void onResult(BaseResult result) {
                 Utils.runOnMainThread(() -> {
                     // The loading indicator is dismissed first, on every outcome.
-                    dismissDialog();
+                    hideLoading();
 
                     if (result.isSuccess()) {
                         TrackEvent.track("c_p_order_get", "result", "1", "reason", "success");
@@ -209,8 +209,8 @@ public class DepartmentPaymentDialog extends BasePayDialog {
 
 
     @Override
-    public void onShowDialog() {
-        super.onShowDialog();
+    public void onShown() {
+        super.onShown();
         // The order request starts as soon as the dialog appears, with no confirmation step.
         requestZyCoinPayment();
     }

@@ -33,8 +33,8 @@ public class PayGetVoucherDialog extends BaseViewDialog {
     }
 
     @Override
-    public void applyParams(Map<String, Object> params) {
-        super.applyParams(params);
+    public void setParams(Map<String, Object> params) {
+        super.setParams(params);
         voucherList = (List<VoucherResult.VoucherBean>) getParam("payment_voucher_list");
     }
 
@@ -53,7 +53,7 @@ public class PayGetVoucherDialog extends BaseViewDialog {
         // Only in portrait are margins added: 5dp on the sides and 20dp on top.
         if (!Utils.isLandscapeOrientation(activity)) {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) voucherListView.getLayoutParams();
-            layoutParams.setMargins(dp(5), dp(20), dp(5), 0);
+            layoutParams.setMargins(dp2px(5), dp2px(20), dp2px(5), 0);
             voucherListView.setLayoutParams(layoutParams);
         }
     }
@@ -65,11 +65,11 @@ public class PayGetVoucherDialog extends BaseViewDialog {
 
     @Override
     public int getDialogHeight() {
-        // The height lives in a static field, so it is computed once as dp(290) and shared by all
+        // The height lives in a static field, so it is computed once as dp2px(290) and shared by all
         // instances.
         if (dialogHeight > 0)
             return dialogHeight;
-        return dialogHeight = dp(290);
+        return dialogHeight = dp2px(290);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class PayGetVoucherDialog extends BaseViewDialog {
             if (dialogWidth > 0)
                 return dialogWidth;
 
-            return (dialogWidth = dp(442));
+            return (dialogWidth = dp2px(442));
         }
 
 
@@ -95,7 +95,7 @@ public class PayGetVoucherDialog extends BaseViewDialog {
 
         int w = Math.min(dm.widthPixels, dm.heightPixels);
 
-        dialogWidth = Math.min((int) (w * widthScale * 0.9), dp(330));
+        dialogWidth = Math.min((int) (w * widthScale * 0.9), dp2px(330));
         if (dialogWidth < 860) {
             dialogWidth = (int) (860 * 1.1f);
         }
@@ -111,7 +111,7 @@ public class PayGetVoucherDialog extends BaseViewDialog {
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        int id = getClickedId(v);
+        int id = getViewId(v);
         // Only the acknowledge button closes the dialog here; other clicks are left to the base
         // class.
         if (id == R.id.zzsdk_btn_i_known) {

@@ -62,8 +62,8 @@ public class PayIndexDialog extends BasePayDialog {
     }
 
     @Override
-    public void applyParams(Map<String, Object> params) {
-        super.applyParams(params);
+    public void setParams(Map<String, Object> params) {
+        super.setParams(params);
         orderBundle = (Bundle) getParam("key_order_info");
     }
 
@@ -142,7 +142,7 @@ public class PayIndexDialog extends BasePayDialog {
                 @Override
                 public void onResult(BaseResult result) {
                     Utils.runOnMainThread(() -> {
-                        dismissDialog();
+                        hideLoading();
 
                         // An empty response is only tracked; the list dialog still opens with that
                         // result.
@@ -172,9 +172,9 @@ public class PayIndexDialog extends BasePayDialog {
     }
 
     @Override
-    public void onShowDialog() {
-        super.onShowDialog();
-        // Posted so that loading the list starts after onShowDialog has returned.
+    public void onShown() {
+        super.onShown();
+        // Posted so that loading the list starts after onShown has returned.
         new Handler().post(new Runnable() {
             @Override
             public void run() {

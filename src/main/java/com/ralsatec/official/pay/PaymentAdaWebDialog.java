@@ -51,13 +51,13 @@ public class PaymentAdaWebDialog extends BaseThirdPayDialog<ResultRequestAdaPay>
         }
         // The dialog closes whether or not the launch worked. On failure, a status toast with -1
         // is shown first.
-        dismissDialog();
+        hideLoading();
     }
 
     public final boolean loadPayPage(final Context context, final String url) {
         try {
             if (isAlipayScheme(url)) {
-                post(new Runnable() {
+                handler.post(new Runnable() {
                     @Override
                     public void run() {
                         openIntentUrl(context, url);

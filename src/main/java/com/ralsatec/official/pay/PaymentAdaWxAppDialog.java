@@ -28,7 +28,7 @@ public class PaymentAdaWxAppDialog extends BaseThirdPayDialog<ResultRequestAdaWx
     public boolean startPay() {
         // Returns true as soon as the request is handed off. The real outcome arrives later
         // through the listener methods below.
-        ThirdController.payThird(getActivity(), ThirdChannel.WE_CHAT, request, this);
+        ThirdController.payThird(activity, ThirdChannel.WE_CHAT, request, this);
         return true;
     }
 

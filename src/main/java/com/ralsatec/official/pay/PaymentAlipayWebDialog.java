@@ -47,7 +47,7 @@ public class PaymentAlipayWebDialog extends BaseThirdPayDialog<ResultRequestAlip
                             showStatusToast(-1);
                         }
                         // The dialog closes after both a successful and a failed launch.
-                        dismissDialog();
+                        hideLoading();
                         return true;
                     }
                     return super.shouldOverrideUrlLoading(view, url);

@@ -62,7 +62,7 @@ public class PaymentDyWebPayDialog extends BaseThirdPayDialog<ResultRequestDyWeb
                         }
                         // The dialog closes even if no app took the intent. The toast is the only
                         // sign of failure.
-                        dismissDialog();
+                        hideLoading();
                     } else {
                         return super.shouldOverrideUrlLoading(view, url);
                     }

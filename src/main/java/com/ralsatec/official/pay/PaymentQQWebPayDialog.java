@@ -48,7 +48,7 @@ public class PaymentQQWebPayDialog extends BaseThirdPayDialog<ResultRequestQQWeb
                             showStatusToast(-1);
                         }
                         // The dialog closes whether the launch worked or not.
-                        dismissDialog();
+                        hideLoading();
                         return true;
                     }
                     return super.shouldOverrideUrlLoading(view, url);

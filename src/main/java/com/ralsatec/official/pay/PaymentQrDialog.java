@@ -60,13 +60,13 @@ public class PaymentQrDialog extends BaseOurPayDialog {
     }
 
     @Override
-    public void readArguments(Map<String, Object> arguments) {
-        super.readArguments(arguments);
-        amountText = getArgument("final_amount", "");
-        qrUrl = getArgument("qr_url", "");
+    public void setParams(Map<String, Object> arguments) {
+        super.setParams(arguments);
+        amountText = getParam("final_amount", "");
+        qrUrl = getParam("qr_url", "");
         // expireAt is an epoch time in milliseconds, compared with System.currentTimeMillis. A
         // missing value defaults to 0, which is treated as already expired.
-        expireAt = getArgument("expireAt", 0L);
+        expireAt = getParam("expireAt", 0L);
         Logger.d("expireAt:" + expireAt + ", subUrl:" + qrUrl + ", mFinalAmountText:" + amountText);
     }
 
@@ -104,7 +104,7 @@ public class PaymentQrDialog extends BaseOurPayDialog {
     }
 
     @Override
-    public String getPayPageName() {
+    public String getTrackName() {
         return "scan_qr_code";
     }
 

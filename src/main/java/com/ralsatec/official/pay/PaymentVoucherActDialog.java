@@ -27,19 +27,19 @@ public class PaymentVoucherActDialog extends BasePayDialog {
     }
 
     @Override
-    public void readArguments(Map<String, Object> arguments) {
-        super.readArguments(arguments);
+    public void setParams(Map<String, Object> arguments) {
+        super.setParams(arguments);
         // Only the value "PaymentListDialog" adds the header to the list.
-        fromSource = (String) getArgument("PaymentFromSource");
-        activityList = (List) getArgument("PaymentVoucherActList");
+        fromSource = (String) getParam("PaymentFromSource");
+        activityList = (List) getParam("PaymentVoucherActList");
         // Defaults to false when the argument is missing.
-        fullHeight = getArgument("key_full_height", Boolean.FALSE).booleanValue();
+        fullHeight = getParam("key_full_height", Boolean.FALSE).booleanValue();
     }
 
     @Override
     public void initViews() {
         listView = (ListView) findViewById(R.id.zzsdk_pay_voucher_act_list);
-        headerView = (LinearLayout) View.inflate(activity, ResourceUtils.getResId(activity, "zzsdk_dialog_pay_voucher_header"), null);
+        headerView = (LinearLayout) View.inflate(activity, ResourceUtils.getLayoutId(activity, "zzsdk_dialog_pay_voucher_header"), null);
         // PaymentVoucherDialog opens this dialog with its own name as the source, so no header is
         // shown there.
         if (!TextUtils.isEmpty(fromSource) && fromSource.equals("PaymentListDialog")) {

@@ -33,14 +33,14 @@ public class PaymentVoucherDialog extends BasePayDialog {
     }
 
     @Override
-    public void readArguments(Map<String, Object> arguments) {
-        super.readArguments(arguments);
+    public void setParams(Map<String, Object> arguments) {
+        super.setParams(arguments);
         // Missing lists default to empty lists, so the adapter always gets a non-null list.
-        benefitList = getArgument("PaymentVoucherList", new ArrayList<ResultPayListNew.Benefit>());
-        activityList = getArgument("PaymentVoucherActList", new ArrayList<ResultPayListNew.BenefitActivity>());
-        listener = getArgument("listener", null);
-        chosenBenefit = getArgument("chooseBenefit", null);
-        fullHeight = getArgument("key_full_height", false);
+        benefitList = getParam("PaymentVoucherList", new ArrayList<ResultPayListNew.Benefit>());
+        activityList = getParam("PaymentVoucherActList", new ArrayList<ResultPayListNew.BenefitActivity>());
+        listener = getParam("listener", null);
+        chosenBenefit = getParam("chooseBenefit", null);
+        fullHeight = getParam("key_full_height", false);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class PaymentVoucherDialog extends BasePayDialog {
             // action.
             listener.onBenefitSelected(adapter.getSelectedBenefit() != null ? adapter.getSelectedBenefit() : null);
         }
-        onBackClick();
+        closeDialog();
     }
 
     private void onMoreClick(View view) {

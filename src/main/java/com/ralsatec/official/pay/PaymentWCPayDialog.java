@@ -23,7 +23,7 @@ public class PaymentWCPayDialog extends BaseThirdPayDialog<ResultRequestWeichat>
     public boolean startPay() {
         // Returns true as soon as the request is handed off. The outcome arrives later through the
         // OnPayListener callbacks on this dialog.
-        ThirdController.payThird(getActivity(), ThirdChannel.WE_CHAT, request, this);
+        ThirdController.payThird(activity, ThirdChannel.WE_CHAT, request, this);
         return true;
     }
 

@@ -24,7 +24,7 @@ public class PaymentWCWebPayDialog extends BaseThirdPayDialog<ResultRequestWcWeb
 
     @Override
     public boolean startPay() {
-        return openWebPayUrl(context, request.mWebUrl);
+        return openWebPayUrl(activity, request.mWebUrl);
     }
 
     /**
@@ -57,7 +57,7 @@ public class PaymentWCWebPayDialog extends BaseThirdPayDialog<ResultRequestWcWeb
                         }
                         // The dialog closes whether or not the launch succeeded. On failure the -1
                         // status toast is shown first.
-                        dismissDialog();
+                        hideLoading();
                         return true;
                     }
                     return super.shouldOverrideUrlLoading(view, url);

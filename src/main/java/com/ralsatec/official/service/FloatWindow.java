@@ -25,8 +25,7 @@ import com.ralsatec.official.R;
 import com.ralsatec.official.floatdlg.FloatBigActivity;
 import com.ralsatec.official.listener.IResultListener;
 import com.ralsatec.official.util.Logger;
-import com.ralsatec.official.util.ResourceIds;
-import com.ralsatec.official.util.ResourceResolver;
+import com.ralsatec.official.util.ResourceUtils;
 import com.ralsatec.official.util.UrlFetcher;
 
 /**
@@ -162,19 +161,19 @@ public class FloatWindow implements View.OnClickListener {
         }
         layoutParams.flags = android.R.string.config_feedbackIntentNameKey;
 
-        this.rootView = LayoutInflater.from(this.activity).inflate(ResourceIds.resolve(this.activity, R.layout.zzsdk_float_window_container), null, false);
-        this.closeButton = (ImageView) rootView.findViewById(ResourceIds.resolve(this.activity, R.id.float_view_close));
-        this.bigButton = (ImageView) rootView.findViewById(ResourceIds.resolve(this.activity, R.id.float_view_big));
-        this.backButton = (ImageView) rootView.findViewById(ResourceIds.resolve(this.activity, R.id.float_view_go_back));
-        this.forwardButton = (ImageView) rootView.findViewById(ResourceIds.resolve(this.activity, R.id.float_view_go_forward));
-        this.loadingView = (ImageView) rootView.findViewById(ResourceIds.resolve(this.activity, R.id.loading_view));
+        this.rootView = LayoutInflater.from(this.activity).inflate(ResourceUtils.getResId(this.activity, R.layout.zzsdk_float_window_container), null, false);
+        this.closeButton = (ImageView) rootView.findViewById(ResourceUtils.getResId(this.activity, R.id.float_view_close));
+        this.bigButton = (ImageView) rootView.findViewById(ResourceUtils.getResId(this.activity, R.id.float_view_big));
+        this.backButton = (ImageView) rootView.findViewById(ResourceUtils.getResId(this.activity, R.id.float_view_go_back));
+        this.forwardButton = (ImageView) rootView.findViewById(ResourceUtils.getResId(this.activity, R.id.float_view_go_forward));
+        this.loadingView = (ImageView) rootView.findViewById(ResourceUtils.getResId(this.activity, R.id.loading_view));
 
         this.closeButton.setOnClickListener(this);
         this.bigButton.setOnClickListener(this);
         this.backButton.setOnClickListener(this);
         this.forwardButton.setOnClickListener(this);
 
-        this.webView = (WebView) rootView.findViewById(ResourceIds.resolve(this.activity, R.id.float_view_webView));
+        this.webView = (WebView) rootView.findViewById(ResourceUtils.getResId(this.activity, R.id.float_view_webView));
         configureWebView(this.webView);
         // Needs loadingView, so it must come after the lookups above. Progress above 70 hides the
         // spinner again.
@@ -235,7 +234,7 @@ public class FloatWindow implements View.OnClickListener {
     public void startLoading(Activity activity){
         this.loadingView.setVisibility(View.VISIBLE);
 
-        this.loadingView.setImageResource(ResourceResolver.getDrawableId(activity, "zzsdk_ic_web_loading"));
+        this.loadingView.setImageResource(ResourceUtils.getDrawableId(activity, "zzsdk_ic_web_loading"));
         // Turns from 360 to 0 around its centre, one linear turn per 2 s, until stopLoading clears
         // it.
         RotateAnimation mRoationAnimation = new RotateAnimation(360, 0, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);

@@ -10,7 +10,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import com.ralsatec.official.RalsaTecManager;
-import com.ralsatec.official.activity.DialogHostActivity;
+import com.ralsatec.official.activity.ActivityMarker;
 import com.ralsatec.official.analyze.TrackEvent;
 import com.ralsatec.official.dialog.AlertBuilder;
 import com.ralsatec.official.dialog.DialogManager;
@@ -319,7 +319,7 @@ public class OnlineDurationUtil {
                                         if(status == 1){
                                             //关闭剩余时长悬浮框
                                             TouristSurplusTimeFloat.getInstance().dismiss();
-                                            if(!DialogManager.dialogFlag){
+                                            if(!DialogManager.activityRunning){
                                                 if(!Constants.realNameDialogShown){
                                                     DialogManager.showDialogWithParams(Utils.getMainActivity(), NewRealNameDialog.class, DialogManager.newParams().with("key_show_back",false).with("key_show_close",true).with("forbid_back",true));
                                                 }else if(DialogManager.peekDialog(Utils.getMainActivity())!=null && DialogManager.peekDialog(Utils.getMainActivity()) instanceof NewRealNameDialog){
@@ -327,7 +327,7 @@ public class OnlineDurationUtil {
                                                 }
                                             }
                                         }else if(status == -1){
-                                            if(DialogManager.getCurrentActivity() instanceof DialogHostActivity){
+                                            if(DialogManager.getCurrentActivity() instanceof ActivityMarker){
                                                 DialogManager.dismissAll(DialogManager.getCurrentActivity());
                                             }
                                             String msg = resultTouristStatus.getMessage();
@@ -367,7 +367,7 @@ public class OnlineDurationUtil {
                                                 }).show();
                                             }
                                         }else if(status == 2){
-                                            if(!DialogManager.dialogFlag){
+                                            if(!DialogManager.activityRunning){
                                                 DialogManager.showDialogWithParams(Utils.getMainActivity(), GovAuthingDialog.class, DialogManager.newParams().with("key_show_back", false).with("key_show_close",false).with("realnameType",2).with("gov_authing_tips",resultTouristStatus.getMessage()).with("gov_authing_is_show_i_know",false));
                                             }
                                         }

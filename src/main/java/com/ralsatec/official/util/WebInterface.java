@@ -21,7 +21,7 @@ public class WebInterface {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    DialogManager.closeWebDialog(activity);
+                    DialogManager.closeTop(activity);
                 }
             });
         }

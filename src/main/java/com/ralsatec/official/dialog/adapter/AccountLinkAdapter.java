@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.ralsatec.official.entity.LinkedAccount;
 import com.ralsatec.official.global.ConfigManager;
 import com.ralsatec.official.listener.SingleClickListener;
-import com.ralsatec.official.util.ResourceLookup;
+import com.ralsatec.official.util.ResourceUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,10 +110,10 @@ public class AccountLinkAdapter extends BaseAdapter {
         if (convertView == null) {
 
             holder = new LinkViewHolder();
-            convertView = LayoutInflater.from(context).inflate(ResourceLookup.getLayoutId(context, "zzsdk_adapter_account_center_link_item"), parent, false);
-            holder.icon = convertView.findViewById(ResourceLookup.getViewId(context, "zzsdk_img_platform"));
-            holder.nameText = convertView.findViewById(ResourceLookup.getViewId(context, "zzsdk_txt_platform"));
-            holder.statusText = convertView.findViewById(ResourceLookup.getViewId(context, "zzsdk_txt_link_type"));
+            convertView = LayoutInflater.from(context).inflate(ResourceUtils.getLayoutId(context, "zzsdk_adapter_account_center_link_item"), parent, false);
+            holder.icon = convertView.findViewById(ResourceUtils.getId(context, "zzsdk_img_platform"));
+            holder.nameText = convertView.findViewById(ResourceUtils.getId(context, "zzsdk_txt_platform"));
+            holder.statusText = convertView.findViewById(ResourceUtils.getId(context, "zzsdk_txt_link_type"));
             convertView.setTag(holder);
 
         } else {
@@ -131,7 +131,7 @@ public class AccountLinkAdapter extends BaseAdapter {
         if (account.isBound()) {
             if (account.canUnbind()) {
                 holder.statusText.setText("解绑");
-                holder.statusText.setTextColor(context.getColor(ResourceLookup.getColorId(context, "zzsdk_link_unbind_txt_color_v2")));
+                holder.statusText.setTextColor(context.getColor(ResourceUtils.getColorId(context, "zzsdk_link_unbind_txt_color_v2")));
                 holder.statusText.setOnClickListener(new SingleClickListener() {
                     @Override
                     public void onViewClick(View view) {
@@ -142,7 +142,7 @@ public class AccountLinkAdapter extends BaseAdapter {
                 });
             } else {
                 holder.statusText.setText("已绑定");
-                holder.statusText.setTextColor(context.getColor(ResourceLookup.getColorId(context, "zzsdk_link_notbind_txt_color_v2")));
+                holder.statusText.setTextColor(context.getColor(ResourceUtils.getColorId(context, "zzsdk_link_notbind_txt_color_v2")));
                 // Cleared because a recycled row can still hold the click listener of an earlier
                 // account.
                 holder.statusText.setOnClickListener(null);
@@ -151,7 +151,7 @@ public class AccountLinkAdapter extends BaseAdapter {
         } else {
             if (account.canBind()) {
                 holder.statusText.setText("去绑定");
-                holder.statusText.setTextColor(context.getColor(ResourceLookup.getColorId(context, "zzsdk_link_unbind_txt_color_v2")));
+                holder.statusText.setTextColor(context.getColor(ResourceUtils.getColorId(context, "zzsdk_link_unbind_txt_color_v2")));
                 holder.statusText.setOnClickListener(new SingleClickListener() {
                     @Override
                     public void onViewClick(View view) {
@@ -164,7 +164,7 @@ public class AccountLinkAdapter extends BaseAdapter {
                 });
             } else {
                 holder.statusText.setText("未绑定");
-                holder.statusText.setTextColor(context.getColor(ResourceLookup.getColorId(context, "zzsdk_link_notbind_txt_color_v2")));
+                holder.statusText.setTextColor(context.getColor(ResourceUtils.getColorId(context, "zzsdk_link_notbind_txt_color_v2")));
                 holder.statusText.setOnClickListener(null);
             }
         }

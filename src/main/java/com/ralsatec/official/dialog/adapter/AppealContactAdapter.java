@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.ralsatec.official.R;
 import com.ralsatec.official.entity.AppealContact;
 import com.ralsatec.official.listener.SingleClickListener;
-import com.ralsatec.official.util.ThemeUtils;
+import com.ralsatec.official.util.ResourceUtils;
 
 import java.util.List;
 
@@ -82,10 +82,10 @@ public class AppealContactAdapter extends BaseAdapter {
             appealViewHolder = new AppealItemHolder();
             // With a null root, the attach flag has no effect and the layout params of the item's
             // root are not applied.
-            convertView = LayoutInflater.from(context).inflate(ThemeUtils.getResId(context, R.layout.zzsdk_dialog_people_appeal_item), null, true);
-            appealViewHolder.setPhoneText((TextView) convertView.findViewById(ThemeUtils.getResId(context, R.id.people_appeal_phone_txt)));
-            appealViewHolder.setJumpIcon((ImageView) convertView.findViewById(ThemeUtils.getResId(context, R.id.people_appeal_phone_jump)));
-            appealViewHolder.setCopyIcon((ImageView) convertView.findViewById(ThemeUtils.getResId(context, R.id.people_appeal_phone_copy)));
+            convertView = LayoutInflater.from(context).inflate(ResourceUtils.getResId(context, R.layout.zzsdk_dialog_people_appeal_item), null, true);
+            appealViewHolder.setPhoneText((TextView) convertView.findViewById(ResourceUtils.getResId(context, R.id.people_appeal_phone_txt)));
+            appealViewHolder.setJumpIcon((ImageView) convertView.findViewById(ResourceUtils.getResId(context, R.id.people_appeal_phone_jump)));
+            appealViewHolder.setCopyIcon((ImageView) convertView.findViewById(ResourceUtils.getResId(context, R.id.people_appeal_phone_copy)));
             convertView.setTag(appealViewHolder);
         } else {
             appealViewHolder = (AppealItemHolder) convertView.getTag();

@@ -14,7 +14,7 @@ import com.ralsatec.official.R;
 import com.ralsatec.official.entity.GameInfo;
 import com.ralsatec.official.lib.widget.fancybuttons.FancyButton;
 import com.ralsatec.official.listener.SingleClickListener;
-import com.ralsatec.official.util.ThemeUtils;
+import com.ralsatec.official.util.ResourceUtils;
 import com.ralsatec.official.util.Utils;
 
 import java.util.ArrayList;
@@ -87,10 +87,10 @@ public class GameRecommendAdapter extends BaseAdapter {
             gameItemViewHolder = new GameItemHolder();
             // With a null root, the attach flag has no effect and the item's root layout params
             // are not applied.
-            view = LayoutInflater.from(context).inflate(ThemeUtils.getResId(context, R.layout.zzsdk_exit_game_recommendation_item), null, true);
-            gameItemViewHolder.setIcon((ImageView) view.findViewById(ThemeUtils.getResId(context, R.id.exit_game_recommendation_item_icon)));
-            gameItemViewHolder.setName((TextView) view.findViewById(ThemeUtils.getResId(context, R.id.exit_game_recommendation_item_game_name)));
-            gameItemViewHolder.setDownloadButton((FancyButton) view.findViewById(ThemeUtils.getResId(context, R.id.exit_game_recommendation_item_download)));
+            view = LayoutInflater.from(context).inflate(ResourceUtils.getResId(context, R.layout.zzsdk_exit_game_recommendation_item), null, true);
+            gameItemViewHolder.setIcon((ImageView) view.findViewById(ResourceUtils.getResId(context, R.id.exit_game_recommendation_item_icon)));
+            gameItemViewHolder.setName((TextView) view.findViewById(ResourceUtils.getResId(context, R.id.exit_game_recommendation_item_game_name)));
+            gameItemViewHolder.setDownloadButton((FancyButton) view.findViewById(ResourceUtils.getResId(context, R.id.exit_game_recommendation_item_download)));
 
             view.setTag(gameItemViewHolder);
         } else {
@@ -100,7 +100,7 @@ public class GameRecommendAdapter extends BaseAdapter {
         final GameInfo game = games.get(pos);
         // An empty or null URL sets the default icon directly and skips Picasso.
         if (TextUtils.isEmpty(game.iconUrl)) {
-            gameItemViewHolder.getIcon().setImageResource(ThemeUtils.getResId(context, R.drawable.zzsdk_ic_default_game));
+            gameItemViewHolder.getIcon().setImageResource(ResourceUtils.getResId(context, R.drawable.zzsdk_ic_default_game));
 
         } else {
             // This catch covers only errors thrown while building the request. Failures during the
@@ -115,12 +115,12 @@ public class GameRecommendAdapter extends BaseAdapter {
                         .resize(128, 128)
                         .onlyScaleDown()
                         .centerInside()
-                        .placeholder(ThemeUtils.getResId(context, R.drawable.zzsdk_ic_default_game))
-                        .error(ThemeUtils.getResId(context, R.drawable.zzsdk_ic_default_game))
+                        .placeholder(ResourceUtils.getResId(context, R.drawable.zzsdk_ic_default_game))
+                        .error(ResourceUtils.getResId(context, R.drawable.zzsdk_ic_default_game))
                         .into(gameItemViewHolder.getIcon());
             } catch (Throwable e) {
                 // 加载失败时使用默认图标
-                gameItemViewHolder.getIcon().setImageResource(ThemeUtils.getResId(context, R.drawable.zzsdk_ic_default_game));
+                gameItemViewHolder.getIcon().setImageResource(ResourceUtils.getResId(context, R.drawable.zzsdk_ic_default_game));
             }
         }
         gameItemViewHolder.getName().setText(game.name);

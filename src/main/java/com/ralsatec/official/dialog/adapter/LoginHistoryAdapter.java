@@ -68,12 +68,12 @@ public class LoginHistoryAdapter extends BaseAdapter {
         HistoryViewHolder holder;
         if (view == null) {
             holder = new HistoryViewHolder();
-            view = View.inflate(this.context, ResourceUtils.resolveId(this.context, R.layout.zzsdk_dialog_login_history_new_item), null);
-            HistoryViewHolder.setIconView(holder, view.findViewById(ResourceUtils.resolveId(this.context, R.id.img_login)));
-            HistoryViewHolder.setDeleteView(holder, view.findViewById(ResourceUtils.resolveId(this.context, R.id.img_delete)));
-            HistoryViewHolder.setNameView(holder, view.findViewById(ResourceUtils.resolveId(this.context, R.id.txt_name)));
-            HistoryViewHolder.setIdView(holder, (TextView) view.findViewById(ResourceUtils.resolveId(this.context, R.id.txt_id)));
-            HistoryViewHolder.setLastLoginButton(holder, view.findViewById(ResourceUtils.resolveId(this.context, R.id.lastLoginBtn)));
+            view = View.inflate(this.context, ResourceUtils.getResId(this.context, R.layout.zzsdk_dialog_login_history_new_item), null);
+            HistoryViewHolder.setIconView(holder, view.findViewById(ResourceUtils.getResId(this.context, R.id.img_login)));
+            HistoryViewHolder.setDeleteView(holder, view.findViewById(ResourceUtils.getResId(this.context, R.id.img_delete)));
+            HistoryViewHolder.setNameView(holder, view.findViewById(ResourceUtils.getResId(this.context, R.id.txt_name)));
+            HistoryViewHolder.setIdView(holder, (TextView) view.findViewById(ResourceUtils.getResId(this.context, R.id.txt_id)));
+            HistoryViewHolder.setLastLoginButton(holder, view.findViewById(ResourceUtils.getResId(this.context, R.id.lastLoginBtn)));
             view.setTag(holder);
         } else {
             holder = (HistoryViewHolder) view.getTag();
@@ -86,13 +86,13 @@ public class LoginHistoryAdapter extends BaseAdapter {
         sb.append(item.accountId);
         HistoryViewHolder.getIdView(holder).setText(sb.toString());
         // The last-login badge can show only on row 0 and only when showLastLogin is false; a
-        // deletable item hides it again below.
+        // row in edit mode hides it again below.
         if (this.showLastLogin || i != 0) {
             HistoryViewHolder.getLastLoginButton(holder).setVisibility(View.GONE);
         } else {
             HistoryViewHolder.getLastLoginButton(holder).setVisibility(View.VISIBLE);
         }
-        if (item.deletable) {
+        if (item.editMode) {
             HistoryViewHolder.getDeleteView(holder).setVisibility(View.VISIBLE);
             // The listener receives the item captured for this binding, not the position, so list
             // reordering does not misdirect deletes.

@@ -13,7 +13,7 @@ import com.ralsatec.official.entity.LoginHistory;
 import com.ralsatec.official.global.ConfigManager;
 import com.ralsatec.official.listener.SingleClickListener;
 import com.ralsatec.official.util.CommonUtils;
-import com.ralsatec.official.util.ThemeUtils;
+import com.ralsatec.official.util.ResourceUtils;
 import com.ralsatec.official.util.Utils;
 
 import java.util.ArrayList;
@@ -180,20 +180,20 @@ public class LoginHistoryAdapter2 extends BaseAdapter {
         // every findViewById call below.
         if (convertView == null) {
             holder = new LoginHistoryHolder();
-            convertView = View.inflate(context, ThemeUtils.getResId(context, R.layout.zzsdk_item_login_history_popwindow), null);
-            holder.setIcon((ImageView) convertView.findViewById(ThemeUtils.getResId(context, R.id.imgAcIcon)));
-            holder.setName((TextView) convertView.findViewById(ThemeUtils.getResId(context, R.id.txtName)));
-            holder.setTime((TextView) convertView.findViewById(ThemeUtils.getResId(context, R.id.txtTime)));
-            holder.setCommonTag((TextView) convertView.findViewById(ThemeUtils.getResId(context, R.id.txtCommon)));
-            holder.setDeleteIcon((ImageView) convertView.findViewById(ThemeUtils.getResId(context, R.id.imgDel)));
+            convertView = View.inflate(context, ResourceUtils.getResId(context, R.layout.zzsdk_item_login_history_popwindow), null);
+            holder.setIcon((ImageView) convertView.findViewById(ResourceUtils.getResId(context, R.id.imgAcIcon)));
+            holder.setName((TextView) convertView.findViewById(ResourceUtils.getResId(context, R.id.txtName)));
+            holder.setTime((TextView) convertView.findViewById(ResourceUtils.getResId(context, R.id.txtTime)));
+            holder.setCommonTag((TextView) convertView.findViewById(ResourceUtils.getResId(context, R.id.txtCommon)));
+            holder.setDeleteIcon((ImageView) convertView.findViewById(ResourceUtils.getResId(context, R.id.imgDel)));
             deleteButtons.add(holder.getDeleteIcon());
-            holder.setContentLayout((LinearLayout) convertView.findViewById(ThemeUtils.getResId(context, R.id.item_content)));
-            holder.setAddAccountLayout((LinearLayout) convertView.findViewById(ThemeUtils.getResId(context, R.id.item_add_accout)));
-            holder.setAddAccountContainer((LinearLayout) convertView.findViewById(ThemeUtils.getResId(context, R.id.ll_add_account)));
-            holder.setDeleteAccountContainer((LinearLayout) convertView.findViewById(ThemeUtils.getResId(context, R.id.ll_delete_account)));
-            holder.setAddAccountIcon((ImageView) convertView.findViewById(ThemeUtils.getResId(context, R.id.img_add_account)));
-            holder.setAddAccountText((TextView) convertView.findViewById(ThemeUtils.getResId(context, R.id.txt_add_account)));
-            holder.setDivider(convertView.findViewById(ThemeUtils.getResId(context, R.id.divider_line)));
+            holder.setContentLayout((LinearLayout) convertView.findViewById(ResourceUtils.getResId(context, R.id.item_content)));
+            holder.setAddAccountLayout((LinearLayout) convertView.findViewById(ResourceUtils.getResId(context, R.id.item_add_accout)));
+            holder.setAddAccountContainer((LinearLayout) convertView.findViewById(ResourceUtils.getResId(context, R.id.ll_add_account)));
+            holder.setDeleteAccountContainer((LinearLayout) convertView.findViewById(ResourceUtils.getResId(context, R.id.ll_delete_account)));
+            holder.setAddAccountIcon((ImageView) convertView.findViewById(ResourceUtils.getResId(context, R.id.img_add_account)));
+            holder.setAddAccountText((TextView) convertView.findViewById(ResourceUtils.getResId(context, R.id.txt_add_account)));
+            holder.setDivider(convertView.findViewById(ResourceUtils.getResId(context, R.id.divider_line)));
             convertView.setTag(holder);
         } else {
             holder = (LoginHistoryHolder) convertView.getTag();
@@ -221,7 +221,7 @@ public class LoginHistoryAdapter2 extends BaseAdapter {
                         holder.getDeleteAccountContainer().setVisibility(View.VISIBLE);
                         holder.getAddAccountIcon().setVisibility(View.VISIBLE);
                         holder.getDivider().setVisibility(View.VISIBLE);
-                        holder.getAddAccountText().setText(context.getString(ThemeUtils.getResId(context, R.string.zzsdk_add_new_account)));
+                        holder.getAddAccountText().setText(context.getString(ResourceUtils.getResId(context, R.string.zzsdk_add_new_account)));
                     } else { //点击添加新账号
                         if (addAccountListener != null) {
                             addAccountListener.onAddAccountClick();
@@ -269,7 +269,7 @@ public class LoginHistoryAdapter2 extends BaseAdapter {
             } else {
                 holder.getCommonTag().setVisibility(View.GONE);
             }
-            holder.getTime().setText(context.getString(ThemeUtils.getResId(context, R.string.zzsdk_last_login), Utils.getDatePoor(item.lastLoginTime)));
+            holder.getTime().setText(context.getString(ResourceUtils.getResId(context, R.string.zzsdk_last_login), Utils.getDatePoor(item.lastLoginTime)));
             // The listener is replaced on every bind, so a recycled row reports the position it is
             // bound to now. The entry is not removed here; the item listener decides what happens.
             holder.getDeleteIcon().setOnClickListener(new SingleClickListener() {

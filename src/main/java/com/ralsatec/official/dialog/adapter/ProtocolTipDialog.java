@@ -17,7 +17,7 @@ import com.ralsatec.official.dialog.BaseDialog2;
 import com.ralsatec.official.lib.widget.fancybuttons.FancyButton;
 import com.ralsatec.official.listener.SingleClickListener;
 import com.ralsatec.official.util.ErrorReporter;
-import com.ralsatec.official.util.ThemeUtils;
+import com.ralsatec.official.util.ResourceUtils;
 
 /**
  * Tip dialog with a title, body text, up to two buttons and an optional checkbox. Title and
@@ -33,12 +33,12 @@ public class ProtocolTipDialog extends BaseDialog2 {
     public CheckBox checkBox;
 
     public ProtocolTipDialog(Context context) {
-        super(context, ThemeUtils.getResId(context, R.style.ZZThemeCustomDialog));
+        super(context, ResourceUtils.getResId(context, R.style.ZZThemeCustomDialog));
         setupLayout();
     }
 
     private void setupLayout() {
-        setContentView(ThemeUtils.getResId(context, R.layout.zzsdk_dialog_pay_custom_tip));
+        setContentView(ResourceUtils.getResId(context, R.layout.zzsdk_dialog_pay_custom_tip));
         bindViews();
     }
 
@@ -50,24 +50,24 @@ public class ProtocolTipDialog extends BaseDialog2 {
     public static int cachedWidth;
 
     @Override
-    public int getHeight() {
-        return cachedHeight > 0 ? cachedHeight : (cachedHeight = dpToPx(184.0F));
+    public int getDialogHeight() {
+        return cachedHeight > 0 ? cachedHeight : (cachedHeight = dp2px(184.0F));
     }
 
     @Override
     public View findViewById(int id) {
-        // Every id passes through ThemeUtils before the lookup. The view is tagged with the
+        // Every id passes through ResourceUtils before the lookup. The view is tagged with the
         // caller's id under the resolved id as key, and all bindings in bindViews go through this
         // method.
-        int resId = ThemeUtils.getResId(context, id);
+        int resId = ResourceUtils.getResId(context, id);
         View v = super.findViewById(resId);
         v.setTag(resId, id);
         return v;
     }
 
     @Override
-    public int getWidth() {
-        return cachedWidth > 0 ? cachedWidth : (cachedWidth = dpToPx(364.0F));
+    public int getDialogWidth() {
+        return cachedWidth > 0 ? cachedWidth : (cachedWidth = dp2px(364.0F));
     }
 
 
@@ -75,7 +75,7 @@ public class ProtocolTipDialog extends BaseDialog2 {
     public void show() {
         super.show();
         // Each show sizes the window to the cached pixel width and height.
-        getWindow().setLayout(getWidth(), getHeight());
+        getWindow().setLayout(getDialogWidth(), getDialogHeight());
     }
 
 

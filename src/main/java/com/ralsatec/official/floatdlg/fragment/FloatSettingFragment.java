@@ -15,7 +15,7 @@ import com.ralsatec.official.R;
 import com.ralsatec.official.RalsaTecManager;
 import com.ralsatec.official.analyze.TrackEvent;
 import com.ralsatec.official.compat.CompatHelper;
-import com.ralsatec.official.dialog.DialogNavigator;
+import com.ralsatec.official.dialog.DialogManager;
 import com.ralsatec.official.dialog.ForgetPwdDialog;
 import com.ralsatec.official.dialog.PeopleAppealDialog;
 import com.ralsatec.official.entity.result.BaseResult;
@@ -23,7 +23,7 @@ import com.ralsatec.official.service.FloatController;
 import com.ralsatec.official.util.ConnectionUtil;
 import com.ralsatec.official.util.Constants;
 import com.ralsatec.official.util.Logger;
-import com.ralsatec.official.util.ThemeUtils;
+import com.ralsatec.official.util.ResourceUtils;
 import com.ralsatec.official.util.Utils;
 
 public class FloatSettingFragment extends BaseFloatFragment implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
@@ -60,20 +60,20 @@ public class FloatSettingFragment extends BaseFloatFragment implements View.OnCl
             account = getArguments().getString("account");
 
             versionView = (TextView) view
-                    .findViewById(ThemeUtils.getResId(context, R.id.floatview_setting_sdk_version));
+                    .findViewById(ResourceUtils.getResId(context, R.id.floatview_setting_sdk_version));
             versionView.setText("v5.0.0.26");
 
-            view.findViewById(ThemeUtils.getResId(context, R.id.blank)).setOnClickListener(this);
-            view.findViewById(ThemeUtils.getResId(context, R.id.gift_detail_close)).setOnClickListener(this);
-            view.findViewById(ThemeUtils.getResId(context, R.id.gift_detail_back)).setOnClickListener(this);
-            view.findViewById(ThemeUtils.getResId(context, R.id.floatview_setting_forget_pwd_rl))
+            view.findViewById(ResourceUtils.getResId(context, R.id.blank)).setOnClickListener(this);
+            view.findViewById(ResourceUtils.getResId(context, R.id.gift_detail_close)).setOnClickListener(this);
+            view.findViewById(ResourceUtils.getResId(context, R.id.gift_detail_back)).setOnClickListener(this);
+            view.findViewById(ResourceUtils.getResId(context, R.id.floatview_setting_forget_pwd_rl))
                     .setOnClickListener(this);
-            CompatHelper.problemPageItemVisible(view.findViewById(ThemeUtils.getResId(context, R.id.floatview_setting_forget_pwd_rl)));
-            view.findViewById(ThemeUtils.getResId(context, R.id.floatview_setting_help_center_rl))
+            CompatHelper.problemPageItemVisible(view.findViewById(ResourceUtils.getResId(context, R.id.floatview_setting_forget_pwd_rl)));
+            view.findViewById(ResourceUtils.getResId(context, R.id.floatview_setting_help_center_rl))
                     .setOnClickListener(this);
 
             displayToFriendSwitch = (Switch) view
-                    .findViewById(ThemeUtils.getResId(context, R.id.floatview_setting_display_to_friend_switch));
+                    .findViewById(ResourceUtils.getResId(context, R.id.floatview_setting_display_to_friend_switch));
             if (Constants.displayToFriend) {
                 displayToFriendSwitch.setChecked(true);
             }else {
@@ -83,7 +83,7 @@ public class FloatSettingFragment extends BaseFloatFragment implements View.OnCl
 
             // Checked means the float view is shown
             hideFloatSwitch = (Switch) view
-                    .findViewById(ThemeUtils.getResId(context, R.id.floatview_setting_hide_float_switch));
+                    .findViewById(ResourceUtils.getResId(context, R.id.floatview_setting_hide_float_switch));
             // The listener is attached before the initial setChecked, so restoring the state can
             // itself call tryShowFloat or tryHideFloat. The friend switch, by contrast, is set
             // before its listener so opening the page sends no request.
@@ -96,7 +96,7 @@ public class FloatSettingFragment extends BaseFloatFragment implements View.OnCl
                     hideFloatSwitch.setChecked(true);
                 }
             }
-            titleView = (TextView) view.findViewById(ThemeUtils.getResId(context, R.id.gift_detail_title));
+            titleView = (TextView) view.findViewById(ResourceUtils.getResId(context, R.id.gift_detail_title));
         } catch (Exception ex) {
         }
     }
@@ -105,9 +105,9 @@ public class FloatSettingFragment extends BaseFloatFragment implements View.OnCl
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         connectionUtil = ConnectionUtil.getInstance(getActivity());
         int id = buttonView.getId();
-        // Ids are resolved through ThemeUtils exactly as in initViews, so they match the inflated
+        // Ids are resolved through ResourceUtils exactly as in initViews, so they match the inflated
         // views.
-        if (id == ThemeUtils.getResId(context, R.id.floatview_setting_display_to_friend_switch)) {
+        if (id == ResourceUtils.getResId(context, R.id.floatview_setting_display_to_friend_switch)) {
             displayToFriendFlag = isChecked ? 1 : 0;
             // The request runs off the main thread and reads displayToFriendFlag when it executes.
             new Thread(new Runnable() {
@@ -125,7 +125,7 @@ public class FloatSettingFragment extends BaseFloatFragment implements View.OnCl
                     }
                 }
             }).start();
-        } else if (id == ThemeUtils.getResId(context, R.id.floatview_setting_hide_float_switch)) {
+        } else if (id == ResourceUtils.getResId(context, R.id.floatview_setting_hide_float_switch)) {
             FragmentActivity activity = getActivity();
             if (isChecked) {
                 RalsaTecManager.tryShowFloat(activity, null);
@@ -138,11 +138,11 @@ public class FloatSettingFragment extends BaseFloatFragment implements View.OnCl
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ThemeUtils.getResId(context, R.id.blank) || id == ThemeUtils.getResId(context, R.id.gift_detail_close)) {
+        if (id == ResourceUtils.getResId(context, R.id.blank) || id == ResourceUtils.getResId(context, R.id.gift_detail_close)) {
             getActivity().finish();
             // A zero transition closes the screen without an animation.
             getActivity().overridePendingTransition(0, 0);
-        } else if (id == ThemeUtils.getResId(context, R.id.gift_detail_back)) {
+        } else if (id == ResourceUtils.getResId(context, R.id.gift_detail_back)) {
             // From the help center, going back only restores the settings title
             String titleStr = titleView.getText().toString();
             if (titleStr.equals("帮助中心")) {
@@ -152,10 +152,10 @@ public class FloatSettingFragment extends BaseFloatFragment implements View.OnCl
                 // fragment.
                 getActivity().getSupportFragmentManager().popBackStack();
             }
-        } else if (id == ThemeUtils.getResId(context, R.id.floatview_setting_forget_pwd_rl)) {
-            DialogNavigator.createAndShow(getActivity(), ForgetPwdDialog.class, DialogNavigator.newParams(), false);
-        } else if (id == ThemeUtils.getResId(context, R.id.floatview_setting_help_center_rl)) {
-            DialogNavigator.showDialogWithParams(getActivity(), PeopleAppealDialog.class, DialogNavigator.newParams());
+        } else if (id == ResourceUtils.getResId(context, R.id.floatview_setting_forget_pwd_rl)) {
+            DialogManager.createAndShow(getActivity(), ForgetPwdDialog.class, DialogManager.newParams(), false);
+        } else if (id == ResourceUtils.getResId(context, R.id.floatview_setting_help_center_rl)) {
+            DialogManager.showDialogWithParams(getActivity(), PeopleAppealDialog.class, DialogManager.newParams());
         }
         // This records every click, including those that finish the activity.
         TrackEvent.trackClick(v, this);
@@ -167,7 +167,7 @@ public class FloatSettingFragment extends BaseFloatFragment implements View.OnCl
         // Must be set before initViews, because every id lookup there resolves through this
         // context.
         context = getActivity();
-        View rootView = inflater.inflate(ThemeUtils.getResId(context, R.layout.zzsdk_floatview_mine_setting), container, false);
+        View rootView = inflater.inflate(ResourceUtils.getResId(context, R.layout.zzsdk_floatview_mine_setting), container, false);
         initViews(rootView);
         return rootView;
     }

@@ -15,7 +15,7 @@ import com.ralsatec.official.lib.widget.fancybuttons.FancyButton;
 import com.ralsatec.official.lib.widget.roundview.RoundLinearLayout;
 import com.ralsatec.official.listener.SingleClickListener;
 import com.ralsatec.official.util.Constants;
-import com.ralsatec.official.util.ThemeUtils;
+import com.ralsatec.official.util.ResourceUtils;
 
 /**
  * Message dialog with an optional title, an optional content block and up to two buttons. Setters
@@ -32,17 +32,17 @@ public class CustomMessageDialog extends BaseDialog2 {
     public View dividerView;
 
     /**
-     * The theme and layout ids go through ThemeUtils before use. Views are looked up right after
+     * The theme and layout ids go through ResourceUtils before use. Views are looked up right after
      * the content view is set.
      */
     public CustomMessageDialog(Context context) {
-        super(context, ThemeUtils.resolveId(context, R.style.ZZThemeCustomDialog));
+        super(context, ResourceUtils.getResId(context, R.style.ZZThemeCustomDialog));
         this.context = context;
         this.init();
     }
 
     private void init() {
-        this.setContentView(ThemeUtils.resolveId(context, R.layout.zzsdk_dialog_custom));
+        this.setContentView(ResourceUtils.getResId(context, R.layout.zzsdk_dialog_custom));
         this.initViews();
 
     }
@@ -56,10 +56,10 @@ public class CustomMessageDialog extends BaseDialog2 {
 
     @Override
     public View findViewById(int id) {
-        // Every id is mapped through ThemeUtils first. The view must exist in the layout, since it
+        // Every id is mapped through ResourceUtils first. The view must exist in the layout, since it
         // is used without a null check. It is tagged with the requested id under the resolved id
         // as key, which is a real resource id as setTag requires.
-        int finalId = ThemeUtils.resolveId(context, id);
+        int finalId = ResourceUtils.getResId(context, id);
         View view = super.findViewById(finalId);
         view.setTag(finalId, id);
         return view;
@@ -85,9 +85,9 @@ public class CustomMessageDialog extends BaseDialog2 {
 
     public CustomMessageDialog styleLeftButton() {
         if (leftButton != null) {
-            leftButton.setBackgroundColor(context.getResources().getColor(ThemeUtils.resolveId(context, R.color.zzsdk_transparent)));
-            leftButton.setTextColor(context.getResources().getColor(ThemeUtils.resolveId(context, R.color.zzsdk_main_visual_color)));
-            leftButton.setFocusBackgroundColor(context.getResources().getColor(ThemeUtils.resolveId(context, R.color.zzsdk_default_pressed)));
+            leftButton.setBackgroundColor(context.getResources().getColor(ResourceUtils.getResId(context, R.color.zzsdk_transparent)));
+            leftButton.setTextColor(context.getResources().getColor(ResourceUtils.getResId(context, R.color.zzsdk_main_visual_color)));
+            leftButton.setFocusBackgroundColor(context.getResources().getColor(ResourceUtils.getResId(context, R.color.zzsdk_default_pressed)));
         }
         return this;
     }
@@ -122,10 +122,10 @@ public class CustomMessageDialog extends BaseDialog2 {
 
     public CustomMessageDialog setButtonRadius(int radius) {
         if (leftButton != null) {
-            leftButton.e(TypedValue.COMPLEX_UNIT_DIP, radius);
+            leftButton.setRadius(TypedValue.COMPLEX_UNIT_DIP, radius);
         }
         if (rightButton != null)
-            rightButton.e(TypedValue.COMPLEX_UNIT_DIP, radius);
+            rightButton.setRadius(TypedValue.COMPLEX_UNIT_DIP, radius);
         return this;
     }
 
@@ -170,7 +170,7 @@ public class CustomMessageDialog extends BaseDialog2 {
 
     public CustomMessageDialog setContentColor(int color) {
         if (contentView != null)
-            contentView.setTextColor(context.getResources().getColor(ThemeUtils.resolveId(context, color)));
+            contentView.setTextColor(context.getResources().getColor(ResourceUtils.getResId(context, color)));
         return this;
     }
 

@@ -13,7 +13,6 @@ import com.ralsatec.official.entity.result.ResultPayListNew;
 import com.ralsatec.official.listener.SingleClickListener;
 import com.ralsatec.official.util.CountdownTimer;
 import com.ralsatec.official.util.ErrorMessages;
-import com.ralsatec.official.util.ResourceLookup;
 import com.ralsatec.official.util.ResourceUtils;
 
 import java.text.DecimalFormat;
@@ -190,10 +189,10 @@ public class VoucherAdapter extends BaseAdapter {
     {
         if (expanded) {
             textView.setSingleLine(false);
-            imageView.setImageResource(ResourceLookup.getDrawableId(context, enabled ? "zzsdk_pay_voucher_expand" : "zzsdk_pay_voucher_expand_disable"));
+            imageView.setImageResource(ResourceUtils.getDrawableId(context, enabled ? "zzsdk_pay_voucher_expand" : "zzsdk_pay_voucher_expand_disable"));
         } else {
             textView.setSingleLine();
-            imageView.setImageResource(ResourceLookup.getDrawableId(context, enabled ? "zzsdk_pay_voucher_collapse" : "zzsdk_pay_voucher_collapse_disable"));
+            imageView.setImageResource(ResourceUtils.getDrawableId(context, enabled ? "zzsdk_pay_voucher_collapse" : "zzsdk_pay_voucher_collapse_disable"));
         }
     }
 
