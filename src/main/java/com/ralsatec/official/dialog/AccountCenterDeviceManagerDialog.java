@@ -144,17 +144,15 @@ public class AccountCenterDeviceManagerDialog extends BaseFullscreenDialog {
      * Devices are deleted only on the positive button; cancel just closes the alert.
      */
     public final void showDeleteConfirm(final List<AccountCenterLoginDevices.LoginDeviceItem> selectedItemList) {
-        new AlertBuilder(activity).setTitle("温馨提示")
-                .hideCloseButton()
-                .hideBackButton()
-                .setMessage("删除设备后，您的账号会从此设备退出，再次通过此设备登录，需要重新进行身份验证。")
-                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
+        new AlertBuilder(activity).setTitleText("温馨提示")
+                .setTipText("删除设备后，您的账号会从此设备退出，再次通过此设备登录，需要重新进行身份验证。")
+                .setCancelButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 })
-                .setPositiveButton("确认删除", new DialogInterface.OnClickListener() {
+                .setSureButton("确认删除", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();

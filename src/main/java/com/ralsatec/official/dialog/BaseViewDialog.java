@@ -399,6 +399,10 @@ public class BaseViewDialog extends Dialog implements View.OnClickListener, Layo
         showLoading(getString(messageId), false);
     }
 
+    public void showLoading(CharSequence message) {
+        showLoading(message, false);
+    }
+
     /**
      * A cancelable loading view is hidden by the back key.
      */

@@ -96,17 +96,14 @@ public class FullScreenModifyRealNameDialog extends BaseViewDialog {
             int age = Utils.getAgeFromIdCard(cardIdEdit.getText().toString().trim());
             if (age < 18) {
                 new CustomMessageDialog(activity)
-                        .setTitle(getString(R.string.zzsdk_kindly_reminder))
+                        .setTitleText(getString(R.string.zzsdk_kindly_reminder))
                         .setTitleSize(16)
-                        .styleTitle()
-                        .setMessage("您提交的实名信息为未成年，更改为未成年信息后将纳入国家防沉迷系统，请确认您要更改为未成年。")
-                        .setMessageSize(14)
-                        .setMessageColor(R.color.zzsdk_first_text_color)
-                        .setButtonTextSize(14)
-                        .styleMessage()
-                        .styleDialog()
-                        .setPositiveButton(getString(R.string.zzsdk_confirm), this::onConfirmMinorDialog)
-                        .setNegativeButton(getString(R.string.zzsdk_cancle), (dialog, which) -> dialog.dismiss())
+                        .setTitleBold()
+                        .setContent("您提交的实名信息为未成年，更改为未成年信息后将纳入国家防沉迷系统，请确认您要更改为未成年。")
+                        .setContentSize(14)
+                        .setContentColor(R.color.zzsdk_first_text_color)
+                        .setRightButton(getString(R.string.zzsdk_confirm), this::onConfirmMinorDialog)
+                        .setLeftButton(getString(R.string.zzsdk_cancle), (dialog, which) -> dialog.dismiss())
                         .show();
                 return;
             }

@@ -100,7 +100,7 @@ public class WechatQrLoginDialog extends BaseViewDialog implements QRAuthListene
 
     @Override
     public void initViews() {
-        initViews();
+        bindViews();
         // The listener is registered before the request so that no callback arrives unseen;
         // onDestroy clears it again.
         WeChatUtil.setQRAuthListener(this);
@@ -126,7 +126,7 @@ public class WechatQrLoginDialog extends BaseViewDialog implements QRAuthListene
         return span;
     }
 
-    public final void initViews() {
+    public final void bindViews() {
         qrImage = (ImageView) findViewById(R.id.zzsdk_img_login_qr);
         tipText = (TextView) findViewById(R.id.zzsdk_tv_login_qr);
         scanDoneImage = (ImageView) findViewById(R.id.zzsdk_img_login_scan_finish);

@@ -51,7 +51,7 @@ public abstract class BasePayDialog extends BaseViewDialog {
 
     /** 显示提示文字，延迟后关闭并回调 */
     public void showMessageThenDismiss(CharSequence message, long delayMillis, Callback callback) {
-        showLoading(message, false);
+        showLoading(message);
         // The runnable calls hideLoading, which clears dismissRunnable before callback runs.
         // callback is captured, so it still fires.
         dismissRunnable = () -> {
