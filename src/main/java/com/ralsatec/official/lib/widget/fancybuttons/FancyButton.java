@@ -31,6 +31,10 @@ public class FancyButton extends TextView {
         super(context, attrs);
         setGravity(Gravity.CENTER);
         setClickable(true);
+        // White text on the coloured shape, unless the layout names a text colour.
+        if (attrs == null || attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "textColor") == null) {
+            setTextColor(Color.WHITE);
+        }
         radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics());
         if (getBackground() == null) {
             updateBackground();
