@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.shadows.ShadowDialog.getLatestDialog;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.TextView;
 
 import com.ralsatec.official.activity.ActivityMarker;
@@ -27,32 +26,27 @@ public class DialogManagerTest {
     public static class HostActivity extends Activity implements ActivityMarker {
     }
 
-    private static OldViewDialog open(Activity activity, String text, boolean showBack) {
-        TextView view = new TextView(activity);
-        view.setText(text);
-        DialogManager.showDialogWithParams(activity, OldViewDialog.class, DialogManager.newParams()
-                .put("key_old_view", view)
-                .put("key_show_back", showBack));
-        OldViewDialog dialog = (OldViewDialog) DialogManager.peekDialog(activity);
-        assertSame(view.getParent(), dialog.contentLayout);
-        return dialog;
-    }
-
     @Test
-    public void stacksASecondDialogAndTheBackButtonReturnsToTheFirst() {
+    public void stacksATipOverAScreenAndItsCancelButtonReturnsToTheScreen() {
         HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
-        OldViewDialog first = open(activity, "first", false);
-        OldViewDialog second = open(activity, "second", true);
+        TextView view = new TextView(activity);
+        view.setText("first");
+        DialogManager.showDialogWithParams(activity, OldViewDialog.class, DialogManager.newParams()
+                .put("key_old_view", view));
+        OldViewDialog first = (OldViewDialog) DialogManager.peekDialog(activity);
+        assertSame(view.getParent(), first.contentLayout);
+
+        DialogManager.showDialogWithParams(activity, ThirdPlatformBindTipDialog.class, DialogManager.newParams());
+        ThirdPlatformBindTipDialog tip = (ThirdPlatformBindTipDialog) DialogManager.peekDialog(activity);
         assertEquals(2, DialogManager.getStackSize(activity));
+        assertSame(tip, getLatestDialog());
         assertTrue(first.isShowing());
-        assertTrue(second.isShowing());
-        assertSame(second, getLatestDialog());
-        assertEquals(View.VISIBLE, second.backButton.getVisibility());
+        assertTrue(tip.isShowing());
 
-        second.backButton.performClick();
+        tip.cancelButton.performClick();
 
-        assertTrue(second.isFinishing());
-        assertFalse(second.isShowing());
+        assertTrue(tip.isFinishing());
+        assertFalse(tip.isShowing());
         assertSame(first, DialogManager.peekDialog(activity));
         assertSame(first, getLatestDialog());
         assertTrue(first.isShowing());
