@@ -783,7 +783,7 @@ public class AccountRequests {
                                             // inside the posted runnable. The dialog gets
                                             // key_show_back false, key_show_close true and the
                                             // fetched address as custom_url.
-                                            DialogManager.showDialog((Activity) context, NewFullScreenCustomWebDialog.class, DialogManager.newParams().with("key_show_back", Boolean.FALSE).with("key_show_close", Boolean.TRUE).with("custom_url", customUrl));
+                                            DialogManager.showDialogWithParams((Activity) context, NewFullScreenCustomWebDialog.class, DialogManager.newParams().put("key_show_back", Boolean.FALSE).put("key_show_close", Boolean.TRUE).put("custom_url", customUrl));
                                         }
                                     });
                                 }
