@@ -3,7 +3,7 @@ package com.ralsatec.baseact;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.ralsatec.utils.ImmersiveUtils;
+import com.ralsatec.official.util.ScreenUtils;
 
 /**
  * Subclasses get immersive mode re-applied on create, resume and regained focus only if their
@@ -14,17 +14,17 @@ public class BaseActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // 在Activity创建前设置沉浸式
-        ImmersiveUtils.setupWindow(getWindow());
+        ScreenUtils.setupWindow(getWindow());
         super.onCreate(savedInstanceState);
         // 在Activity创建完成后再次应用沉浸式
-        ImmersiveUtils.applyImmersive(getWindow());
+        ScreenUtils.hideSystemBars(getWindow());
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // 每次Activity恢复时重新应用沉浸式
-        ImmersiveUtils.applyImmersive(getWindow());
+        ScreenUtils.hideSystemBars(getWindow());
     }
 
     @Override
@@ -32,7 +32,7 @@ public class BaseActivity extends Activity {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
             // 窗口获取焦点时重新应用沉浸式
-            ImmersiveUtils.applyImmersive(getWindow());
+            ScreenUtils.hideSystemBars(getWindow());
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.ralsatec.listener.IOaidListener;
-import com.ralsatec.listener.IResultListener;
+import com.ralsatec.official.listener.IResultListener;
 import com.ralsatec.listener.OaidListener;
 
 import java.util.ArrayList;

@@ -1,5 +1,0 @@
-package com.ralsatec.listener;
-
-public interface IResultListener {
-    void onRet(String ret);
-}
