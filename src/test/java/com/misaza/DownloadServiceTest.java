@@ -46,9 +46,14 @@ public class DownloadServiceTest {
         }
         assertTrue(shadow.isStoppedBySelf());
         assertTrue(shadow.isForegroundStopped());
-        assertEquals(1, ShadowLog.getLogsForTag("GameActivity").size());
+        assertEquals("BackgroundTick", ShadowLog.getLogsForTag("GameActivity").get(0).msg);
 
-        shadowOf(Looper.getMainLooper()).idle();
+        // The worker posts the unbind to the main thread right after it stops the service.
+        for (int i = 0; i < 50 && ShadowLog.getLogsForTag("GameActivity").size() < 2; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, ShadowLog.getLogsForTag("GameActivity").size());
         assertEquals("HotUpdate_UnbindServiceOnly", ShadowLog.getLogsForTag("GameActivity").get(1).msg);
     }
 
