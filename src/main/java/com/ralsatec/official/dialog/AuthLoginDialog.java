@@ -365,10 +365,10 @@ public class AuthLoginDialog extends BaseViewDialog implements OnLoginListener {
         // Only QQ and WeChat can appear, in that order. The list is empty when both are disabled.
         List<ChannelItem> items = new ArrayList<>();
         if (qqEnabled) {
-            items.add(new ChannelItem(ResourceUtils.getResId(activity, R.drawable.zzsdk_logo_qq), "QQ", ThirdChannel.QQ.getTag()));
+            items.add(new ChannelItem(ThirdChannel.QQ, ResourceUtils.getResId(activity, R.drawable.zzsdk_logo_qq), "QQ"));
         }
         if (wechatEnabled) {
-            items.add(new ChannelItem(ResourceUtils.getResId(activity, R.drawable.zzsdk_logo_wechat), "微信", ThirdChannel.WE_CHAT.getTag()));
+            items.add(new ChannelItem(ThirdChannel.WE_CHAT, ResourceUtils.getResId(activity, R.drawable.zzsdk_logo_wechat), "微信"));
         }
         return items;
     }

@@ -137,4 +137,9 @@ public class Constants {
             return UNKNOWN;
         }
     }
+
+    /**
+     * True while a CustomMessageDialog is on screen; its buttons clear it.
+     */
+    public static boolean customDialogShowing;
 }
