@@ -286,10 +286,6 @@ public class BaseViewDialog extends Dialog implements View.OnClickListener, Layo
         return (int) (dp * displayMetrics.density + 0.5f);
     }
 
-    public boolean isLandscape() {
-        return activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
-    }
-
     public boolean isStatusBarVisible() {
         return (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) == 0;
     }

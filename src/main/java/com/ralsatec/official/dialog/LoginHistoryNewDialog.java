@@ -26,6 +26,7 @@ import com.ralsatec.official.util.ClickThrottle;
 import com.ralsatec.official.util.ErrorReporter;
 import com.ralsatec.official.util.Logger;
 import com.ralsatec.official.util.ResourceUtils;
+import com.ralsatec.official.util.Utils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -135,7 +136,7 @@ public class LoginHistoryNewDialog extends BaseFullscreenDialog {
         setContentBackground(R.color.zzsdk_new_dialog_bg_color);
         FrameLayout topLayout = (FrameLayout) findViewById(R.id.fl_d_top);
         // Only portrait gets the extra 25 dp top margin.
-        if (!isLandscape()) {
+        if (!Utils.isLandscapeOrientation(activity)) {
             ((LinearLayout.LayoutParams) topLayout.getLayoutParams()).topMargin = dp2px(25.0f);
         }
         this.backCon = (RelativeLayout) findViewById(R.id.rl_back_con);

@@ -185,7 +185,7 @@ public class SwitchSubAccountDialog extends BaseViewDialog {
     @Override
     public void onBackPressed() {
         // Back only closes the dialog in portrait. In landscape the key is ignored.
-        if (!isLandscape()) {
+        if (!Utils.isLandscapeOrientation(activity)) {
             super.onBackPressed();
         }
     }
@@ -235,7 +235,7 @@ public class SwitchSubAccountDialog extends BaseViewDialog {
         if (getWindow() == null) {
             return;
         }
-        int animationStyle = !isLandscape() ? R.style.ZZSlideDialogAnimation : R.style.ZZFadeDialogAnimation;
+        int animationStyle = !Utils.isLandscapeOrientation(activity) ? R.style.ZZSlideDialogAnimation : R.style.ZZFadeDialogAnimation;
         getWindow().setWindowAnimations(ResourceUtils.getResId(activity, animationStyle));
     }
 
