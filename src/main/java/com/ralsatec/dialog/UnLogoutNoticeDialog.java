@@ -89,7 +89,7 @@ public class UnLogoutNoticeDialog extends ActivityDialog implements View.OnClick
             }
             clearStack();
             dismiss();
-            if(DeviceIdManager.getInstance().getChannelFactory()!=null){
+            if(DeviceIdManager.getInstance().getFactoryBase()!=null){
                 Log.d(LOG_TAG, "UnLogoutNoticeDialog click switch button...");
                 RalsaTec.getInstance().login(activity);
 

@@ -1,0 +1,10 @@
+package com.ralsatec.listener;
+
+/**
+ * The game's logout listener.
+ */
+public interface ILogoutListener {
+    void onSuccess();
+
+    void onFailed(String msg);
+}
