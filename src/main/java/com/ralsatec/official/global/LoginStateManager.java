@@ -302,4 +302,27 @@ public class LoginStateManager {
             // tracking failures are ignored
         }
     }
+
+    /**
+     * The login window opened: the flow starts, and closing it without a result reports a cancel.
+     */
+    public void onLoginOpen() {
+        callbackInfo = null;
+        loginState = 2;
+        startLoginFlow();
+    }
+
+    /**
+     * The login window closed: its result goes to the login handler.
+     */
+    public void onLoginClosed() {
+        notifyLogin();
+    }
+
+    /**
+     * An SDK window closed: the login flow is over, so an expired token no longer reopens login.
+     */
+    public void onWindowClosed() {
+        endLoginFlow();
+    }
 }
