@@ -15,9 +15,8 @@ import com.ralsatec.official.entity.LoginFlowState;
 import com.ralsatec.official.interfaces.LayoutHost;
 import com.ralsatec.official.listener.IResultListener;
 import com.ralsatec.official.util.AccountManager;
-import com.ralsatec.official.util.ActivityTracker;
 import com.ralsatec.official.util.Constants;
-import com.ralsatec.official.util.LoginViewUtils;
+import com.ralsatec.official.util.Utils;
 import com.ralsatec.official.util.Logger;
 import com.ralsatec.official.util.ShakeState;
 
@@ -76,11 +75,11 @@ public class LoginStateManager {
      * Runs on the UI thread because it shows a toast and dialogs on the current activity.
      */
     public void handleTokenExpired() {
-        final Activity activity = ActivityTracker.getInstance().getCurrentActivity();
+        final Activity activity = DialogManager.currentActivity;
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                LoginViewUtils.showToast(activity, ResultCode.TOKEN_EXPIRED.getMessage());
+                Utils.showToast(ResultCode.TOKEN_EXPIRED.getMessage());
                 if (flowState == LoginFlowState.END) {
                     DialogManager.dismissAll(activity);
                     IResultListener listener = Constants.resultListener;
