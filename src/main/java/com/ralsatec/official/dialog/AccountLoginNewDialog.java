@@ -24,7 +24,7 @@ import com.ralsatec.official.util.AccountManager;
 import com.ralsatec.official.util.LoginService;
 import com.ralsatec.official.util.CommonUtils;
 import com.ralsatec.official.util.ResourceUtils;
-import com.ralsatec.official.util.ClickThrottle;
+import com.ralsatec.official.util.RequestThrottle;
 
 import java.util.Map;
 
@@ -88,7 +88,7 @@ public class AccountLoginNewDialog extends BaseOtherLoginDialog {
     public void onClick(View v) {
         // This guard covers every click. onLoginClick() adds a separate LOGIN guard, so a login needs
         // to pass both.
-        if (ClickThrottle.isInvalidTime(ClickThrottle.ClickGuardType.CLICK)) return;
+        if (RequestThrottle.checkThrottle(RequestThrottle.LoginAction.CLICK)) return;
         clickedView = v;
         final int i = getViewId(v);
         if (i == R.id.btnLogin) {
@@ -110,7 +110,7 @@ public class AccountLoginNewDialog extends BaseOtherLoginDialog {
 
     @Override
     public void onLoginClick() {
-        if (ClickThrottle.isInvalidTime(ClickThrottle.ClickGuardType.LOGIN)) {
+        if (RequestThrottle.checkThrottle(RequestThrottle.LoginAction.ACCOUNT_LOGIN)) {
             Logger.d("AccountLogin...is..in...invalid..time");
             return;
         }
@@ -154,7 +154,7 @@ public class AccountLoginNewDialog extends BaseOtherLoginDialog {
                     public void run() {
                         // This runs before the result is handled, on success and failure alike.
                         OppoUtil.changeOppoLoginSignal();
-                        AccountManager.handleLoginResult(activity, result, loginCallback, null, false, false, true, false);
+                        AccountManager.handleLoginResult(activity, result, AccountLoginNewDialog.this, null, false, false, true, false);
                     }
                 });
             }

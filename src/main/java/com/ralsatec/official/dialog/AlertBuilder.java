@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.ralsatec.official.R;
 import com.ralsatec.official.lib.widget.fancybuttons.FancyButton;
 import com.ralsatec.official.listener.SingleClickListener;
-import com.ralsatec.official.util.DialogUtils;
+import com.ralsatec.official.util.CommonUtils;
 import com.ralsatec.official.util.ResourceUtils;
 import com.ralsatec.official.util.Utils;
 
@@ -208,7 +208,7 @@ public class AlertBuilder extends BaseDialog2 {
     }
 
     public AlertBuilder linkProtocol(Activity activity, boolean isRegisterStyle, String type, String agreementUrl) {
-        DialogUtils.setProtocolText(activity, this.contentView, type, agreementUrl, isRegisterStyle, true);
+        CommonUtils.setProtocolText(activity, this.contentView, type, agreementUrl, isRegisterStyle, true);
         return this;
     }
 

@@ -16,8 +16,8 @@ import android.widget.TextView;
 import com.ralsatec.official.R;
 import com.ralsatec.official.analyze.TrackEvent;
 import com.ralsatec.official.analyze.AnalyzeHelper;
-import com.ralsatec.official.entity.LoginMethod;
-import com.ralsatec.official.global.ConfigManager;
+import com.ralsatec.official.entity.ChannelItem;
+import com.ralsatec.official.global.ChannelHelper;
 import com.ralsatec.official.global.GlobalStateManager;
 import com.ralsatec.official.lib.widget.CustomHorizontalScrollView;
 import com.ralsatec.official.listener.SingleClickListener;
@@ -31,7 +31,7 @@ import com.ralsatec.official.util.Logger;
 import com.ralsatec.official.util.Utils;
 import com.ralsatec.official.util.AccountManager;
 import com.ralsatec.official.util.CommonUtils;
-import com.ralsatec.official.util.ClickThrottle;
+import com.ralsatec.official.util.RequestThrottle;
 
 import java.util.List;
 import java.util.Map;
@@ -99,7 +99,7 @@ public abstract class BaseOtherLoginDialog extends BaseFullscreenDialog implemen
     @Override
     public void initViews() {
         TrackEvent.trackPageView("c_l_view_start", getClass().getCanonicalName());
-        loadingHelper = AccountManager.get(activity);
+        loadingHelper = AccountManager.getInstance(activity);
 
         CommonUtils.setIcon((ImageView) findViewById(R.id.imgIcon));
 
@@ -109,10 +109,10 @@ public abstract class BaseOtherLoginDialog extends BaseFullscreenDialog implemen
             // Clearing first keeps a repeated initViews from adding the login methods twice.
             loginMethodLayout.removeAllViews();
 
-            List<LoginMethod> loginMethods = ConfigManager.getInstance().getLoginMethods(activity, includeHidden);
+            List<ChannelItem> loginMethods = ChannelHelper.getInstance().getAvailableChannels(activity, includeHidden);
 
 
-            for (LoginMethod method : loginMethods) {
+            for (ChannelItem method : loginMethods) {
                 View view = createLoginMethodView(method);
                 loginMethodLayout.addView(view);
             }
@@ -205,7 +205,7 @@ public abstract class BaseOtherLoginDialog extends BaseFullscreenDialog implemen
         }
     }
 
-    public final View createLoginMethodView(LoginMethod method) {
+    public final View createLoginMethodView(ChannelItem method) {
         FrameLayout section = new FrameLayout(activity);
         LinearLayout.LayoutParams sectionParams = new LinearLayout.LayoutParams(dp2px(42.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
         section.setLayoutParams(sectionParams);
@@ -225,7 +225,7 @@ public abstract class BaseOtherLoginDialog extends BaseFullscreenDialog implemen
 
         section.addView(container);
 
-        // Every method view routes to this dialog's onClick. The LoginMethod tag is what
+        // Every method view routes to this dialog's onClick. The ChannelItem tag is what
         // onLoginMethodClick reads to pick the channel.
         section.setOnClickListener(BaseOtherLoginDialog.this);
         section.setTag(method);
@@ -250,8 +250,8 @@ public abstract class BaseOtherLoginDialog extends BaseFullscreenDialog implemen
      */
     public void onLoginMethodClick(View v) {
         Object obj = v.getTag();
-        if (obj instanceof LoginMethod) {
-            startThirdLogin((LoginMethod) obj);
+        if (obj instanceof ChannelItem) {
+            startThirdLogin((ChannelItem) obj);
         }
     }
 
@@ -332,7 +332,7 @@ public abstract class BaseOtherLoginDialog extends BaseFullscreenDialog implemen
     public void onLoginSucceed(ThirdChannel thirdChannel, LoginResult result) {
         // Some channels can report success more than once. Throttled repeats return here before
         // any state changes, so handleLoginResult runs once per throttle window.
-        if (ClickThrottle.isThrottled(ClickThrottle.ClickGuardType.LOGIN)) {
+        if (RequestThrottle.checkThrottle(RequestThrottle.LoginAction.THIRD_LOGIN_CALLBACK)) {
             // 重复的，过滤了
             Logger.d("三方登录多次回调过滤...");
             return;
@@ -348,8 +348,8 @@ public abstract class BaseOtherLoginDialog extends BaseFullscreenDialog implemen
         // hide the loading state while the login result is being processed.
         handler.removeCallbacks(resetLoginRunnable);
         // Whether a real-name check follows depends on the channel's integer value.
-        boolean shouldCheckRealName = CommonUtils.shouldCheck(thirdChannel.getValueInt());
-        CommonUtils.handleLoginResult(activity, loadingHelper, result, params, false, shouldCheckRealName, false);
+        boolean shouldCheckRealName = CommonUtils.isChannelType(thirdChannel.getValueInt());
+        CommonUtils.handleLoginSuccess(activity, loadingHelper, result, params, false, shouldCheckRealName, false);
     }
 
     @Override
@@ -377,7 +377,7 @@ public abstract class BaseOtherLoginDialog extends BaseFullscreenDialog implemen
 
     }
 
-    public void startThirdLogin(LoginMethod method) {
+    public void startThirdLogin(ChannelItem method) {
         // 统计三方
         TrackEvent.track("c_l_chologtype", AnalyzeHelper.buildParams("1", method.getChannel().getTag(), "0"));
         // WECHAT_QR and ACCOUNT open their own dialogs and return without showing loading or

@@ -18,11 +18,11 @@ import com.ralsatec.official.analyze.TrackEvent;
 import com.ralsatec.official.dialog.adapter.LoginHistoryAdapter;
 import com.ralsatec.official.entity.AccountStore;
 import com.ralsatec.official.entity.LoginHistory;
-import com.ralsatec.official.global.ConfigManager;
+import com.ralsatec.official.global.ChannelHelper;
 import com.ralsatec.official.global.GlobalStateManager;
 import com.ralsatec.official.httplibrary.AccountRequests;
 import com.ralsatec.official.lib.widget.ScrollListView;
-import com.ralsatec.official.util.ClickThrottle;
+import com.ralsatec.official.util.RequestThrottle;
 import com.ralsatec.official.util.ErrorReporter;
 import com.ralsatec.official.util.Logger;
 import com.ralsatec.official.util.ResourceUtils;
@@ -220,7 +220,7 @@ public class LoginHistoryNewDialog extends BaseFullscreenDialog {
             this.listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-                    if (ClickThrottle.isInInvalidTime(ClickThrottle.ClickGuardType.HISTORY_LOGIN)) {
+                    if (RequestThrottle.checkThrottle(RequestThrottle.LoginAction.HISTORY_LOGIN)) {
                         Logger.d("HistoryLogin...is..in...invalid..time");
                         return;
                     }
@@ -282,7 +282,7 @@ public class LoginHistoryNewDialog extends BaseFullscreenDialog {
             }
         }
         // Throttled so repeated taps do not open several login dialogs.
-        if (ClickThrottle.isInInvalidTime(ClickThrottle.ClickGuardType.HISTORY_OTHER)) {
+        if (RequestThrottle.checkThrottle(RequestThrottle.LoginAction.HISTORY_OTHER)) {
             Logger.d("HistoryOther...is..in...invalid..time");
             return;
         }
@@ -405,9 +405,9 @@ public class LoginHistoryNewDialog extends BaseFullscreenDialog {
      */
     public final void showCurrentLogin(LoginHistory loginHistory) {
         if (this.switchDialog) {
-            this.currentNameText.setText(ConfigManager.getInstance().getDisplayName(loginHistory));
+            this.currentNameText.setText(ChannelHelper.getInstance().getDisplayName(loginHistory));
             this.currentIdText.setText("账号ID：" + loginHistory.accountId);
-            ConfigManager.getInstance().loadAvatar(this.activity, this.userLogo, loginHistory);
+            ChannelHelper.getInstance().setAccountIcon(this.activity, this.userLogo, loginHistory);
         }
     }
 
@@ -439,7 +439,7 @@ public class LoginHistoryNewDialog extends BaseFullscreenDialog {
     public void onCloseClick() {
         // Only with doNotCallback is state 3 sent, before every dialog is closed.
         if (this.doNotCallback) {
-            GlobalStateManager.getInstance().notifyState(3);
+            GlobalStateManager.getInstance().setLoginState(3);
         }
         DialogManager.dismissAll(this.activity);
     }

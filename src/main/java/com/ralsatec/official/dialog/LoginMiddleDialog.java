@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.ralsatec.official.global.ConfigManager;
+import com.ralsatec.official.global.ChannelHelper;
 import com.ralsatec.official.third.ThirdChannel;
 import com.ralsatec.official.util.Constants;
 import com.ralsatec.official.util.DelayTimer;
@@ -58,7 +58,7 @@ public class LoginMiddleDialog extends BaseViewDialog {
      * chooser.
      */
     public final void checkPhoneQuickLogin() {
-        boolean i = ConfigManager.getInstance().isSwitchOn("phoneQK", "0");
+        boolean i = ChannelHelper.getInstance().isConfigEnabled("phoneQK", "0");
         Logger.d("middle..dialog..phoneQK:" + i);
         if (!i) {
             openLoginChooser();
@@ -99,8 +99,8 @@ public class LoginMiddleDialog extends BaseViewDialog {
     }
 
     public final void openLoginChooser() {
-        boolean h = ConfigManager.getInstance().isChannelEnabled(ThirdChannel.ACCOUNT, "0");
-        boolean i = ConfigManager.getInstance().isSwitchOn("phone", "0");
+        boolean h = ChannelHelper.getInstance().isChannelEnabled(ThirdChannel.ACCOUNT, "0");
+        boolean i = ChannelHelper.getInstance().isConfigEnabled("phone", "0");
         Activity activity = this.activity;
         // The phone switch takes precedence over the account channel. LoginOtherDialog opens when
         // neither is on.

@@ -3,7 +3,7 @@ package com.ralsatec.official.dialog;
 import android.app.Activity;
 import android.view.View;
 
-import com.ralsatec.official.global.ConfigManager;
+import com.ralsatec.official.global.ChannelHelper;
 import com.ralsatec.official.third.ThirdChannel;
 
 import java.util.Map;
@@ -55,8 +55,8 @@ public class LoginMiddleInternalDialog extends BaseViewDialog {
     }
 
     public final void openLoginChooser() {
-        boolean h = ConfigManager.getInstance().isChannelEnabled(ThirdChannel.ACCOUNT, "0");
-        boolean i = ConfigManager.getInstance().isSwitchOn("phone", "0");
+        boolean h = ChannelHelper.getInstance().isChannelEnabled(ThirdChannel.ACCOUNT, "0");
+        boolean i = ChannelHelper.getInstance().isConfigEnabled("phone", "0");
         Activity activity = this.activity;
         DialogManager.createAndShow(activity, i ? LoginNewDialog.class : h ? AccountLoginNewDialog.class : LoginOtherDialog.class, DialogManager.newParams().with("key_show_close", Boolean.valueOf(this.showClose)).with("key_show_back", Boolean.valueOf(this.showBack)).with("key_do_not_callback", Boolean.valueOf(this.doNotCallback)).with("key_login_again", Boolean.valueOf(this.loginAgain)), true);
     }

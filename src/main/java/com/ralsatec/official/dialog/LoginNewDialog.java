@@ -15,7 +15,7 @@ import com.ralsatec.official.R;
 import com.ralsatec.official.analyze.TrackEvent;
 import com.ralsatec.official.analyze.AnalyzeHelper;
 import com.ralsatec.official.entity.result.BaseResult;
-import com.ralsatec.official.global.ConfigManager;
+import com.ralsatec.official.global.ChannelHelper;
 import com.ralsatec.official.httplibrary.AccountRequests;
 import com.ralsatec.official.lib.widget.EditTextWithDel;
 import com.ralsatec.official.lib.widget.fancybuttons.FancyButton;
@@ -27,7 +27,7 @@ import com.ralsatec.official.util.Utils;
 import com.ralsatec.official.util.AccountManager;
 import com.ralsatec.official.util.CommonUtils;
 import com.ralsatec.official.util.ResourceUtils;
-import com.ralsatec.official.util.ClickThrottle;
+import com.ralsatec.official.util.RequestThrottle;
 
 import java.util.Map;
 import java.util.Timer;
@@ -126,7 +126,7 @@ public class LoginNewDialog extends BaseOtherLoginDialog {
                 Utils.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
-                        AccountManager.handleLoginResult(activity, result, callback, null, true, false, true, false);
+                        AccountManager.handleLoginResult(activity, result, LoginNewDialog.this, null, true, false, true, false);
                     }
                 });
             }
@@ -181,7 +181,7 @@ public class LoginNewDialog extends BaseOtherLoginDialog {
         LinearLayout oneClickLayout = (LinearLayout) findViewById(R.id.btnOneClickLayout);
         // The first test needs both the switch (default "0") and the phone prefetch. The second
         // test also needs loginAgain, so the row is visible only when all three hold.
-        int vis = !ConfigManager.getInstance().isSwitchOn("phoneQK", "0") || !Constants.isAdvanceGetPhoneSuccess ? View.GONE : View.VISIBLE;
+        int vis = !ChannelHelper.getInstance().isConfigEnabled("phoneQK", "0") || !Constants.isAdvanceGetPhoneSuccess ? View.GONE : View.VISIBLE;
         if (vis == View.VISIBLE && loginAgain) {
             vis = View.VISIBLE;
         } else {
@@ -350,7 +350,7 @@ public class LoginNewDialog extends BaseOtherLoginDialog {
 
     @Override
     public void onClick(View v) {
-        if (ClickThrottle.isBlocked(ClickThrottle.ClickGuardType.LOGIN)) {
+        if (RequestThrottle.checkThrottle(RequestThrottle.LoginAction.CLICK)) {
             return;
         }
         clickedView = v;
@@ -376,7 +376,7 @@ public class LoginNewDialog extends BaseOtherLoginDialog {
     }
 
     public final void onLoginClick2() {
-        if (ClickThrottle.isBlocked(ClickThrottle.ClickGuardType.LOGIN)) {
+        if (RequestThrottle.checkThrottle(RequestThrottle.LoginAction.LOGIN_NEXT)) {
             Logger.d("LoginNext...is..in...invalid..time");
             return;
         }
@@ -394,7 +394,7 @@ public class LoginNewDialog extends BaseOtherLoginDialog {
             @Override
             public void run() {
                 countdownSeconds--;
-                mainHandler.post(new Runnable() {
+                handler.post(new Runnable() {
                     @Override
                     public void run() {
                         // The first tick runs with no delay. From 60 the label shows 59 at once

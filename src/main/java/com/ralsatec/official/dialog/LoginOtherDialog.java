@@ -12,9 +12,9 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import com.ralsatec.official.R;
-import com.ralsatec.official.entity.LoginMethod;
-import com.ralsatec.official.global.ConfigManager;
-import com.ralsatec.official.util.ClickThrottle;
+import com.ralsatec.official.entity.ChannelItem;
+import com.ralsatec.official.global.ChannelHelper;
+import com.ralsatec.official.util.RequestThrottle;
 import com.ralsatec.official.util.ResourceUtils;
 
 import java.util.List;
@@ -38,7 +38,7 @@ public class LoginOtherDialog extends BaseOtherLoginDialog {
     @Override
     public void onClick(View v) {
         // 点击节流
-        if (ClickThrottle.isThrottled(ClickThrottle.ClickType.DEFAULT))
+        if (RequestThrottle.checkThrottle(RequestThrottle.LoginAction.CLICK))
             return;
         clickedView = v;
         super.onClick(v);
@@ -60,7 +60,7 @@ public class LoginOtherDialog extends BaseOtherLoginDialog {
                 (RelativeLayout.LayoutParams) optionsRoot.getLayoutParams();
 
         // Zero methods takes the single-column branch: width 355 dp and an empty container.
-        List<LoginMethod> loginMethods = ConfigManager.getInstance().getLoginMethods(activity, false);
+        List<ChannelItem> loginMethods = ChannelHelper.getInstance().getAvailableChannels(activity, false);
 
         int methodCount = loginMethods.size();
         // The stub must be inflated before the container lookup below, since the container comes
@@ -84,7 +84,7 @@ public class LoginOtherDialog extends BaseOtherLoginDialog {
             // 重新设置窗口宽度：len≤3 固定 355 dp
             rootParams.width = dp2px(355f);
             for (int i = 0; i < methodCount; i++) {
-                LoginMethod method = loginMethods.get(i);
+                ChannelItem method = loginMethods.get(i);
 
                 // createOptionView inflates against the container without attaching, so its params
                 // are LinearLayout.LayoutParams and this cast holds.
@@ -120,7 +120,7 @@ public class LoginOtherDialog extends BaseOtherLoginDialog {
                 row.setLayoutParams(rowParams);
 
                 // 左图
-                LoginMethod left = loginMethods.get(i);
+                ChannelItem left = loginMethods.get(i);
                 View leftView = createOptionView(container, left);
                 LinearLayout.LayoutParams leftParams = new LinearLayout.LayoutParams(
                         0, dp2px(44f), 1f // 关键：均分权重
@@ -131,7 +131,7 @@ public class LoginOtherDialog extends BaseOtherLoginDialog {
                 // 右图或占位
                 View rightSpace;
                 if (i + 1 < methodCount) {
-                    LoginMethod right = loginMethods.get(i + 1);
+                    ChannelItem right = loginMethods.get(i + 1);
                     rightSpace = createOptionView(container, right);
                     LinearLayout.LayoutParams rightParams = new LinearLayout.LayoutParams(
                             0, dp2px(44f), 1f // 关键：均分权重
@@ -155,7 +155,7 @@ public class LoginOtherDialog extends BaseOtherLoginDialog {
         optionsRoot.setLayoutParams(rootParams);
     }
 
-    public final View createOptionView(LinearLayout lin, LoginMethod method) {
+    public final View createOptionView(LinearLayout lin, ChannelItem method) {
         View view = LayoutInflater.from(activity).inflate(ResourceUtils.getResId(activity, R.layout.zzsdk_item_other_login), lin, false);
         ImageView icon = view.findViewById(ResourceUtils.getResId(activity, R.id.zzsdk_other_icon));
         TextView name = view.findViewById(ResourceUtils.getResId(activity, R.id.zzsdk_tv_name));
@@ -163,7 +163,7 @@ public class LoginOtherDialog extends BaseOtherLoginDialog {
         icon.setImageResource(method.getIconResId());
         name.setText(method.getName());
         view.setOnClickListener(this);
-        // The tag carries the LoginMethod so a click can tell which option was chosen.
+        // The tag carries the ChannelItem so a click can tell which option was chosen.
         view.setTag(method);
         return view;
     }

@@ -48,17 +48,17 @@ public class ResultRunnable implements Runnable {
             // arguments.
             if (callback.result.loginType == 0) {
                 LoginHistoryNewDialog dialog = callback.dialog;
-                AccountManager.handleLoginResult(dialog.activity, baseResult, dialog.previousDialog,
+                AccountManager.handleLoginResult(dialog.activity, baseResult, dialog,
                         LoginHistoryNewDialog.getDeleteClickListener(dialog),
                         false, false, true, false);
             } else if (callback.result.loginType == 1) {
                 LoginHistoryNewDialog dialog = callback.dialog;
-                AccountManager.handleLoginResult(dialog.activity, baseResult, dialog.previousDialog,
+                AccountManager.handleLoginResult(dialog.activity, baseResult, dialog,
                         LoginHistoryNewDialog.getDeleteClickListener(dialog),
                         true, false, true, false);
             } else {
                 LoginHistoryNewDialog dialog = callback.dialog;
-                AccountManager.handleLoginResult(dialog.activity, baseResult, dialog.previousDialog,
+                AccountManager.handleLoginResult(dialog.activity, baseResult, dialog,
                         LoginHistoryNewDialog.getDeleteClickListener(dialog),
                         false, false, true, false);
             }

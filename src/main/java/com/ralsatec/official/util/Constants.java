@@ -137,4 +137,10 @@ public class Constants {
             return UNKNOWN;
         }
     }
+
+    /** Whether the one-click login's phone number pre-fetch succeeded, and its description (empty while it runs). */
+    public static volatile boolean isAdvanceGetPhoneSuccess;
+    public static volatile String advanceGetPhoneResultDesc = "";
+    /** A third-party login has left for the channel's app and not come back yet. */
+    public static volatile boolean thirdLoginRunning;
 }

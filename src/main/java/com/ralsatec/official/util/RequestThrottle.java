@@ -98,5 +98,6 @@ public class RequestThrottle {
         public static final LoginAction PROTOCOL_CLICK = new LoginAction("ProtocolClick");
         public static final LoginAction ANTI_SWITCH_CLICK = new LoginAction("AntiSwitchClick");
         public static final LoginAction THIRD_LOGIN_CALLBACK = new LoginAction("ThirdLoginCallback");
+        public static final LoginAction CLICK = new LoginAction("click");
     }
 }

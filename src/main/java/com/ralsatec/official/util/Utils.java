@@ -43,4 +43,50 @@ public class Utils {
         }
         return phone.substring(0, 3) + "****" + phone.substring(7);
     }
+
+    /**
+     * The SDK's config as the start-up request got it; null before.
+     */
+    public static volatile com.ralsatec.official.entity.result.ResultConf resultConf;
+
+    public static com.ralsatec.official.entity.result.ResultConf getResultConf() {
+        return resultConf;
+    }
+
+    public static boolean isLandscapeOrientation(android.content.Context context) {
+        return context.getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+    }
+
+    public static void hideSoftInputMethod(android.app.Activity activity, android.view.View view) {
+        android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager) activity.getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    /**
+     * A toast on the SDK's current screen.
+     */
+    public static void showToast(final String message) {
+        final android.app.Activity activity = com.ralsatec.official.dialog.DialogManager.getCurrentActivity();
+        if (activity != null) {
+            runOnMainThread(new Runnable() {
+                @Override
+                public void run() {
+                    android.widget.Toast.makeText(activity, message, android.widget.Toast.LENGTH_SHORT).show();
+                }
+            });
+        }
+    }
+
+    /**
+     * True, after showing tip, when the text holds a blank.
+     */
+    public static boolean checkEditTextTrim(android.widget.EditText editText, String tip) {
+        if (editText.getText().toString().contains(" ")) {
+            android.widget.Toast.makeText(editText.getContext(), tip, android.widget.Toast.LENGTH_SHORT).show();
+            return true;
+        }
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.ralsatec.official.R;
 import com.ralsatec.official.entity.LoginHistory;
-import com.ralsatec.official.global.ConfigManager;
+import com.ralsatec.official.global.ChannelHelper;
 import com.ralsatec.official.lib.widget.fancybuttons.FancyButton;
 import com.ralsatec.official.listener.SingleClickListener;
 import com.ralsatec.official.util.ResourceUtils;
@@ -79,8 +79,8 @@ public class LoginHistoryAdapter extends BaseAdapter {
             holder = (HistoryViewHolder) view.getTag();
         }
         final LoginHistory item = getItem(i);
-        ConfigManager.getInstance().loadAccountIcon(this.context, HistoryViewHolder.getIconView(holder), item);
-        HistoryViewHolder.getNameView(holder).setText(ConfigManager.getInstance().getDisplayName(item));
+        ChannelHelper.getInstance().setAccountIcon(this.context, HistoryViewHolder.getIconView(holder), item);
+        HistoryViewHolder.getNameView(holder).setText(ChannelHelper.getInstance().getDisplayName(item));
         StringBuilder sb = new StringBuilder();
         sb.append("账号ID：");
         sb.append(item.accountId);

@@ -1,0 +1,128 @@
+package com.ralsatec.official.util;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.ralsatec.official.common.ResultCode;
+import com.ralsatec.official.entity.result.BaseResult;
+import com.ralsatec.official.third.ThirdChannel;
+import com.ralsatec.official.third.domain.LoginResult;
+
+import java.util.Map;
+
+/**
+ * Helpers of the login screens: input checks, tips, the protocol line, the loading dialog and the
+ * hand-over of a third-party login to the SDK's server.
+ */
+public class CommonUtils {
+    public static Dialog loadingDialog;
+
+    /**
+     * Shows the app's icon as the logo of a login screen.
+     */
+    public static void setIcon(ImageView imageView) {
+        if (imageView != null) {
+            Context context = imageView.getContext();
+            imageView.setImageDrawable(context.getApplicationInfo().loadIcon(context.getPackageManager()));
+        }
+    }
+
+    /**
+     * The consent line under a login form.
+     */
+    public static void setProtocolText(Activity activity, TextView textView, String type, String url,
+                                       boolean isRegisterStyle, boolean inAlert) {
+        textView.setText(inAlert ? "请阅读并同意《用户协议》和《隐私政策》后登录" : "我已阅读并同意《用户协议》和《隐私政策》");
+    }
+
+    public static boolean isPhoneNumber(String text) {
+        return text != null && text.matches("1\\d{10}");
+    }
+
+    public static void showTip(Context context, String tip) {
+        Toast.makeText(context, tip, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * The server's error text, or defaultTip when there is no result.
+     */
+    public static void showErrorResult(Context context, BaseResult result, String defaultTip) {
+        String tip = result != null ? result.getErrDesc() : defaultTip;
+        showTip(context, TextUtils.isEmpty(tip) ? "网络异常，请稍后重试" : tip);
+    }
+
+    /**
+     * The phone number typed, or null after a tip when it is not one.
+     */
+    public static String readPhone(EditText input) {
+        String phone = input.getText().toString().trim();
+        if (!isPhoneNumber(phone)) {
+            showTip(input.getContext(), ResultCode.VERIFIED_PHONE_NUMBER_ERROR.getMessage());
+            return null;
+        }
+        return phone;
+    }
+
+    /**
+     * The code typed, or null after a tip when it is empty.
+     */
+    public static String readCode(EditText input) {
+        String code = input.getText().toString().trim();
+        if (code.isEmpty()) {
+            showTip(input.getContext(), ResultCode.VERIFIED_CODE_NULL.getMessage());
+            return null;
+        }
+        return code;
+    }
+
+    /**
+     * Whether a login type is that of a third-party channel (not the account, phone or tourist).
+     */
+    public static boolean isThirdLogin(int loginType) {
+        for (ThirdChannel channel : ThirdChannel.values()) {
+            if (channel != ThirdChannel.ACCOUNT && channel.getValueInt() == loginType) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static boolean isChannelType(int loginType) {
+        return isThirdLogin(loginType);
+    }
+
+    /**
+     * The login type of the channel with this tag, -1 for none.
+     */
+    public static int getLoginType(String tag) {
+        for (ThirdChannel channel : ThirdChannel.values()) {
+            if (channel.getTag().equals(tag)) {
+                return channel.getValueInt();
+            }
+        }
+        return -1;
+    }
+
+    public static void showLoading(Context context, boolean cancelable) {
+        dismissLoading();
+        Dialog dialog = new Dialog(context);
+        dialog.setContentView(new ProgressBar(context));
+        dialog.setCancelable(cancelable);
+        dialog.show();
+        loadingDialog = dialog;
+    }
+
+    public static void dismissLoading() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
+    }
+}
