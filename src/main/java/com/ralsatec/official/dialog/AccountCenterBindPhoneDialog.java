@@ -218,7 +218,7 @@ public class AccountCenterBindPhoneDialog extends BaseFullscreenDialog {
             } else {
                 TrackEvent.trackGetCodeResult(newPhone, 11, 0, result.getErrDesc());
             }
-            CommonUtils.showResultError(activity, result, null);
+            CommonUtils.showErrorResult(activity, result, null);
         }
     }
 
@@ -244,7 +244,7 @@ public class AccountCenterBindPhoneDialog extends BaseFullscreenDialog {
                             params.with("action", "findPwd");
                             DialogManager.showDialogWithParams(activity, AccountCenterSMSDialog.class, params);
                         } else {
-                            CommonUtils.showResultError(activity, result, null);
+                            CommonUtils.showErrorResult(activity, result, null);
                         }
                     }
                 });
@@ -306,7 +306,7 @@ public class AccountCenterBindPhoneDialog extends BaseFullscreenDialog {
             } else {
                 trackBindPhone(phone, 0, result.getErrDesc());
             }
-            CommonUtils.showResultError(activity, result, null);
+            CommonUtils.showErrorResult(activity, result, null);
         }
     }
 

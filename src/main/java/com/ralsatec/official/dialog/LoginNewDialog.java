@@ -172,7 +172,7 @@ public class LoginNewDialog extends BaseOtherLoginDialog {
                 Utils.initServerThirdConfig(activity);
                 // Calls the base initViews only, not this override, so bindViews does not run twice
                 // and no second set of text watchers is added.
-                LoginNewDialog.super.initView();
+                LoginNewDialog.super.initViews();
             }
         });
     }

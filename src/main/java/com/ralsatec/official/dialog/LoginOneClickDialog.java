@@ -84,7 +84,7 @@ public class LoginOneClickDialog extends BaseFullscreenDialog implements OnLogin
         TrackEvent.trackPageView("c_l_view_start", getClass().getCanonicalName());
 
         initProtocolViews();
-        CommonUtils.applyIconStyle((ImageView) findViewById(R.id.imgIcon));
+        CommonUtils.setIcon((ImageView) findViewById(R.id.imgIcon));
         FancyButton nextButton = (FancyButton) findViewById(R.id.btnNext);
         FancyButton otherButton = (FancyButton) findViewById(R.id.btnOtherLogin);
         nextButton.applyMainStyle();
@@ -289,7 +289,7 @@ public class LoginOneClickDialog extends BaseFullscreenDialog implements OnLogin
             } catch (Throwable t) {
             }
             // Runs even when the JSON could not be read, using whatever protocol values are set.
-            CommonUtils.applyProtocolLink(activity, tvLgProtocol, protocolName, protocolUrl, true, false);
+            CommonUtils.setProtocolText(activity, tvLgProtocol, protocolName, protocolUrl, true, false);
         } catch (Exception e) {
             e.printStackTrace();
         }

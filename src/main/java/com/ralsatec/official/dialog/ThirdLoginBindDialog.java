@@ -310,12 +310,12 @@ public class ThirdLoginBindDialog extends BaseFullscreenDialog {
             codeEdit.requestFocus();
         } else {
             TrackEvent.trackGetCodeResult(phone, type, 0, (result != null ? result.getErrDesc() : "网络异常"));
-            CommonUtils.handleResultError(activity, result, null);
+            CommonUtils.showErrorResult(activity, result, null);
         }
     }
 
     public final String getPhone() {
-        return CommonUtils.getValidPhone(phoneEdit);
+        return CommonUtils.readPhone(phoneEdit);
     }
 
     /**
@@ -348,7 +348,7 @@ public class ThirdLoginBindDialog extends BaseFullscreenDialog {
                     protocolCheckBox.performClick();
                 }
             });
-            CommonUtils.initProtocolText(activity, protocolTv, "", "", false, false);
+            CommonUtils.setProtocolText(activity, protocolTv, "", "", false, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -361,7 +361,7 @@ public class ThirdLoginBindDialog extends BaseFullscreenDialog {
         if (phone == null) {
             return;
         }
-        String verifyCode = CommonUtils.getValidCode(codeEdit);
+        String verifyCode = CommonUtils.readCode(codeEdit);
         if (verifyCode == null) {
             return;
         }
@@ -401,7 +401,7 @@ public class ThirdLoginBindDialog extends BaseFullscreenDialog {
                 }
             }, 1500);
         } else {
-            CommonUtils.handleResultError(activity, result, null);
+            CommonUtils.showErrorResult(activity, result, null);
         }
     }
 
