@@ -80,7 +80,6 @@ public class Constants {
         DISPLAY_TO_FRIEND("displayToFriend.lg"),
         STATISTICS("statistics.lg"),
         PAY_LIST("gpl.do"),
-        PAY_LIST_NEW("gpln.do"),
         CHARGE("charge.do"),
         QUERY_ORDER("queryOrder.do"),
         QUERY_ORDER_STATE("orderState.do"),

@@ -1,0 +1,251 @@
+package com.ralsatec.official.util;
+
+import android.content.Context;
+
+import com.ralsatec.official.ParamChain;
+import com.ralsatec.official.entity.AccountStore;
+import com.ralsatec.official.entity.LoginHistory;
+import com.ralsatec.official.entity.UserInfo2;
+import com.ralsatec.official.entity.result.BaseResult;
+import com.ralsatec.official.entity.result.ResultAccountCenterInfo;
+import com.ralsatec.official.entity.result.ResultAuthLogin;
+import com.ralsatec.official.entity.result.ResultAuthPhone;
+import com.ralsatec.official.entity.result.ResultAuthRegister;
+import com.ralsatec.official.entity.result.ResultAuthThirdLogin;
+import com.ralsatec.official.third.ThirdChannel;
+import com.ralsatec.official.third.domain.LoginResult;
+
+/**
+ * The logged-in account: the login requests that make it (completed by LoginService's session),
+ * the account they leave, which is saved to the login history, and its account-centre info.
+ */
+public class AccountManager {
+    public static volatile AccountManager instance;
+    public final Context context;
+    public final ConnectionUtil connectionUtil;
+    /** The logged-in account as saved in the login history; null before a login. */
+    public LoginHistory loginHistory;
+    /** The account name of the last successful login. */
+    public String lastLoginAccount;
+    public String authCode;
+    public ResultAccountCenterInfo accountCenterInfo;
+
+    public AccountManager(Context context) {
+        this.context = context.getApplicationContext();
+        this.connectionUtil = ConnectionUtil.getInstance(context);
+    }
+
+    public static AccountManager getInstance(Context context) {
+        if (instance == null) {
+            synchronized (AccountManager.class) {
+                if (instance == null) {
+                    instance = new AccountManager(context);
+                }
+            }
+        }
+        return instance;
+    }
+
+    public LoginService service() {
+        return LoginService.getInstance(context);
+    }
+
+    // ---- the logged-in account ----
+
+    public String getAccessToken() {
+        return service().getAccessToken();
+    }
+
+    public String getAccount() {
+        return loginHistory == null ? null : loginHistory.account;
+    }
+
+    public String getLoginName() {
+        return loginHistory == null ? null : loginHistory.loginName;
+    }
+
+    public String getUserId() {
+        return loginHistory == null ? null : loginHistory.accountId;
+    }
+
+    public String getUserName() {
+        return loginHistory == null ? null : loginHistory.userName;
+    }
+
+    /**
+     * The id of the newest saved account, for when no account is logged in.
+     */
+    public String getLastUserId() {
+        LoginHistory[] saved = AccountStore.getInstance(context).getAccounts();
+        return saved.length > 0 ? saved[0].accountId : null;
+    }
+
+    public String getBindPhone() {
+        return service().getPhone();
+    }
+
+    /**
+     * The phone number the account is now bound to.
+     */
+    public void updatePhone(String phone) {
+        service().phone = phone;
+    }
+
+    public String getSdkUserId() {
+        return getUserId();
+    }
+
+    public String getAuthCode() {
+        return authCode;
+    }
+
+    /**
+     * The player's age as the real-name check gave it, -1 while unknown.
+     */
+    public int getAntiAddiction() {
+        return service().getAge();
+    }
+
+    public ResultAccountCenterInfo getAccountCenterInfo() {
+        return accountCenterInfo;
+    }
+
+    public void setAccountCenterInfo(ResultAccountCenterInfo info) {
+        this.accountCenterInfo = info;
+    }
+
+    // ---- login requests ----
+
+    public BaseResult loginAccount(String account, String password) {
+        return remember(service().login(account, password));
+    }
+
+    public BaseResult loginPhone(String phone, String code) {
+        return remember(service().loginPhone(phone, code));
+    }
+
+    /**
+     * A third channel's sign-in; authorize asks the server to authorise the channel's account
+     * rather than only log it in.
+     */
+    public BaseResult loginThird(LoginResult loginResult, boolean authorize) {
+        return completeThird(loginResult, connectionUtil.loginByThird(loginResult, 1, authorize));
+    }
+
+    public BaseResult authLoginThird(LoginResult loginResult) {
+        return completeThird(loginResult, connectionUtil.loginByThird(loginResult, 2, true));
+    }
+
+    public BaseResult completeThird(LoginResult loginResult, ResultAuthThirdLogin result) {
+        if (!result.isSuccess()) {
+            return result;
+        }
+        loginResult.setNickName(result.getThirdNickName());
+        result.loginType = loginResult.getTypeInt();
+        try {
+            return remember(service().completeLogin(result.mUserName, loginResult.buildJson().toString(),
+                    result, loginResult.getTypeInt(), null));
+        } catch (Exception e) {
+            ErrorReporter.report(e);
+            return result;
+        }
+    }
+
+    /**
+     * Tourist login: token "0" makes a new tourist account.
+     */
+    public BaseResult quickLogin(String token) {
+        return remember(service().quickLogin(token));
+    }
+
+    /**
+     * Logs in again as a saved account, with its temp token; tourist accounts (type 5) log in as
+     * tourists.
+     */
+    public BaseResult loginWithUserInfo(UserInfo2 user) {
+        ResultAuthLogin result = connectionUtil.doLoginJustToken(user.tempToken, null);
+        if (!result.isSuccess()) {
+            return result;
+        }
+        return remember(service().completeLogin(user.account, user.password, result, user.loginType, null));
+    }
+
+    /**
+     * Logs in with a phone number whose code was just checked, without a password.
+     */
+    public BaseResult loginNoPassword(String mobile) {
+        ResultAuthPhone result = connectionUtil.loginPhoneJustToken("86", mobile);
+        if (!result.isSuccess()) {
+            return result;
+        }
+        result.loginType = 1;
+        return remember(service().completeLogin(mobile, result.phoneToken, result, 1, null));
+    }
+
+    public BaseResult register(String accountPre, String accountId, String password, String vcode, String token) {
+        ResultAuthRegister result = connectionUtil.register(accountPre, accountId, password, vcode, token);
+        if (!result.isSuccess()) {
+            return result;
+        }
+        return remember(service().completeLogin(accountPre + accountId, password, result,
+                ThirdChannel.ACCOUNT.getValueInt(), null));
+    }
+
+    /**
+     * A login without a screen: the account handed in as "sdk_user", else the newest saved one;
+     * with none, a new tourist account when need is true.
+     */
+    public static BaseResult loginForLone(ParamChain chain, Context context, boolean need) {
+        AccountManager manager = getInstance(context);
+        Object user = chain == null ? null : chain.get("sdk_user");
+        if (!(user instanceof UserInfo2)) {
+            LoginHistory[] saved = AccountStore.getInstance(context).getAccounts();
+            user = saved.length > 0 ? saved[0] : null;
+        }
+        if (user != null) {
+            return manager.loginWithUserInfo((UserInfo2) user);
+        }
+        return need ? manager.quickLogin("0") : new BaseResult();
+    }
+
+    public BaseResult getVoiceCode(String phone, int type, String token) {
+        return connectionUtil.getVoiceCode(phone, type, token);
+    }
+
+    public BaseResult bindThird(LoginResult loginResult) {
+        return connectionUtil.bindThird(loginResult);
+    }
+
+    /**
+     * After a successful login, makes its account the logged-in one and saves it to the login
+     * history. Returns result unchanged.
+     */
+    public BaseResult remember(BaseResult result) {
+        if (result == null || !result.isSuccess() || !(result instanceof ResultAuthLogin)) {
+            return result;
+        }
+        ResultAuthLogin login = (ResultAuthLogin) result;
+        UserInfo2 user = service().getUserInfo();
+        LoginHistory history = new LoginHistory();
+        history.account = user.userName;
+        history.password = user.password;
+        history.userName = user.userName;
+        history.loginName = login.mUserName;
+        history.name = user.userName;
+        history.accountId = login.sdkUserId;
+        history.tempToken = user.tempToken;
+        history.loginType = user.loginChannel;
+        history.channelType = user.loginChannel;
+        history.lastLoginType = user.lastLoginType;
+        history.quickLoginFlag = user.quickLoginFlag;
+        boolean third = user.loginChannel != 1 && user.loginChannel != 5
+                && user.loginChannel != ThirdChannel.ACCOUNT.getValueInt();
+        history.loginData = third ? user.password : null;
+        history.lastLoginTime = System.currentTimeMillis();
+        loginHistory = history;
+        lastLoginAccount = history.account;
+        authCode = login.getAuthCode();
+        AccountStore.getInstance(context).saveAccount(history);
+        return result;
+    }
+}
