@@ -1,9 +1,10 @@
 package com.ralsatec.official.entity;
 
+import com.ralsatec.official.global.ChannelHelper;
 import com.ralsatec.official.third.ThirdChannel;
 
 /**
- * A third-party login channel as a screen lists it: the channel, its icon and its name.
+ * A login channel as the login screens show it: the channel, its icon and its name.
  */
 public class ChannelItem {
     public final ThirdChannel channel;
@@ -14,6 +15,22 @@ public class ChannelItem {
         this.channel = channel;
         this.iconRes = iconRes;
         this.name = name;
+    }
+
+    /**
+     * The channel whose tag is tag.
+     */
+    public ChannelItem(int iconRes, String name, String tag) {
+        this(channelOf(tag), iconRes, name);
+    }
+
+    public static ThirdChannel channelOf(String tag) {
+        for (ThirdChannel channel : ThirdChannel.values()) {
+            if (channel.getTag().equals(tag)) {
+                return channel;
+            }
+        }
+        return null;
     }
 
     public ThirdChannel getChannel() {
@@ -29,6 +46,13 @@ public class ChannelItem {
     }
 
     public String getTag() {
-        return channel.getTag();
+        return channel == null ? null : channel.getTag();
+    }
+
+    /**
+     * Shown when the channel's SDK is present and the login config enables it.
+     */
+    public boolean isAvailable() {
+        return channel != null && ChannelHelper.getInstance().isChannelEnabled(channel, "0");
     }
 }
