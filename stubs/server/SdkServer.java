@@ -35,7 +35,8 @@ import java.util.TreeMap;
  * written to the log and readable with GET /_standin/sms?phone=...; auth codes and access tokens
  * are issued and checked (expired tokens answer 401); orders are created and stay unpaid, only
  * test code may mark one paid ({@link #markPaid}); gifts, notices, help, games and the pay
- * channels come from the data file content.json beside this file.
+ * channels come from the data file content.json beside this file. It also answers the TapTap
+ * update check (GET /app/v1/get-latest) for the TapTap SDK stand-in's TapHttp client.
  *
  * <p>Alone: {@code java -cp target/classes server.SdkServer [port] [content file]}.
  */
@@ -182,6 +183,8 @@ public class SdkServer {
             map.put("to", params.get("phone"));
             map.put("code", lastCode(params.get("phone")));
             body = Json.write(map);
+        } else if (path.equals("app/v1/get-latest")) {
+            body = Json.write(content.get("taptapLatest"));
         } else if (path.startsWith("pay/")) {
             type = "text/html; charset=utf-8";
             body = payPage(path.substring(4));
