@@ -41,6 +41,10 @@ public class ChannelItem {
         return iconRes;
     }
 
+    public String getName() {
+        return name;
+    }
+
     public String getTag() {
         return channel == null ? null : channel.getTag();
     }
