@@ -309,6 +309,8 @@ public class SdkServer {
             case "verifyAccountPhone.lg": return verifyWithToken(p, "verifyToken");
             case "findPwdAuth.lg": return verifyWithToken(p, "token");
             case "resetPwd.lg": return resetPwd(p);
+            // start-up
+            case "conf.lg": return withContent(ok(), "conf");
             default:
                 break;
         }

@@ -17,4 +17,8 @@ public class MixModeManager {
     public ThirdChannel getCurrentChannel() {
         return currentChannel;
     }
+
+    public boolean isMixMode() {
+        return currentChannel != null;
+    }
 }

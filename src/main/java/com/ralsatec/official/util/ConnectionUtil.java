@@ -54,6 +54,7 @@ import com.ralsatec.official.entity.result.ResultRequestZZCoin;
 import com.ralsatec.official.entity.result.ResultSubAccount;
 import com.ralsatec.official.entity.result.ResultTouristStatus;
 import com.ralsatec.official.entity.result.ResultYouMayLikeDetail;
+import com.ralsatec.official.entity.result.ResultConf;
 import com.ralsatec.official.entity.result.ThirdTokenResult;
 import com.ralsatec.official.entity.result.VoucherResult;
 import com.ralsatec.official.third.domain.LoginResult;
@@ -721,5 +722,25 @@ public class ConnectionUtil {
             }
         }
         return records;
+    }
+
+    /**
+     * The SDK's config (switches, logout page, login channels' settings), asked at start-up; a
+     * success is kept in Utils for the screens that read it.
+     */
+    public ResultConf getConf() {
+        ResultConf conf = requestWithKeyValues(ResultConf.class, ApiUrl.CONF.url(), 1);
+        if (conf.isSuccess()) {
+            Utils.resultConf = conf;
+            try {
+                JSONObject third = new JSONObject(conf.getOriginalResponseData()).optJSONObject("thirdLoginConf");
+                if (third != null) {
+                    Utils.thirdLoginConf = third;
+                }
+            } catch (JSONException e) {
+                ErrorReporter.report(e);
+            }
+        }
+        return conf;
     }
 }

@@ -96,7 +96,8 @@ public class Constants {
         GIFT_LIST("giftList.lg"),
         RECEIVE_GIFT("receiveGift.lg"),
         RECENT_GAME("recentGame.lg"),
-        RECORDS("records.lg");
+        RECORDS("records.lg"),
+        CONF("conf.lg");
 
         public final String path;
 
@@ -146,4 +147,9 @@ public class Constants {
     public static volatile String advanceGetPhoneResultDesc = "";
     /** A third-party login has left for the channel's app and not come back yet. */
     public static volatile boolean thirdLoginRunning;
+    /** Whether the login screens that token expiry reopens report to the game (login_mode flags). */
+    public static volatile boolean doNotCallback;
+    public static volatile boolean openLogin;
+    /** Told when a session ends from inside the SDK (token expiry after login, phone change). */
+    public static volatile com.ralsatec.official.listener.IResultListener resultListener;
 }

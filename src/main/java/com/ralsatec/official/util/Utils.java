@@ -91,4 +91,17 @@ public class Utils {
         }
         return false;
     }
+
+    /**
+     * Department (platform-coin) mode: the manifest meta-data SDK_DEPARTMENT is true.
+     */
+    public static boolean isDepartment(Context context) {
+        try {
+            android.os.Bundle meta = context.getPackageManager().getApplicationInfo(context.getPackageName(),
+                    android.content.pm.PackageManager.GET_META_DATA).metaData;
+            return meta != null && meta.getBoolean("SDK_DEPARTMENT", false);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
 }
