@@ -9,7 +9,7 @@ import com.ralsatec.official.R;
 import com.ralsatec.official.analyze.TrackEvent;
 import com.ralsatec.official.dialog.BaseFullscreenDialog;
 import com.ralsatec.official.dialog.DialogManager;
-import com.ralsatec.official.global.GlobalStateManager;
+import com.ralsatec.official.global.LoginStateManager;
 import com.ralsatec.official.third.ThirdChannel;
 import com.ralsatec.official.third.domain.PayResult;
 import com.ralsatec.official.third.interfaces.OnPayListener;
@@ -144,7 +144,7 @@ public class MixChannelModePayDialog extends BaseFullscreenDialog {
     public boolean notifyPayCallback(Bundle bundle, int resultCode, int payResult, Object obj) {
         // The caller id comes from the order bundle; a missing key yields 0.
         int resultCallbackId = bundle.getInt("global.caller.msg_what");
-        GlobalStateManager.getInstance().dispatch(resultCallbackId, resultCode, payResult, obj);
+        LoginStateManager.getInstance().sendLoginMessage(resultCallbackId, resultCode, payResult, obj);
         return true;
     }
 

@@ -15,7 +15,7 @@ import com.ralsatec.official.dialog.DialogManager;
 import com.ralsatec.official.dialog.adapter.ProtocolTipDialog;
 import com.ralsatec.official.entity.PaymentParams;
 import com.ralsatec.official.entity.result.ResultPayListNew;
-import com.ralsatec.official.global.GlobalStateManager;
+import com.ralsatec.official.global.LoginStateManager;
 import com.ralsatec.official.util.Logger;
 import com.ralsatec.official.util.ResourceUtils;
 import com.ralsatec.official.util.Utils;
@@ -68,7 +68,7 @@ public abstract class BasePayDialog extends BaseViewDialog {
         // msg_what from the order bundle becomes the first message argument. This method always
         // returns true.
         int msgWhat = bundle.getInt("global.caller.msg_what");
-        GlobalStateManager.getInstance().sendMessage(msgWhat, what, statusCode, obj);
+        LoginStateManager.getInstance().sendLoginMessage(msgWhat, what, statusCode, obj);
         return true;
     }
 

@@ -104,4 +104,41 @@ public class Utils {
             return false;
         }
     }
+
+    /**
+     * A price in yuan as the server and the game take it: 6.5 gives "6.50".
+     */
+    public static String price2str(double price) {
+        return new java.text.DecimalFormat(ErrorMessages.ErrorMessage.CC_PRICE_FORMAT.str(),
+                java.text.DecimalFormatSymbols.getInstance(java.util.Locale.US)).format(price);
+    }
+
+    /**
+     * The game's project id at the SDK's server: the manifest meta-data SDK_PROJECT_ID, "" without.
+     */
+    public static String getProjectId(Context context) {
+        try {
+            android.os.Bundle meta = context.getPackageManager().getApplicationInfo(context.getPackageName(),
+                    android.content.pm.PackageManager.GET_META_DATA).metaData;
+            Object id = meta == null ? null : meta.get("SDK_PROJECT_ID");
+            return id == null ? "" : String.valueOf(id);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    /**
+     * The game's name: its application label.
+     */
+    public static String getAppName(Context context) {
+        return String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager()));
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
 }
