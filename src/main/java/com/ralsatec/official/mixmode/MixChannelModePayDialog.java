@@ -153,7 +153,7 @@ public class MixChannelModePayDialog extends BaseFullscreenDialog {
         super.setParams(params);
         this.payParams = (Bundle) this.getParam("key_order_info");
         if (this.payParams == null) {
-            this.closePage();
+            this.closeDialog();
         }
         this.payInfo = PayParams.fromBundle(this.payParams);
         Logger.d("mPayParams==>" + this.payInfo);
