@@ -19,6 +19,7 @@ import com.ralsatec.official.R;
 import com.ralsatec.official.analyze.AnalyzeHelper;
 import com.ralsatec.official.analyze.TrackEvent;
 import com.ralsatec.official.dialog.adapter.ChannelAdapter;
+import com.ralsatec.official.dialog.adapter.ProtocolTipDialog;
 import com.ralsatec.official.entity.ChannelItem;
 import com.ralsatec.official.entity.result.BaseResult;
 import com.ralsatec.official.entity.result.ResultAuthThirdLogin;
@@ -230,7 +231,7 @@ public class AuthLoginDialog extends BaseViewDialog implements OnLoginListener {
                                     // it and keeps any query already on functionUrl, so "?a=1"
                                     // becomes "?a=1&data=…".
                                     String data = CommonUtils.joinParams(
-                                            "id", resultAuthThirdLogin.mId + "",
+                                            "id", resultAuthThirdLogin.sdkUserId + "",
                                             "username", resultAuthThirdLogin.mUserName,
                                             "loginType", resultAuthThirdLogin.sLoginType + "",
                                             "thirdNickName", resultAuthThirdLogin.getThirdNickName());
@@ -301,7 +302,7 @@ public class AuthLoginDialog extends BaseViewDialog implements OnLoginListener {
                     protocolCheckBox.performClick();
                 }
             });
-            CommonUtils.setClickableText(activity, protocolTv, "", "", false, false);
+            CommonUtils.setProtocolText(activity, protocolTv, "", "", false, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -317,7 +318,7 @@ public class AuthLoginDialog extends BaseViewDialog implements OnLoginListener {
         // listener is only attached there, so it is set whenever this runs from a channel click.
         if (!protocolCheckBox.isChecked()) {
             ProtocolTipDialog protocolTipDialog = new ProtocolTipDialog(activity)
-                    .setTitleText(getString(R.string.zzsdk_login_protocol_tip_title))
+                    .setTipTitle(getString(R.string.zzsdk_login_protocol_tip_title))
                     .setTipText("")
                     .showDivider()
                     .adjustMargins()

@@ -125,4 +125,18 @@ public class CommonUtils {
             loadingDialog = null;
         }
     }
+
+    /**
+     * Keys and values joined as a query: "id=1&username=a"; a null value is left empty.
+     */
+    public static String joinParams(String... keyValues) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i + 1 < keyValues.length; i += 2) {
+            if (sb.length() > 0) {
+                sb.append('&');
+            }
+            sb.append(keyValues[i]).append('=').append(keyValues[i + 1] == null ? "" : keyValues[i + 1]);
+        }
+        return sb.toString();
+    }
 }

@@ -732,14 +732,6 @@ public class ConnectionUtil {
         ResultConf conf = requestWithKeyValues(ResultConf.class, ApiUrl.CONF.url(), 1);
         if (conf.isSuccess()) {
             Utils.resultConf = conf;
-            try {
-                JSONObject third = new JSONObject(conf.getOriginalResponseData()).optJSONObject("thirdLoginConf");
-                if (third != null) {
-                    Utils.thirdLoginConf = third;
-                }
-            } catch (JSONException e) {
-                ErrorReporter.report(e);
-            }
         }
         return conf;
     }

@@ -141,4 +141,40 @@ public class Utils {
     public static int getScreenHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
+
+    /**
+     * Asks the SDK's server for its config off the main thread (ConnectionUtil.getConf keeps a
+     * success in resultConf); the listener then hears, on the main thread, "" or the error text.
+     */
+    public static void doNetWorkInit(final android.app.Activity activity, final com.ralsatec.official.listener.IResultListener listener) {
+        TaskExecutor.getInstance().execute(new Runnable() {
+            @Override
+            public void run() {
+                final com.ralsatec.official.entity.result.ResultConf conf = ConnectionUtil.getInstance(activity).getConf();
+                runOnMainThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onRet(conf.isSuccess() ? "" : conf.getErrDesc());
+                    }
+                });
+            }
+        });
+    }
+
+    /**
+     * Takes the login channels' settings (thirdLoginConf) out of the config that doNetWorkInit got.
+     */
+    public static void initServerThirdConfig(Context context) {
+        if (resultConf == null) {
+            return;
+        }
+        try {
+            JSONObject third = new JSONObject(resultConf.getOriginalResponseData()).optJSONObject("thirdLoginConf");
+            if (third != null) {
+                thirdLoginConf = third;
+            }
+        } catch (org.json.JSONException e) {
+            ErrorReporter.report(e);
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package com.ralsatec.official.dialog.adapter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.text.TextUtils;
@@ -16,6 +17,7 @@ import com.ralsatec.official.R;
 import com.ralsatec.official.dialog.BaseDialog2;
 import com.ralsatec.official.lib.widget.fancybuttons.FancyButton;
 import com.ralsatec.official.listener.SingleClickListener;
+import com.ralsatec.official.util.CommonUtils;
 import com.ralsatec.official.util.ErrorReporter;
 import com.ralsatec.official.util.ResourceUtils;
 
@@ -208,6 +210,36 @@ public class ProtocolTipDialog extends BaseDialog2 {
 
     public ProtocolTipDialog setSureButton(CharSequence text, final DialogInterface.OnClickListener listener, final boolean dismiss) {
         configureButton(sureButton, text, listener, dismiss);
+        return this;
+    }
+
+    public ProtocolTipDialog setCancelButton(CharSequence text, final DialogInterface.OnClickListener listener) {
+        return setCancelButton(text, listener, false);
+    }
+
+    public ProtocolTipDialog setSureButton(CharSequence text, final DialogInterface.OnClickListener listener) {
+        return setSureButton(text, listener, false);
+    }
+
+    /**
+     * The body is the consent line of the login screens (CommonUtils.setProtocolText).
+     */
+    public ProtocolTipDialog linkProtocol(Activity activity, boolean isRegisterStyle, String type, String url) {
+        CommonUtils.setProtocolText(activity, tipContentView, type, url, isRegisterStyle, true);
+        return this;
+    }
+
+    /**
+     * Side margins for a body of more than one line (the consent line): 16dp.
+     */
+    public ProtocolTipDialog adjustMargins() {
+        if (tipContentView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            int margin = (int) (16 * context.getResources().getDisplayMetrics().density);
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) tipContentView.getLayoutParams();
+            params.leftMargin = margin;
+            params.rightMargin = margin;
+            tipContentView.setLayoutParams(params);
+        }
         return this;
     }
 }
