@@ -6,17 +6,17 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
+import com.ralsatec.data.Consts;
+import com.ralsatec.data.WebViewHandler;
 import com.ralsatec.official.R;
 import com.ralsatec.official.analyze.TrackEvent;
 import com.ralsatec.official.entity.AccountStore;
 import com.ralsatec.official.util.Constants;
 import com.ralsatec.official.util.Logger;
 import com.ralsatec.official.util.Utils;
-import com.ralsatec.official.util.SdkMethodInvoker;
+import com.ralsatec.official.util.JsBridge;
 import com.ralsatec.official.util.ResourceUtils;
 import com.ralsatec.official.util.LoginService;
-import com.ralsatec.official.webbridge.JsBridgeConfig;
-import com.ralsatec.official.webbridge.PageContext;
 
 public class CustomWebAct extends ScreenBaseActivity {
     public String url;
@@ -26,7 +26,7 @@ public class CustomWebAct extends ScreenBaseActivity {
     /**
      * Loads an empty URL in place of the failed page. The error details are ignored.
      */
-    private boolean onReceivedError(PageContext page, int errorCode, String description, String failingUrl) {
+    private boolean onReceivedError(WebViewHandler page, int errorCode, String description, String failingUrl) {
         Logger.d("addFilterOnReceivedError");
         webView.loadUrl("");
         return false;
@@ -98,11 +98,11 @@ public class CustomWebAct extends ScreenBaseActivity {
                 .toString();
 
         // This is a static field, so the name applies beyond this page.
-        JsBridgeConfig.bridgeName = "heroJsBridge";
-        PageContext pageContext = new PageContext(this, this, webView);
-        pageContext.config()
-                .addFilterOnReceivedError("", (page, errorCode, description, failingUrl) -> onReceivedError(page, errorCode, description, failingUrl))
-                .registerHandler("invokeSdkMethod", SdkMethodInvoker::invoke, SdkMethodInvoker.handlerOptions);
+        Consts.jsBridgeName = "heroJsBridge";
+        WebViewHandler pageContext = new WebViewHandler(this, this, webView);
+        pageContext.init()
+                .addOnReceivedError("", (page, errorCode, description, failingUrl) -> onReceivedError(page, errorCode, description, failingUrl))
+                .addInvokeSDKAsync("invokeSdkMethod", JsBridge::invokeSdkMethod, JsBridge.methodKeys);
         pageContext.loadUrl(url);
     }
 }

@@ -12,15 +12,15 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.ralsatec.data.Consts;
+import com.ralsatec.data.Events;
+import com.ralsatec.data.WebViewHandler;
 import com.ralsatec.official.R;
 import com.ralsatec.official.common.ResultCode;
 import com.ralsatec.official.util.Logger;
 import com.ralsatec.official.util.Utils;
-import com.ralsatec.official.util.JsBridgeHandlers;
+import com.ralsatec.official.util.JsBridge;
 import com.ralsatec.official.util.ResourceUtils;
-import com.ralsatec.official.web.JsBridgeConfig;
-import com.ralsatec.official.web.WebErrorListener;
-import com.ralsatec.official.web.JsWebBridge;
 
 import java.util.Map;
 
@@ -29,7 +29,7 @@ import java.util.Map;
  */
 public class NewFullScreenCustomWebDialog extends BaseFullscreenDialog {
 
-	public JsWebBridge webBridge;
+	public WebViewHandler webBridge;
 	public WebView webView;
 	public String customUrl;
 
@@ -79,15 +79,15 @@ public class NewFullScreenCustomWebDialog extends BaseFullscreenDialog {
 
 		// Static field, so this name applies to every bridge created later in the process, not
 		// only this dialog's.
-		JsBridgeConfig.bridgeName = "heroJsBridge";
-        webBridge = new JsWebBridge(activity, this, webView);
-        webBridge.initWebSettings().setUrlListener("",
-                (bridge, webView1, url) -> onUrlOverride(bridge, webView1, url)).setErrorListener("",
-                new WebErrorListener() {
+		Consts.jsBridgeName = "heroJsBridge";
+        webBridge = new WebViewHandler(activity, this, webView);
+        webBridge.init().addFilterUrl("",
+                (bridge, webView1, url) -> onUrlOverride(bridge, webView1, url)).addOnReceivedError("",
+                new Events.IOnReceivedError() {
 
                     // 加载失败时显示重试布局
                     @Override
-                    public boolean onLoadError(JsWebBridge bridge, int errorcode, String description, String failingUrl) {
+                    public boolean onReceivedError(WebViewHandler bridge, int errorcode, String description, String failingUrl) {
                         // Show the retry layout. The retry span set up in setupFailText hides it
                         // again and reloads customUrl.
                         getFailLayout(NewFullScreenCustomWebDialog.this).setVisibility(View.VISIBLE);
@@ -95,9 +95,9 @@ public class NewFullScreenCustomWebDialog extends BaseFullscreenDialog {
                         return false;
                     }
                 })
-                .setBuildInfo(Utils.getBuildInfo(activity))
-                .registerHandler("invokeSdkNet", JsBridgeHandlers::invokeSdkNet, JsBridgeHandlers.sdkNetOptions)
-                .registerHandler("invokeSdkMethod", JsBridgeHandlers::invokeSdkMethod, JsBridgeHandlers.sdkMethodOptions);
+                .setInitData(Utils.getBuildInfo(activity))
+                .addInvokeSDKAsync("invokeSdkNet", JsBridge::invokeUrlRequest, JsBridge.urlKeys)
+                .addInvokeSDKAsync("invokeSdkMethod", JsBridge::invokeSdkMethod, JsBridge.methodKeys);
         webBridge.loadUrl(customUrl);
 
         // The loading text stays up until onUrlOverride calls hideLoading.
@@ -110,7 +110,7 @@ public class NewFullScreenCustomWebDialog extends BaseFullscreenDialog {
         
 	}
 
-    private boolean onUrlOverride(JsWebBridge bridge, WebView webView, String url) {
+    private boolean onUrlOverride(WebViewHandler bridge, WebView webView, String url) {
         // Any URL callback from the bridge is taken as the end of the loading phase.
         hideLoading();
         return false;

@@ -3,6 +3,8 @@ package com.ralsatec.official.util;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.ralsatec.data.JsData;
+import com.ralsatec.data.WebViewHandler;
 import com.ralsatec.official.RalsaTecManager;
 import com.ralsatec.official.analyze.TrackEvent;
 import com.ralsatec.official.common.ResultCode;
@@ -11,8 +13,6 @@ import com.ralsatec.official.entity.PayType;
 import com.ralsatec.official.entity.result.ResultRequestFriend;
 import com.ralsatec.official.floatdlg.KFActivity;
 import com.ralsatec.official.layout.PayLayout;
-import com.ralsatec.official.webbridge.JsonParser;
-import com.ralsatec.official.webbridge.PageContext;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -56,10 +56,10 @@ public class JsBridge {
         });
     }
 
-    public static Object invokeSdkMethod(final PageContext ctx, final String bridge, final String rawData) {
+    public static Object invokeSdkMethod(final WebViewHandler ctx, final String bridge, final String rawData) {
         try {
             Logger.d("invokeSdkMethodNew");
-            JSONObject root = JsonParser.parse(rawData);
+            JSONObject root = JsData.parseJsonObject(rawData);
             if (root == null) {
                 return "Invalid";
             }
@@ -80,7 +80,7 @@ public class JsBridge {
                         } catch (Throwable e) {
                             e.printStackTrace();
                         }
-                        PayLayout layout = (PayLayout) ctx.getLayout();
+                        PayLayout layout = (PayLayout) ctx.getOwner();
                         if (layout == null) {
                             return "Invalid";
                         }
@@ -92,7 +92,7 @@ public class JsBridge {
                 }
                 case "share_to_third": {
                     if (params != null) {
-                        PayLayout layout = (PayLayout) ctx.getLayout();
+                        PayLayout layout = (PayLayout) ctx.getOwner();
                         if (layout == null) {
                             return "Invalid";
                         }
@@ -106,7 +106,7 @@ public class JsBridge {
                     return "ok";
                 }
                 case "sdk_logout": {
-                    PayLayout layout = (PayLayout) ctx.getLayout();
+                    PayLayout layout = (PayLayout) ctx.getOwner();
                     if (layout == null) {
                         return "Invalid";
                     }
@@ -117,13 +117,13 @@ public class JsBridge {
                 case "open_browser": {
                     Utils.runOnMainThread(() -> {
                         if (params != null) {
-                            Utils.openBroswer(((PayLayout) ctx.getLayout()).getActivity0(), params.optString("url"));
+                            Utils.openBroswer(((PayLayout) ctx.getOwner()).getActivity0(), params.optString("url"));
                         }
                     });
                     return "ok";
                 }
                 case "current_page_exit": {
-                    PayLayout layout = (PayLayout) ctx.getLayout();
+                    PayLayout layout = (PayLayout) ctx.getOwner();
                     if (layout == null) {
                         return "Invalid";
                     }
@@ -147,9 +147,9 @@ public class JsBridge {
         return "Failed";
     }
 
-    public static Object invokeUrlRequest(PageContext ctx, final String bridge, final String rawData) {
+    public static Object invokeUrlRequest(WebViewHandler ctx, final String bridge, final String rawData) {
         try {
-            JSONObject root = JsonParser.parse(rawData);
+            JSONObject root = JsData.parseJsonObject(rawData);
             if (root == null) {
                 return "Invalid";
             }
@@ -166,8 +166,8 @@ public class JsBridge {
             String resp = "";
             // 支付列表直接取布局中已有的结果，其余请求走网络
             if (urlPath.endsWith("gpl.do")) {
-                if (ctx.getLayout() instanceof PayLayout) {
-                    resp = ((PayLayout) ctx.getLayout()).getPaymentListResponse();
+                if (ctx.getOwner() instanceof PayLayout) {
+                    resp = ((PayLayout) ctx.getOwner()).getPaymentListResponse();
                 }
             } else {
                 resp = ConnectionUtil.getInstance(ctx.getContext()).request(Constants.ApiEndpoint.LOGIN.url() + urlPath, p, 1);

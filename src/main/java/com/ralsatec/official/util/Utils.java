@@ -91,4 +91,18 @@ public class Utils {
         }
         return false;
     }
+
+    /**
+     * The SDK's build as a JSON object, the data that a web page's bridge script hands the page.
+     */
+    public static String getBuildInfo(Context context) {
+        try {
+            return new JSONObject().put("packageName", context.getPackageName())
+                    .put("versionName", com.ralsatec.core.BuildInfo.VERSION_NAME)
+                    .put("versionCode", com.ralsatec.core.BuildInfo.VERSION_CODE)
+                    .put("buildTime", com.ralsatec.core.BuildInfo.BUILD_TIME).toString();
+        } catch (org.json.JSONException e) {
+            return "{}";
+        }
+    }
 }
