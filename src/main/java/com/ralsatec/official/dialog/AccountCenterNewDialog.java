@@ -24,7 +24,7 @@ import com.ralsatec.official.global.GlobalStateManager;
 import com.ralsatec.official.httplibrary.AccountRequests;
 import com.ralsatec.official.listener.IBaseResultListener;
 import com.ralsatec.official.util.AccountManager;
-import com.ralsatec.official.util.ClickThrottle;
+import com.ralsatec.official.util.RequestThrottle;
 import com.ralsatec.official.util.CommonUtils;
 import com.ralsatec.official.util.Constants;
 import com.ralsatec.official.util.Logger;
@@ -369,7 +369,7 @@ public class AccountCenterNewDialog extends BaseFullscreenDialog implements View
         super.onClick(view);
         // One throttle covers every click in this dialog. The switch-account and privacy entries
         // also pass a second throttle of their own type.
-        if (ClickThrottle.isInvalidClick(ClickThrottle.ClickGuardType.ACCOUNT_CENTER)) {
+        if (RequestThrottle.checkThrottle(RequestThrottle.LoginAction.ACCOUNT_CENTER)) {
             Logger.d("AccountCenter.click..is..in...invalid..time");
             return;
         }
@@ -387,7 +387,7 @@ public class AccountCenterNewDialog extends BaseFullscreenDialog implements View
             // 解绑定手机
             requestUnbindPhoneCode();
         } else if (buttonId == R.id.zzsdk_tv_switch_account) {
-            if (ClickThrottle.isInvalidClick(ClickThrottle.ClickGuardType.SWITCH_ACCOUNT)) {
+            if (RequestThrottle.checkThrottle(RequestThrottle.LoginAction.CHANGE_ACCOUNT)) {
                 return;
             }
             // Utils.isDepartment skips the sub-account count and always opens the login history.
@@ -408,7 +408,7 @@ public class AccountCenterNewDialog extends BaseFullscreenDialog implements View
                 }
             }
         } else if (buttonId == R.id.zzsdk_rl_privacy) {
-            if (ClickThrottle.isInvalidClick(ClickThrottle.ClickGuardType.PRIVACY)) {
+            if (RequestThrottle.checkThrottle(RequestThrottle.LoginAction.PROTOCOL_CLICK)) {
                 return;
             }
             DialogManager.showDialogWithParams(activity, ProtocolWebDialog.class, DialogManager.newParams()
