@@ -74,7 +74,7 @@ public class AccountCenterNewDialog extends BaseFullscreenDialog implements View
         // state 2 is set only after a confirmed account deletion in onActivityResult.
         shouldCallback = getParam("should_callback", false);
         if (!shouldCallback) {
-            GlobalStateManager.getInstance().setState(3);
+            GlobalStateManager.getInstance().setLoginState(3);
         }
         openFromFloat = getParam("open_from_float", false);
         // Change notifications can arrive off the main thread, so onAccountInfoChanged posts the
@@ -83,7 +83,7 @@ public class AccountCenterNewDialog extends BaseFullscreenDialog implements View
         accountManager = AccountManager.getInstance(activity);
         // Read once when the parameters arrive. A null user keeps the phone section in its reset
         // state for the life of the dialog.
-        userInfo = accountManager.loginUser;
+        userInfo = accountManager.loginHistory;
 
         // Nothing here waits on this call. bigMemberReady starts true, so a tap before any refresh
         // opens the link at once.
@@ -279,14 +279,14 @@ public class AccountCenterNewDialog extends BaseFullscreenDialog implements View
             // Any other value offers only bind.
             if (accountCenterInfo.bindType == 2) {
                 // 如果是手机账号
-                phoneNumText.setText(Utils.replaceTouristAccount(accountCenterInfo.phone));
+                phoneNumText.setText(Utils.replacePhone(accountCenterInfo.phone));
                 switchBindPhoneLayout.setVisibility(View.VISIBLE);
                 unBindPhoneText.setVisibility(View.VISIBLE);
                 switchBindPhoneText.setVisibility(View.GONE);
                 bindPhoneText.setVisibility(View.GONE);
             } else if (accountCenterInfo.bindType == 1) {
                 // 如果是绑定手机号
-                phoneNumText.setText(Utils.replaceTouristAccount(accountCenterInfo.phone));
+                phoneNumText.setText(Utils.replacePhone(accountCenterInfo.phone));
                 switchBindPhoneLayout.setVisibility(View.VISIBLE);
                 bindPhoneText.setVisibility(View.GONE);
                 unBindPhoneText.setVisibility(View.GONE);
@@ -345,7 +345,7 @@ public class AccountCenterNewDialog extends BaseFullscreenDialog implements View
                 if (deleteResult) {
                     // State 2 is set before dismissAll and before the delete listener runs.
                     if (shouldCallback) {
-                        GlobalStateManager.getInstance().setState(2);
+                        GlobalStateManager.getInstance().setLoginState(2);
                     }
                     DialogManager.clearAll(activity, true);
                     if (Constants.autoAccountDeleteListener != null) {

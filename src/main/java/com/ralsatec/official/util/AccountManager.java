@@ -112,6 +112,9 @@ public class AccountManager {
 
     public void setAccountCenterInfo(ResultAccountCenterInfo info) {
         this.accountCenterInfo = info;
+        if (accountInfoListener != null) {
+            accountInfoListener.onAccountInfoChanged();
+        }
     }
 
     // ---- login requests ----
@@ -247,5 +250,27 @@ public class AccountManager {
         authCode = login.getAuthCode();
         AccountStore.getInstance(context).saveAccount(history);
         return result;
+    }
+
+    /** Told when the account centre's info changes (setAccountCenterInfo), from any thread. */
+    public interface AccountInfoListener {
+        void onAccountInfoChanged();
+    }
+
+    public volatile AccountInfoListener accountInfoListener;
+
+    public void setAccountInfoListener(AccountInfoListener listener) {
+        this.accountInfoListener = listener;
+    }
+
+    /**
+     * The logged-in account's nickname as its profile holds it, else its name.
+     */
+    public String getCacheNickName() {
+        if (loginHistory == null) {
+            return null;
+        }
+        String nick = loginHistory.getProfile() == null ? null : loginHistory.getProfile().getNickName();
+        return android.text.TextUtils.isEmpty(nick) ? loginHistory.name : nick;
     }
 }

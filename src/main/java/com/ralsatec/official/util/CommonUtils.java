@@ -139,4 +139,27 @@ public class CommonUtils {
         }
         return sb.toString();
     }
+
+    /**
+     * Puts text on the clipboard and says so.
+     */
+    public static void copyToClipboard(Context context, String text) {
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        if (clipboard != null) {
+            clipboard.setPrimaryClip(android.content.ClipData.newPlainText("text", text));
+            showTip(context, "复制成功");
+        }
+    }
+
+    /**
+     * Whether the WeChat app (com.tencent.mm) is on the device.
+     */
+    public static boolean isWeChatInstalled(Context context) {
+        try {
+            context.getPackageManager().getPackageInfo("com.tencent.mm", 0);
+            return true;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
 }

@@ -156,4 +156,16 @@ public class Constants {
     public static final java.util.concurrent.atomic.AtomicBoolean authDialogShowing = new java.util.concurrent.atomic.AtomicBoolean();
     /** A HYKB login has left for the channel's app and not come back yet. */
     public static volatile boolean hykbLoginPending;
+    /** The logged-in account's sub-account counts; null until the server gave them. */
+    public static volatile com.ralsatec.official.entity.CurrentAccount currentAccount;
+    /** Told when the account was deleted from the account centre. */
+    public static volatile AccountDeleteListener autoAccountDeleteListener;
+
+    public interface AccountDeleteListener {
+        void onDelete();
+    }
+
+    /** The privacy policy entry of the account centre: its config (empty hides it) and its page. */
+    public static volatile String privacyPolicyConfig;
+    public static volatile String privacyPolicyUrl;
 }

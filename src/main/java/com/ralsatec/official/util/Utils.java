@@ -191,4 +191,20 @@ public class Utils {
             return "{}";
         }
     }
+
+    /**
+     * Opens url in the device's browser; an empty url or no browser does nothing.
+     */
+    public static void openBroswer(Context context, String url) {
+        if (android.text.TextUtils.isEmpty(url)) {
+            return;
+        }
+        try {
+            android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url));
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            ErrorReporter.report(e);
+        }
+    }
 }
