@@ -147,11 +147,6 @@ public class Constants {
     public static volatile String advanceGetPhoneResultDesc = "";
     /** A third-party login has left for the channel's app and not come back yet. */
     public static volatile boolean thirdLoginRunning;
-    /** Whether the login screens that token expiry reopens report to the game (login_mode flags). */
-    public static volatile boolean doNotCallback;
-    public static volatile boolean openLogin;
-    /** Told when a session ends from inside the SDK (token expiry after login, phone change). */
-    public static volatile com.ralsatec.official.listener.IResultListener resultListener;
     /** An authorise screen (ZZActivity type 11) is open; it clears this when it goes. */
     public static final java.util.concurrent.atomic.AtomicBoolean authDialogShowing = new java.util.concurrent.atomic.AtomicBoolean();
     /** A HYKB login has left for the channel's app and not come back yet. */
