@@ -19,7 +19,7 @@ import com.ralsatec.official.entity.result.AccountCenterLoginDevices;
 import com.ralsatec.official.entity.result.BaseResult;
 import com.ralsatec.official.entity.result.ResultAccountCenterInfo;
 import com.ralsatec.official.floatdlg.KFActivity;
-import com.ralsatec.official.global.ConfigManager;
+import com.ralsatec.official.global.ChannelHelper;
 import com.ralsatec.official.global.GlobalStateManager;
 import com.ralsatec.official.httplibrary.AccountRequests;
 import com.ralsatec.official.listener.IBaseResultListener;
@@ -269,7 +269,7 @@ public class AccountCenterNewDialog extends BaseFullscreenDialog implements View
         Logger.d("enter ShowPhoneView ....");
         Logger.d("userUtil.getUserName():" + accountManager.getUserName());
         Logger.d("userUtil.getCacheNickName():" + accountManager.getCacheNickName());
-        ConfigManager.getInstance().loadAccountIcon(activity, loginMethodIcon, userInfo);
+        ChannelHelper.getInstance().setAccountIcon(activity, loginMethodIcon, userInfo);
 
         uidText.setText(accountManager.getUserName());
         loginMethodText.setText(accountManager.getCacheNickName());
