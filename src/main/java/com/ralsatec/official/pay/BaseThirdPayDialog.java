@@ -21,7 +21,7 @@ import com.ralsatec.official.httplibrary.AccountRequests;
 import com.ralsatec.official.lib.widget.fancybuttons.FancyButton;
 import com.ralsatec.official.listener.IBaseResultListener;
 import com.ralsatec.official.listener.IThirdPayListener;
-import com.ralsatec.official.util.ClickThrottle;
+import com.ralsatec.official.util.RequestThrottle;
 import com.ralsatec.official.util.Constants;
 import com.ralsatec.official.util.ErrorReporter;
 import com.ralsatec.official.util.ErrorMessages;
@@ -166,7 +166,7 @@ public abstract class BaseThirdPayDialog<Result extends ResultRequest> extends B
                 " showOrderState:" + showState + ";showView:" + refreshView);
         // refreshView calls bypass the CHECK_ORDER throttle. Timer polls and paid-button taps are
         // dropped while it is active.
-        if (ClickThrottle.isThrottled(ClickThrottle.ClickGuardType.CHECK_ORDER) && !refreshView) {
+        if (RequestThrottle.checkThrottle(RequestThrottle.LoginAction.PAY_REQUEST_ORDER) && !refreshView) {
             Logger.d("requestCheckOrderState...is..in...invalid..time");
             return;
         }

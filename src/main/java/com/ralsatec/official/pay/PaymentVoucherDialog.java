@@ -10,7 +10,7 @@ import com.ralsatec.official.dialog.DialogManager;
 import com.ralsatec.official.entity.result.ResultPayListNew;
 import com.ralsatec.official.lib.widget.fancybuttons.FancyButton;
 import com.ralsatec.official.pay.voucher.VoucherAdapter;
-import com.ralsatec.official.util.ClickThrottle;
+import com.ralsatec.official.util.RequestThrottle;
 import com.ralsatec.official.util.Logger;
 
 import java.util.ArrayList;
@@ -124,7 +124,7 @@ public class PaymentVoucherDialog extends BasePayDialog {
 
     private void onMoreClick(View view) {
         // A true result means the click came too soon, so it is ignored.
-        if (ClickThrottle.check(ClickThrottle.ClickGuardType.VOUCHER_ACT_LIST)) {
+        if (RequestThrottle.checkThrottle(RequestThrottle.LoginAction.PAY_ACTIVITY)) {
             Logger.d("PayActivity...is..in...invalid..time");
             return;
         }

@@ -207,4 +207,16 @@ public class Utils {
             ErrorReporter.report(e);
         }
     }
+
+    /** Configuration.ORIENTATION_PORTRAIT or _LANDSCAPE. */
+    public static int getOrientation(Context context) {
+        return context.getResources().getConfiguration().orientation;
+    }
+
+    /** The game server of the game's last order ("global.caller.game_server_id"), "" before one. */
+    public static volatile String gameServerId = "";
+
+    public static String getGameServerId(Context context) {
+        return gameServerId;
+    }
 }
