@@ -27,7 +27,7 @@ import com.ralsatec.official.util.Logger;
 import com.ralsatec.official.util.Utils;
 import com.ralsatec.official.util.AccountManager;
 import com.ralsatec.official.util.CommonUtils;
-import com.ralsatec.official.util.ClickThrottle;
+import com.ralsatec.official.util.RequestThrottle;
 
 import java.util.Map;
 
@@ -118,7 +118,7 @@ public class LoginOneClickDialog extends BaseFullscreenDialog implements OnLogin
         if (vId == R.id.btnNext) {
             // Uses the QUICK_LOGIN guard, which is separate from the LOGIN guard used by the phone
             // dialog.
-            if (ClickThrottle.isBlocked(ClickThrottle.ClickGuardType.QUICK_LOGIN)) {
+            if (RequestThrottle.checkThrottle(RequestThrottle.LoginAction.QUICK_LOGIN)) {
                 Logger.d("QuickLogin...is..in...invalid..time");
                 return;
             }
@@ -186,7 +186,7 @@ public class LoginOneClickDialog extends BaseFullscreenDialog implements OnLogin
                             }
 
                             if (response.isSuccess()) {
-                                AccountManager.handleLoginResult(activity, response, callback, null, true, false, true, false);
+                                AccountManager.handleLoginResult(activity, response, LoginOneClickDialog.this, null, true, false, true, false);
                             } else {
                                 // Code -2 opens the login-fail dialog. Any other failure marks the
                                 // one-click attempt as failed and shows the server's error text.

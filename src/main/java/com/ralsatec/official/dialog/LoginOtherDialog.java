@@ -160,7 +160,7 @@ public class LoginOtherDialog extends BaseOtherLoginDialog {
         ImageView icon = view.findViewById(ResourceUtils.getResId(activity, R.id.zzsdk_other_icon));
         TextView name = view.findViewById(ResourceUtils.getResId(activity, R.id.zzsdk_tv_name));
         // 设置图标和名称
-        icon.setImageResource(method.getIconResId());
+        icon.setImageResource(method.getIconRes());
         name.setText(method.getName());
         view.setOnClickListener(this);
         // The tag carries the ChannelItem so a click can tell which option was chosen.

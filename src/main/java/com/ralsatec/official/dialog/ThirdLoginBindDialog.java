@@ -223,7 +223,7 @@ public class ThirdLoginBindDialog extends BaseFullscreenDialog {
      */
     public boolean showProtocolTipIfUnchecked() {
         if (!protocolCheckBox.isChecked()) {
-            ProtocolTipDialog protocolDialog = new ProtocolTipDialog(activity)
+            AlertBuilder protocolDialog = new AlertBuilder(activity)
                     .setTitleText(getString(R.string.zzsdk_login_protocol_tip_title))
                     .setTipText("")
                     .showDivider()
@@ -394,7 +394,7 @@ public class ThirdLoginBindDialog extends BaseFullscreenDialog {
                 @Override
                 public void run() {
                     trackLoginSuccess();
-                    close();
+                    closeDialog();
                     if (resultListener != null) {
                         resultListener.onRet("");
                     }

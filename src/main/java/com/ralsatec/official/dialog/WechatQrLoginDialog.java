@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.ralsatec.official.R;
 import com.ralsatec.official.analyze.TrackEvent;
 import com.ralsatec.official.listener.SingleClickListener;
-import com.ralsatec.official.reflect.WeChatUtil;
+import com.ralsatec.official.third.wechat.ThirdWeChatQR;
 import com.ralsatec.official.third.ThirdChannel;
 import com.ralsatec.official.third.ThirdController;
 import com.ralsatec.official.third.domain.LoginResult;
@@ -103,7 +103,7 @@ public class WechatQrLoginDialog extends BaseViewDialog implements QRAuthListene
         bindViews();
         // The listener is registered before the request so that no callback arrives unseen;
         // onDestroy clears it again.
-        WeChatUtil.setQRAuthListener(this);
+        ThirdWeChatQR.setQRAuthListener(this);
         requestQrLogin();
     }
 
@@ -248,7 +248,7 @@ public class WechatQrLoginDialog extends BaseViewDialog implements QRAuthListene
     public void onDestroy() {
         super.onDestroy();
         ThirdController.onDestroy(activity);
-        WeChatUtil.setQRAuthListener(null);
+        ThirdWeChatQR.setQRAuthListener(null);
     }
 
     @Override

@@ -97,7 +97,7 @@ public class LoginStateManager {
                             && TextUtils.equals(
                             curDialog.getClass().getCanonicalName(), LoginHistoryNewDialog.class.getCanonicalName())) {
                         Logger.d("curDialog --->" + curDialog.getClass().getCanonicalName());
-                        ((LoginHistoryNewDialog) curDialog).close();
+                        ((LoginHistoryNewDialog) curDialog).closeDialog();
                         // The history dialog is already open, so it is replaced by the middle
                         // dialog in login-again mode, with back and no close button.
                         DialogManager.createAndShow(activity, LoginMiddleInternalDialog.class,

@@ -146,4 +146,14 @@ public class Constants {
     public static volatile String advanceGetPhoneResultDesc = "";
     /** A third-party login has left for the channel's app and not come back yet. */
     public static volatile boolean thirdLoginRunning;
+    /** The one-click login's pre-fetch answer (JSON: number, protocolName, protocolUrl); null before. */
+    public static volatile String advanceGetPhoneResult;
+    /**
+     * The login screens as the game opened them: doNotCallback (no login result is reported),
+     * openLogin (the saved accounts open with the login screen), and the listener that an empty
+     * answer reaches when the token expires after the login flow ended.
+     */
+    public static volatile boolean doNotCallback;
+    public static volatile boolean openLogin;
+    public static volatile com.ralsatec.official.listener.IResultListener resultListener;
 }
