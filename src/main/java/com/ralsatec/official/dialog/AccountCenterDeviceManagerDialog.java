@@ -245,10 +245,10 @@ public class AccountCenterDeviceManagerDialog extends BaseFullscreenDialog {
                         Logger.d("del local user except ." + throwable);
                     }
                     if (openFromFloat) {
-                        GlobalStateManager.getInstance().setLogoutState(2);
+                        GlobalStateManager.getInstance().setLoginState(2);
                         Constants.needRelogin = true;
                     } else {
-                        GlobalStateManager.getInstance().setLogoutState(3);
+                        GlobalStateManager.getInstance().setLoginState(3);
                         IResultListener listener = Constants.logoutListener;
                         if (listener != null) {
                             listener.onRet("");
@@ -257,7 +257,7 @@ public class AccountCenterDeviceManagerDialog extends BaseFullscreenDialog {
                     DialogManager.dismissAll(activity);
                 }
             } else {
-                CommonUtils.showResultError(activity, baseResult, null);
+                CommonUtils.showErrorResult(activity, baseResult, null);
             }
         } catch (Exception e) {
             Logger.d("delete select device error:" + e);

@@ -173,4 +173,8 @@ public class Constants {
     /** The privacy policy entry of the account centre: its config (empty hides it) and its page. */
     public static volatile String privacyPolicyConfig;
     public static volatile String privacyPolicyUrl;
+    /** Told ("") when the account centre logged the current device out. */
+    public static volatile com.ralsatec.official.listener.IResultListener logoutListener;
+    /** The float's account centre logged the current device out: the login must be made again. */
+    public static volatile boolean needRelogin;
 }
