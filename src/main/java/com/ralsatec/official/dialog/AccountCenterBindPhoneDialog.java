@@ -134,7 +134,7 @@ public class AccountCenterBindPhoneDialog extends BaseFullscreenDialog {
 
     public final void onNextClick() {
         // A null result ends the click without sending any request.
-        String phone = CommonUtils.checkPhoneInput(phoneInput);
+        String phone = CommonUtils.readPhone(phoneInput);
         if (phone == null) {
             return;
         }

@@ -219,4 +219,13 @@ public class Utils {
     public static String getGameServerId(Context context) {
         return gameServerId;
     }
+
+    /** Focuses view and opens the soft keyboard on it. */
+    public static void showSoftInputMethod(android.app.Activity activity, android.view.View view) {
+        view.requestFocus();
+        android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager) activity.getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.showSoftInput(view, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
 }
