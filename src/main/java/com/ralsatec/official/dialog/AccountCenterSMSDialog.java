@@ -150,21 +150,21 @@ public class AccountCenterSMSDialog extends BaseFullscreenDialog {
             case "bindPhoneInUnbindFlow":
             case "bindNewPhone":
                 setTitle("绑定手机");
-                hintView.setText("发送至" + Utils.replaceTouristAccount(phone));
+                hintView.setText("发送至" + Utils.replacePhone(phone));
                 break;
             case "findPwd":
             case "unbind_third_plat":
                 setTitle("安全验证");
-                hintView.setText("发送至" + Utils.replaceTouristAccount(phone));
+                hintView.setText("发送至" + Utils.replacePhone(phone));
                 break;
             case "verifyOldPhone":
             case "unBindPhone":
                 setTitle("身份验证");
-                hintView.setText("发送至" + Utils.replaceTouristAccount(phone));
+                hintView.setText("发送至" + Utils.replacePhone(phone));
                 break;
             default:
                 setTitle(getString(R.string.zzsdk_please_input_code));
-                hintView.setText(getString(R.string.zzsdk_send_message_to) + Utils.replaceTouristAccount(phone));
+                hintView.setText(getString(R.string.zzsdk_send_message_to) + Utils.replacePhone(phone));
                 break;
         }
         // 初始化界面也要启动倒计时
@@ -369,7 +369,7 @@ public class AccountCenterSMSDialog extends BaseFullscreenDialog {
      * whether the unbound type is the account's linkType.
      */
     public static void onUnbindSuccess(Activity activity, int type, boolean openFromFloat, BaseResult baseResult) {
-        CommonUtils.showMessage(activity, activity.getString(ResourceUtils.getStringId(activity, "zzsdk_account_unbind_phone_success")));
+        CommonUtils.showTip(activity, activity.getString(ResourceUtils.getStringId(activity, "zzsdk_account_unbind_phone_success")));
         trackLinkLift(type);
         LoginHistory loginHistory = AccountManager.getInstance(activity).loginHistory;
         try {
@@ -395,10 +395,10 @@ public class AccountCenterSMSDialog extends BaseFullscreenDialog {
             // the result listener is notified. Every dialog is closed in both cases.
             GlobalStateManager stateManager = GlobalStateManager.getInstance();
             if (openFromFloat) {
-                stateManager.setStatus(2);
+                stateManager.setLoginState(2);
                 Constants.unbindSuccess = true;
             } else {
-                stateManager.setStatus(3);
+                stateManager.setLoginState(3);
                 IResultListener resultListener = Constants.resultListener;
                 if (resultListener != null) {
                     resultListener.onRet("");
@@ -439,7 +439,7 @@ public class AccountCenterSMSDialog extends BaseFullscreenDialog {
                                 onUnbindSuccess(activity, unbindPlat.getType(), openFromFloat,baseResult);
                             } else {
                                 Logger.d("AccountCenterSMSDialog unbindWeGameAccount fail.");
-                                CommonUtils.showError(activity, baseResult, null);
+                                CommonUtils.showErrorResult(activity, baseResult, null);
                             }
                         } catch (Exception e) {
                             Logger.d("AccountCenterSMSDialog unbindWeGameAccount exception:" + e.getMessage());
@@ -554,7 +554,7 @@ public class AccountCenterSMSDialog extends BaseFullscreenDialog {
         hideLoading();
 
         if (findPwdResult != null && findPwdResult.isSuccess()) {
-            CommonUtils.showMessage(activity, getString(R.string.zzsdk_check_phone_succeed));
+            CommonUtils.showTip(activity, getString(R.string.zzsdk_check_phone_succeed));
             // The token returned here authorises the new password in AccountSetPwdDialog.
             DialogManager.showDialogWithParams(activity, AccountSetPwdDialog.class,
                     DialogManager.newParams().put("key_show_close", false).put("key_show_back", true)
@@ -638,7 +638,7 @@ public class AccountCenterSMSDialog extends BaseFullscreenDialog {
                                     DialogManager.dismissExcept(activity, AccountCenterNewDialog.class);
                                 } else {
                                     if(action.equals("bindPhone")){
-                                        CommonUtils.showMessage(activity, baseResult != null ? baseResult.getErrDesc() : ResultCode.BIND_FAILED.getCodeAndTip(activity));
+                                        CommonUtils.showTip(activity, baseResult != null ? baseResult.getErrDesc() : ResultCode.BIND_FAILED.getCodeAndTip(activity));
                                     } else if (action.equals("bindNewPhone")) {
                                         String message = baseResult != null ? baseResult.getErrDesc() : getString(ResourceUtils.getResId(activity, R.string.zzsdk_change_phone_fail));
                                         Utils.showToast(message);
@@ -670,7 +670,7 @@ public class AccountCenterSMSDialog extends BaseFullscreenDialog {
                                     // info are updated.
                                     saveBindInfo(activity, baseResult);
                                 } else {
-                                    CommonUtils.showMessage(activity, baseResult != null ? baseResult.getErrDesc() : ResultCode.BIND_FAILED.getCodeAndTip(activity));
+                                    CommonUtils.showTip(activity, baseResult != null ? baseResult.getErrDesc() : ResultCode.BIND_FAILED.getCodeAndTip(activity));
                                 }
                             }
                         });

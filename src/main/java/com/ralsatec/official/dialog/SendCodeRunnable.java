@@ -25,7 +25,7 @@ public class SendCodeRunnable implements Runnable {
         } else {
             String msg = baseResult == null ? "网络异常" : baseResult.getErrDesc();
             listener.dialog.trackSend(listener.phone, 0, msg);
-            CommonUtils.showError(listener.dialog.activity, baseResult, null);
+            CommonUtils.showErrorResult(listener.dialog.activity, baseResult, null);
         }
     }
 }

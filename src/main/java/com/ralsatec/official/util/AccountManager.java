@@ -273,4 +273,25 @@ public class AccountManager {
         String nick = loginHistory.getProfile() == null ? null : loginHistory.getProfile().getNickName();
         return android.text.TextUtils.isEmpty(nick) ? loginHistory.name : nick;
     }
+
+    /**
+     * The saved accounts that log in with the phone number oldPhone log in with newPhone now.
+     */
+    public void replacePhone(String oldPhone, String newPhone) {
+        if (android.text.TextUtils.isEmpty(oldPhone)) {
+            return;
+        }
+        for (LoginHistory saved : AccountStore.getInstance(context).getAccounts()) {
+            if (oldPhone.equals(saved.loginName) || oldPhone.equals(saved.account)) {
+                AccountStore.getInstance(context).removeAccount(saved.loginName);
+                if (oldPhone.equals(saved.loginName)) {
+                    saved.loginName = newPhone;
+                }
+                if (oldPhone.equals(saved.account)) {
+                    saved.account = newPhone;
+                }
+                AccountStore.getInstance(context).saveAccount(saved);
+            }
+        }
+    }
 }

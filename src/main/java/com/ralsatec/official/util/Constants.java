@@ -177,4 +177,7 @@ public class Constants {
     public static volatile com.ralsatec.official.listener.IResultListener logoutListener;
     /** The float's account centre logged the current device out: the login must be made again. */
     public static volatile boolean needRelogin;
+    /** The account centre's unbind flow: the old phone's check token, and that the unbind was made. */
+    public static volatile String unbindPhoneToken;
+    public static volatile boolean unbindSuccess;
 }
