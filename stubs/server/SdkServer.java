@@ -71,6 +71,7 @@ public class SdkServer {
     public final Map<String, String> resetTokens = new HashMap<>();
     public final Map<String, Order> orders = new LinkedHashMap<>();
     public final List<String> regCodes = new ArrayList<>();
+    public final List<Map<String, String>> events = new ArrayList<>();
     public int nextId = 10001;
 
     public static class Account {
@@ -343,12 +344,14 @@ public class SdkServer {
                 return subAccounts(account, path, p);
             case "selectSub.lg": return "1".equals(p.get("subId")) ? ok() : fail(BAD_PARAMS, "小号不存在");
             case "onlineDuration.lg": return onlineDuration(account, p);
+            case "statistics.lg":
+                events.add(p);
+                return ok();
             case "switchStatus.lg":
             case "kickOff.lg":
             case "activate.lg":
             case "authResult.lg":
             case "displayToFriend.lg":
-            case "statistics.lg":
             case "ymlGift.lg":
             case "ymlFinished.lg":
             case "coinNotify.do":

@@ -105,4 +105,25 @@ public class Utils {
             return "{}";
         }
     }
+
+    /**
+     * The device's number: its Android id.
+     */
+    public static String getDeviceNum(Context context) {
+        return android.provider.Settings.Secure.getString(context.getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID);
+    }
+
+    /**
+     * The game's project id, the manifest meta-data PROJECT_ID.
+     */
+    public static String getProjectId(Context context) {
+        try {
+            android.os.Bundle meta = context.getPackageManager().getApplicationInfo(context.getPackageName(),
+                    android.content.pm.PackageManager.GET_META_DATA).metaData;
+            return meta == null ? "" : String.valueOf(meta.get("PROJECT_ID"));
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
 }
