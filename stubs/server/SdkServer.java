@@ -35,7 +35,8 @@ import java.util.TreeMap;
  * written to the log and readable with GET /_standin/sms?phone=...; auth codes and access tokens
  * are issued and checked (expired tokens answer 401); orders are created and stay unpaid, only
  * test code may mark one paid ({@link #markPaid}); gifts, notices, help, games and the pay
- * channels come from the data file content.json beside this file. It also answers the TapTap
+ * channels come from the data file content.json beside this file, and so do the activation codes
+ * that it takes. It also answers the TapTap
  * update check (GET /app/v1/get-latest) for the TapTap SDK stand-in's TapHttp client.
  *
  * <p>Alone: {@code java -cp target/classes server.SdkServer [port] [content file]}.
@@ -347,6 +348,8 @@ public class SdkServer {
             case "statistics.lg":
                 events.add(p);
                 return ok();
+            case "activeCode.lg":
+                return ((List<?>) content.get("activeCodes")).contains(p.get("code")) ? ok() : fail(WRONG_CODE, "激活码错误");
             case "switchStatus.lg":
             case "kickOff.lg":
             case "activate.lg":

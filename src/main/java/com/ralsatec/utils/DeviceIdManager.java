@@ -51,4 +51,12 @@ public class DeviceIdManager {
     public void setLoggedIn(boolean loggedIn) {
         this.loggedIn = loggedIn;
     }
+
+    /**
+     * Hands listener the device's OAID. No device-id (MSA) service is carried by this build, so
+     * the answer is the empty id, which OaidHelper's check turns away.
+     */
+    public void getOaid(android.content.Context context, com.ralsatec.official.listener.IResultListener listener) {
+        listener.onRet("");
+    }
 }

@@ -722,4 +722,11 @@ public class ConnectionUtil {
         }
         return records;
     }
+
+    /**
+     * Checks an activation code for the account of accessToken.
+     */
+    public BaseResult activeCode(String accessToken, String code) {
+        return requestWithKeyValues(BaseResult.class, ApiUrl.ACTIVE_CODE.url(), 1, "access_token", accessToken, "code", code);
+    }
 }

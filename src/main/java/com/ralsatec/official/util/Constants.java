@@ -96,7 +96,8 @@ public class Constants {
         GIFT_LIST("giftList.lg"),
         RECEIVE_GIFT("receiveGift.lg"),
         RECENT_GAME("recentGame.lg"),
-        RECORDS("records.lg");
+        RECORDS("records.lg"),
+        ACTIVE_CODE("activeCode.lg");
 
         public final String path;
 
