@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -122,7 +123,11 @@ public class OuterAccountScreensTest extends StandIn {
         assertEquals(1, kicks.size());
         assertEquals("103 账号注销触发踢下线", kicks.get(0));
         assertFalse(DeviceIdManager.getInstance().isLoggedIn());
-        // The page set the bridge's name for every later page; the next test's pages get the default.
+    }
+
+    /** The deletion page sets the bridge's name for every later page; other tests' pages get the default. */
+    @After
+    public void defaultBridgeName() {
         Consts.jsBridgeName = "hsdk";
     }
 }
