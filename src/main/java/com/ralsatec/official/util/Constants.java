@@ -97,7 +97,8 @@ public class Constants {
         RECEIVE_GIFT("receiveGift.lg"),
         RECENT_GAME("recentGame.lg"),
         RECORDS("records.lg"),
-        CONF("conf.lg");
+        CONF("conf.lg"),
+        ACTIVE_CODE("activeCode.lg");
 
         public final String path;
 

@@ -114,20 +114,6 @@ public class Utils {
     }
 
     /**
-     * The game's project id at the SDK's server: the manifest meta-data SDK_PROJECT_ID, "" without.
-     */
-    public static String getProjectId(Context context) {
-        try {
-            android.os.Bundle meta = context.getPackageManager().getApplicationInfo(context.getPackageName(),
-                    android.content.pm.PackageManager.GET_META_DATA).metaData;
-            Object id = meta == null ? null : meta.get("SDK_PROJECT_ID");
-            return id == null ? "" : String.valueOf(id);
-        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
-            return "";
-        }
-    }
-
-    /**
      * The game's name: its application label.
      */
     public static String getAppName(Context context) {
@@ -226,6 +212,27 @@ public class Utils {
         android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager) activity.getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             imm.showSoftInput(view, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    /**
+     * The device's number: its Android id.
+     */
+    public static String getDeviceNum(Context context) {
+        return android.provider.Settings.Secure.getString(context.getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID);
+    }
+
+    /**
+     * The game's project id, the manifest meta-data PROJECT_ID.
+     */
+    public static String getProjectId(Context context) {
+        try {
+            android.os.Bundle meta = context.getPackageManager().getApplicationInfo(context.getPackageName(),
+                    android.content.pm.PackageManager.GET_META_DATA).metaData;
+            return meta == null ? "" : String.valueOf(meta.get("PROJECT_ID"));
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return "";
         }
     }
 }
