@@ -24,7 +24,7 @@ import com.ralsatec.official.entity.result.ResultSubAccount;
 import com.ralsatec.official.global.GlobalStateManager;
 import com.ralsatec.official.httplibrary.AccountRequests;
 import com.ralsatec.official.util.AccountManager;
-import com.ralsatec.official.util.ClickThrottle;
+import com.ralsatec.official.util.RequestThrottle;
 import com.ralsatec.official.util.Constants;
 import com.ralsatec.official.util.Logger;
 import com.ralsatec.official.util.ResourceUtils;
@@ -197,7 +197,7 @@ public class SwitchSubAccountDialog extends BaseViewDialog {
         if (id == R.id.confirm_btn) {
             // The throttle is checked before the selection, so a click that comes too soon is
             // dropped without any toast.
-            if (ClickThrottle.isInvalidTime(ClickThrottle.ClickGuardType.SWITCH_SUB_ACCOUNT)) {
+            if (RequestThrottle.checkThrottle(RequestThrottle.LoginAction.SUB_ACCOUNT)) {
                 Logger.d("SubAccount...is..in...invalid..time");
                 return;
             }
@@ -209,7 +209,7 @@ public class SwitchSubAccountDialog extends BaseViewDialog {
 
             // The global state is set before the request starts. On success the loading indicator
             // stays up through the follow-up login; only a failed switch hides it here.
-            GlobalStateManager.getInstance().setState(2);
+            GlobalStateManager.getInstance().setLoginState(2);
             showLoading(R.string.zzsdk_login_loading);//登录等待
             //请求修改账号
             AccountRequests.getInstance().selectSubAccount(activity, currentUserId, selectedAccountId, (baseResult) -> postSwitchResult(baseResult));
