@@ -1,9 +1,23 @@
 package com.ralsatec.official.util;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.ralsatec.official.dialog.DialogManager;
+import com.ralsatec.official.entity.result.ResultConf;
+import com.ralsatec.official.listener.IResultListener;
 
 import org.json.JSONObject;
 
@@ -53,14 +67,14 @@ public class Utils {
     /**
      * The SDK's config as the start-up request got it; null before.
      */
-    public static volatile com.ralsatec.official.entity.result.ResultConf resultConf;
+    public static volatile ResultConf resultConf;
 
-    public static com.ralsatec.official.entity.result.ResultConf getResultConf() {
+    public static ResultConf getResultConf() {
         return resultConf;
     }
 
-    public static void hideSoftInputMethod(android.app.Activity activity, android.view.View view) {
-        android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager) activity.getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+    public static void hideSoftInputMethod(Activity activity, View view) {
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
@@ -70,12 +84,12 @@ public class Utils {
      * A toast on the SDK's current screen.
      */
     public static void showToast(final String message) {
-        final android.app.Activity activity = com.ralsatec.official.dialog.DialogManager.getCurrentActivity();
+        final Activity activity = DialogManager.getCurrentActivity();
         if (activity != null) {
             runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
-                    android.widget.Toast.makeText(activity, message, android.widget.Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -84,9 +98,9 @@ public class Utils {
     /**
      * True, after showing tip, when the text holds a blank.
      */
-    public static boolean checkEditTextTrim(android.widget.EditText editText, String tip) {
+    public static boolean checkEditTextTrim(EditText editText, String tip) {
         if (editText.getText().toString().contains(" ")) {
-            android.widget.Toast.makeText(editText.getContext(), tip, android.widget.Toast.LENGTH_SHORT).show();
+            Toast.makeText(editText.getContext(), tip, Toast.LENGTH_SHORT).show();
             return true;
         }
         return false;
@@ -97,10 +111,10 @@ public class Utils {
      */
     public static boolean isDepartment(Context context) {
         try {
-            android.os.Bundle meta = context.getPackageManager().getApplicationInfo(context.getPackageName(),
-                    android.content.pm.PackageManager.GET_META_DATA).metaData;
+            Bundle meta = context.getPackageManager().getApplicationInfo(context.getPackageName(),
+                    PackageManager.GET_META_DATA).metaData;
             return meta != null && meta.getBoolean("SDK_DEPARTMENT", false);
-        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+        } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
     }
@@ -132,11 +146,11 @@ public class Utils {
      * Asks the SDK's server for its config off the main thread (ConnectionUtil.getConf keeps a
      * success in resultConf); the listener then hears, on the main thread, "" or the error text.
      */
-    public static void doNetWorkInit(final android.app.Activity activity, final com.ralsatec.official.listener.IResultListener listener) {
+    public static void doNetWorkInit(final Activity activity, final IResultListener listener) {
         TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                final com.ralsatec.official.entity.result.ResultConf conf = ConnectionUtil.getInstance(activity).getConf();
+                final ResultConf conf = ConnectionUtil.getInstance(activity).getConf();
                 runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
@@ -186,8 +200,8 @@ public class Utils {
             return;
         }
         try {
-            android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url));
-            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (android.content.ActivityNotFoundException e) {
             ErrorReporter.report(e);
@@ -207,11 +221,11 @@ public class Utils {
     }
 
     /** Focuses view and opens the soft keyboard on it. */
-    public static void showSoftInputMethod(android.app.Activity activity, android.view.View view) {
+    public static void showSoftInputMethod(Activity activity, View view) {
         view.requestFocus();
-        android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager) activity.getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
-            imm.showSoftInput(view, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT);
+            imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 
@@ -219,8 +233,8 @@ public class Utils {
      * The device's number: its Android id.
      */
     public static String getDeviceNum(Context context) {
-        return android.provider.Settings.Secure.getString(context.getContentResolver(),
-                android.provider.Settings.Secure.ANDROID_ID);
+        return Settings.Secure.getString(context.getContentResolver(),
+                Settings.Secure.ANDROID_ID);
     }
 
     /**
@@ -228,10 +242,10 @@ public class Utils {
      */
     public static String getProjectId(Context context) {
         try {
-            android.os.Bundle meta = context.getPackageManager().getApplicationInfo(context.getPackageName(),
-                    android.content.pm.PackageManager.GET_META_DATA).metaData;
+            Bundle meta = context.getPackageManager().getApplicationInfo(context.getPackageName(),
+                    PackageManager.GET_META_DATA).metaData;
             return meta == null ? "" : String.valueOf(meta.get("PROJECT_ID"));
-        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+        } catch (PackageManager.NameNotFoundException e) {
             return "";
         }
     }
