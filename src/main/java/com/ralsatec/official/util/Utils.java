@@ -17,7 +17,10 @@ import android.widget.Toast;
 
 import com.ralsatec.official.dialog.DialogManager;
 import com.ralsatec.official.entity.result.ResultConf;
+import com.ralsatec.official.entity.result.ThirdTokenResult;
+import com.ralsatec.official.listener.DouYinAuthCallbackInfo;
 import com.ralsatec.official.listener.IResultListener;
+import com.ralsatec.official.third.ThirdChannel;
 
 import org.json.JSONObject;
 
@@ -248,5 +251,36 @@ public class Utils {
         } catch (PackageManager.NameNotFoundException e) {
             return "";
         }
+    }
+
+    /**
+     * The one-click (ShanYan) login's app id: the "appId" of the SDK config's "shanyan" channel.
+     */
+    public static String getSyAppId() {
+        return getThirdLoginConf(ThirdChannel.SHANYAN.getTag(), "appId", "");
+    }
+
+    /**
+     * Exchanges a Douyin auth code for Douyin's access token and open id on the SDK's server (sdkid
+     * is the channel's tag); the callback hears on the main thread.
+     */
+    public static void getDYAccessToken(final Activity activity, final String authCode, final String tag,
+                                        final DouYinAuthCallbackInfo callback) {
+        TaskExecutor.getInstance().execute(new Runnable() {
+            @Override
+            public void run() {
+                final ThirdTokenResult result = ConnectionUtil.getInstance(activity).thirdAuthCode2AccessToken(authCode, tag);
+                runOnMainThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (result.isSuccess()) {
+                            callback.onAuthCallback(result.platToken, result.platOpenId);
+                        } else {
+                            callback.onAuthFailed(result.getCodeNumber(), result.getErrDesc());
+                        }
+                    }
+                });
+            }
+        });
     }
 }

@@ -7,4 +7,7 @@ interface TapTapCallback<T> {
     fun onSuccess(data: T)
 
     fun onFail(exception: TapTapException)
+
+    /** The player closed the SDK's screen without an answer. */
+    fun onCancel() {}
 }
