@@ -6,12 +6,14 @@ import android.webkit.WebView;
 import android.widget.ArrayAdapter;
 
 import com.ralsatec.data.WebViewHandler;
+import com.ralsatec.official.ParamChain;
 import com.ralsatec.official.entity.PayChannel;
 import com.ralsatec.official.entity.PayType;
 import com.ralsatec.official.entity.PaymentParams;
 import com.ralsatec.official.entity.result.ResultPayList;
 import com.ralsatec.official.entity.result.ResultRequest;
 import com.ralsatec.official.entity.result.ResultRequestFriend;
+import com.ralsatec.official.listener.IThirdPayListener;
 import com.ralsatec.official.util.ConnectionUtil;
 import com.ralsatec.official.util.TaskExecutor;
 import com.ralsatec.official.util.Utils;
@@ -23,9 +25,9 @@ import org.json.JSONObject;
  * page's bridge (util.JsBridge) reaches the layout through WebViewHandler.getOwner(). The layout
  * fetches the payment list of the game's order (the order Bundle, "global.caller.*" and
  * "global.user.*" keys), hands its answer to the page and orders with the pay type that the page
- * picks.
+ * picks, handing the order to that pay type's layout.
  */
-public class PayLayout extends DialogLayout implements PayLayoutDismissCallback {
+public class PayLayout extends DialogLayout implements PayLayoutDismissCallback, IThirdPayListener {
 
     public final Bundle orderInfo;
     public final WebViewHandler webViewHandler;
@@ -116,6 +118,47 @@ public class PayLayout extends DialogLayout implements PayLayoutDismissCallback 
             return;
         }
         orderResult = result;
+        ParamChain chain = new ParamChain();
+        chain.put(BasePaymentLayout.K_PAY_ARGS, result);
+        chain.put(BasePaymentLayout.K_LISTENER, this);
+        BasePaymentLayout<?> layout = createPaymentLayout(payType, chain);
+        if (layout == null) {
+            // A friend-pay order has no layout: the page shows and shares its link.
+            return;
+        }
+        addView(layout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        if (!result.isDataEnable() || !layout.startPayment()) {
+            layout.dismiss();
+            onPayResult(-1);
+        }
+    }
+
+    /**
+     * The layout of each pay type's order (the types of ConnectionUtil.requestClassOf); null for a
+     * type that has none.
+     */
+    public BasePaymentLayout<?> createPaymentLayout(int payType, ParamChain chain) {
+        switch (payType) {
+            case 1: return new PaymentAlipayWebLayout(context, chain);
+            case 2: return new PaymentWCPayLayout(context, chain);
+            case 6: return new PaymentWCWebPayLayout(context, chain);
+            case 7: return new PaymentQQWebPayLayout(context, chain);
+            case 8: return new PaymentDyWebPayLayout(context, chain);
+            case 11: return new PaymentAdaWebLayout(context, chain);
+            case 12: return new PaymentAdaWxAppLayout(context, chain);
+            default: return null;
+        }
+    }
+
+    /**
+     * What a pay type's layout reports: only a payment that could not start (-1) is shown; the
+     * page follows the order itself.
+     */
+    @Override
+    public void onPayResult(int result) {
+        if (result == -1) {
+            Utils.showToast("启动支付失败！");
+        }
     }
 
     /**

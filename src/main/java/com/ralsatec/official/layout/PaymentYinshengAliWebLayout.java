@@ -25,7 +25,7 @@ public class PaymentYinshengAliWebLayout extends BasePaymentLayout<ResultRequest
 
     @Override
     public boolean startPayment() {
-        return loadPaymentUrl(context, result.orderUrl);
+        return loadPaymentUrl(context, request.orderUrl);
     }
 
     public final boolean isAlipayUrl(String url) {
@@ -41,19 +41,19 @@ public class PaymentYinshengAliWebLayout extends BasePaymentLayout<ResultRequest
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setData(Uri.parse(url));
             context.startActivity(intent);
-            closeLayout();
+            dismiss();
         }
         catch (Exception ex) {
             ex.printStackTrace();
-            closeLayout();
-            onPaymentFailed(-1);
+            dismiss();
+            notifyPayResult(-1);
         }
     }
 
     public final boolean loadPaymentUrl(Context context, String url) {
         try {
             if (isAlipayUrl(url)) {
-                // Deferred with post so the launch and closeLayout run after startPayment has
+                // Deferred with post so the launch and dismiss run after startPayment has
                 // already returned true.
                 post(new Runnable() {
                     @Override
