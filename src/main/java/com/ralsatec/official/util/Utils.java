@@ -249,4 +249,19 @@ public class Utils {
             return "";
         }
     }
+
+    /**
+     * Shares a message with its link through the device's share sheet; shareType (the platform
+     * that the page names) only titles it, as no platform's share SDK is set up.
+     */
+    public static void shareToThirdPlatform(Activity activity, String shareType, String message, String url) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, (message == null ? "" : message + "\n") + url);
+        try {
+            activity.startActivity(Intent.createChooser(intent, shareType));
+        } catch (android.content.ActivityNotFoundException e) {
+            ErrorReporter.report(e);
+        }
+    }
 }
