@@ -732,6 +732,12 @@ public class ConnectionUtil {
         ResultConf conf = requestWithKeyValues(ResultConf.class, ApiUrl.CONF.url(), 1);
         if (conf.isSuccess()) {
             Utils.resultConf = conf;
+            try {
+                JSONObject helpCenter = new JSONObject(conf.getOriginalResponseData()).optJSONObject("helpCenterConfig");
+                Constants.helpCenterConfig = helpCenter == null ? "" : helpCenter.toString();
+            } catch (JSONException e) {
+                ErrorReporter.report(e);
+            }
         }
         return conf;
     }

@@ -181,4 +181,6 @@ public class Constants {
     /** The account centre's unbind flow: the old phone's check token, and that the unbind was made. */
     public static volatile String unbindPhoneToken;
     public static volatile boolean unbindSuccess;
+    /** The help centre from the server's config (JSON: switch "1" turns it on, url its page); empty before. */
+    public static volatile String helpCenterConfig = "";
 }

@@ -1,0 +1,31 @@
+package com.ralsatec.official.floatdlg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.ralsatec.official.util.Constants;
+import com.ralsatec.official.util.StandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The customer-service page shows the help centre's page from the server's config, and closes
+ * when the config names none.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class KFActivityTest extends StandIn {
+
+    @Test
+    public void showsTheConfiguredPageOrCloses() {
+        assertTrue(connection().getConf().isSuccess());
+        KFActivity page = Robolectric.buildActivity(KFActivity.class).setup().get();
+        assertEquals("http://127.0.0.1/help", shadowOf(page.webView).getLastLoadedUrl());
+
+        Constants.helpCenterConfig = "";
+        assertTrue(Robolectric.buildActivity(KFActivity.class).setup().get().isFinishing());
+    }
+}
