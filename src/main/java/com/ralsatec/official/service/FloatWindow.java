@@ -159,7 +159,8 @@ public class FloatWindow implements View.OnClickListener {
             layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
             layoutParams.y = dpToPx(50,displayMetrics);
         }
-        layoutParams.flags = android.R.string.config_feedbackIntentNameKey;
+        layoutParams.flags = WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED
+                | WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
 
         this.rootView = LayoutInflater.from(this.activity).inflate(ResourceUtils.getResId(this.activity, R.layout.zzsdk_float_window_container), null, false);
         this.closeButton = (ImageView) rootView.findViewById(ResourceUtils.getResId(this.activity, R.id.float_view_close));

@@ -183,4 +183,15 @@ public class Constants {
     public static volatile boolean unbindSuccess;
     /** The help centre from the server's config (JSON: switch "1" turns it on, url its page); empty before. */
     public static volatile String helpCenterConfig = "";
+
+    /** The float's settings: the player's records are shown to friends (server-side switch). */
+    public static volatile boolean displayToFriend;
+    /** The account has received gifts (the float's "my gifts" page has entries). */
+    public static volatile boolean hasRecords;
+    /** The float ball shows its red dot. */
+    public static volatile boolean showRedDot;
+    /** GiftStateUtil key of the float's buoy config (JSON: buoyConf.clubEnable). */
+    public static final String CONF_BUOY_DATA = "conf_buoy_data";
+    /** The page name that the help centre's page is told. */
+    public static final String PAGE_NAME = "help_center";
 }

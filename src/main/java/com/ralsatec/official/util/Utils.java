@@ -249,4 +249,44 @@ public class Utils {
             return "";
         }
     }
+
+    /** The game's activity that the float ball is shown on (FloatController.show). */
+    public static volatile Activity mainActivity;
+
+    public static Activity getMainActivity() {
+        return mainActivity;
+    }
+
+    /**
+     * The game uses the Hanhai theme: manifest meta-data HANHAI_THEME (then the float ball opens
+     * the help centre when the server's config turns it on).
+     */
+    public static boolean getIsHanhaiTheme() {
+        Activity activity = mainActivity;
+        if (activity == null) {
+            return false;
+        }
+        try {
+            Bundle meta = activity.getPackageManager().getApplicationInfo(activity.getPackageName(),
+                    PackageManager.GET_META_DATA).metaData;
+            return meta != null && meta.getBoolean("HANHAI_THEME", false);
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /**
+     * How long, in ms, viewing the friend game records unlocks the gifts restricted to it: the
+     * server's config "effectiveDuration" (minutes), 0 without a config.
+     */
+    public static long getEffectiveDuration(Context context) {
+        if (resultConf == null) {
+            return 0;
+        }
+        try {
+            return new JSONObject(resultConf.getOriginalResponseData()).optLong("effectiveDuration", 0) * 60 * 1000;
+        } catch (org.json.JSONException e) {
+            return 0;
+        }
+    }
 }
