@@ -11,7 +11,7 @@ import com.ralsatec.official.entity.LinkedAccount;
 import com.ralsatec.official.entity.result.AccountCenterBindStatus;
 import com.ralsatec.official.entity.result.BaseResult;
 import com.ralsatec.official.entity.result.ResultAccountCenterInfo;
-import com.ralsatec.official.global.ConfigManager;
+import com.ralsatec.official.global.ChannelHelper;
 import com.ralsatec.official.httplibrary.AccountRequests;
 import com.ralsatec.official.listener.IBaseResultListener;
 import com.ralsatec.official.third.ThirdChannel;
@@ -21,7 +21,7 @@ import com.ralsatec.official.third.interfaces.OnLoginListener;
 import com.ralsatec.official.util.Logger;
 import com.ralsatec.official.util.Utils;
 import com.ralsatec.official.util.AccountManager;
-import com.ralsatec.official.util.DialogUtils;
+import com.ralsatec.official.util.CommonUtils;
 import com.ralsatec.official.util.ResourceUtils;
 
 import java.util.ArrayList;
@@ -94,7 +94,7 @@ public class AccountCenterLinkDialog extends BaseFullscreenDialog {
      */
     public final void showUnbindTipDialog(boolean requestCode) {
         DialogManager.showDialogWithParams(activity, ThirdPlatformUnBindTipDialog.class, DialogManager.newParams().with("key_show_back", false).with("key_show_close", false)
-                .with("platform_id", selectedPlatform.getPlatformId()).with("platform", ConfigManager.getInstance().getPlatformName(activity, selectedPlatform.getPlatformId()))
+                .with("platform_id", selectedPlatform.getPlatformId()).with("platform", ChannelHelper.getInstance().getLoginTypeName(activity, selectedPlatform.getPlatformId()))
                 .with("unbind_num", accountCenterInfo.bindStatus.unbindNum).with("call_back", new ThirdPlatformUnBindTipDialog.UnbindTipCallback() {
                     @Override
                     public void onConfirm(int platId) {
@@ -141,7 +141,7 @@ public class AccountCenterLinkDialog extends BaseFullscreenDialog {
                             if (null != baseResult && baseResult.isSuccess()) {
                                 AccountCenterSMSDialog.onUnbindSuccess(activity, selectedPlatform.getPlatformId(), openFromFloat, baseResult);
                             } else {
-                                DialogUtils.handleError(activity, baseResult, null);
+                                CommonUtils.showErrorResult(activity, baseResult, null);
                             }
                         } catch (Exception e) {
                             //do nothing
@@ -250,7 +250,7 @@ public class AccountCenterLinkDialog extends BaseFullscreenDialog {
                         DialogManager.newParams().with("key_show_close", false).with("key_show_back", true).with("open_from_float", openFromFloat)
                                 .with("phone", accountCenterInfo.phone).with("keyUnbindPlat", selectedPlatform).with("action", "unbind_third_plat"));
             } else {
-                DialogUtils.handleError(activity, baseResult, null);
+                CommonUtils.showErrorResult(activity, baseResult, null);
                 // Null and failed results both take this branch, and a null result is tracked with
                 // an empty message.
                 trackGetCodeEvent(accountCenterInfo.phone, 0, null != baseResult ? baseResult.getErrDesc() : "");
@@ -270,11 +270,11 @@ public class AccountCenterLinkDialog extends BaseFullscreenDialog {
      */
     public final void startThirdPlatBind(int position) {
         int bindingPlatformId = selectedPlatform.getPlatformId();
-        ThirdChannel mThirdChannel = ConfigManager.getInstance().getThirdChannel(bindingPlatformId);
+        ThirdChannel mThirdChannel = ChannelHelper.getInstance().findChannelByCode(bindingPlatformId);
         // With no configured channel for this platform id, no third-party login is started.
         if (mThirdChannel == null) {
             Logger.d("AccountCenterLinkDialog#startThirdPlatBind mThirdChannel is null.");
-            DialogUtils.showToast(activity, getString(ResourceUtils.getStringId(activity, "zzsdk_bind_failed")));
+            CommonUtils.showTip(activity, getString(ResourceUtils.getStringId(activity, "zzsdk_bind_failed")));
             return;
         }
         Logger.d("AccountCenterLinkDialog#startThirdPlatBind start third login mThirdChannel." + mThirdChannel.getTag());
@@ -298,7 +298,7 @@ public class AccountCenterLinkDialog extends BaseFullscreenDialog {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        DialogUtils.showToast(activity, message);
+                        CommonUtils.showTip(activity, message);
                     }
                 });
             }
@@ -324,7 +324,7 @@ public class AccountCenterLinkDialog extends BaseFullscreenDialog {
             hideLoading();
             if (null != baseResult && baseResult.isSuccess()) {
                 Logger.d("AccountCenterLinkDialog#startThirdPlatBind bindNoPhoneThirdPlatform baseResult:" + baseResult.getOriginalResponseData());
-                DialogUtils.showToast(activity, getString(ResourceUtils.getStringId(activity, "zzsdk_bind_phone_success")));
+                CommonUtils.showTip(activity, getString(ResourceUtils.getStringId(activity, "zzsdk_bind_phone_success")));
 
                 // If the response body is not valid JSON, the exception skips the state update and
                 // row refresh below, although the success toast has already been shown.
@@ -342,7 +342,7 @@ public class AccountCenterLinkDialog extends BaseFullscreenDialog {
                 Logger.d("绑定成功 ,更新UI ....adapterPosition:" + position + " ;info:" + selectedPlatform.toString());
                 platformAdapter.updateItem(position, selectedPlatform);
             } else {
-                DialogUtils.handleError(activity, baseResult, null);
+                CommonUtils.showErrorResult(activity, baseResult, null);
             }
         } catch (Exception e) {
             //do nothing

@@ -54,7 +54,7 @@ public class AccountSetPwdDialog
             Utils.showToast(modPwdResult != null ? modPwdResult.getErrDesc() : getString(ResourceUtils.getResId(this.activity, R.string.zzsdk_modify_failed)));
             return;
         }
-        CommonUtils.showToast(this.activity, getString(R.string.zzsdk_modify_success));
+        CommonUtils.showTip(this.activity, getString(R.string.zzsdk_modify_success));
         // Closes every dialog but AccountLoginNewDialog, so the flow lands back on login.
         DialogManager.dismissExcept(this.activity, AccountLoginNewDialog.class);
     }

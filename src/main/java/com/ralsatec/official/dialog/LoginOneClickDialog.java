@@ -139,6 +139,11 @@ public class LoginOneClickDialog extends BaseFullscreenDialog implements OnLogin
         }
     }
 
+    /** The login-fail alert's retry: the one-click login again. */
+    public final DialogInterface.OnClickListener getLoginCallback() {
+        return (dialog, which) -> startThirdLogin();
+    }
+
     public final void startThirdLogin() {
         TrackEvent.track("c_l_chologtype", AnalyzeHelper.buildParams("1", "Login_phone_qk", "1"));
         // The loading view is dismissed by cancel, by failure, or by the token-login response.

@@ -29,7 +29,7 @@ public class SwitchLoginResultTask implements Runnable {
             AccountManager.handleLoginResult(
                     callback.dialog.activity,
                     result,
-                    callback.dialog.parentDialog,
+                    callback.dialog,
                     SwitchSubAccountDialog.getDismissListener(callback.dialog),
                     true,
                     false,
@@ -39,7 +39,7 @@ public class SwitchLoginResultTask implements Runnable {
             AccountManager.handleLoginResult(
                     callback.dialog.activity,
                     result,
-                    callback.dialog.parentDialog,
+                    callback.dialog,
                     SwitchSubAccountDialog.getDismissListener(callback.dialog),
                     false,
                     false,

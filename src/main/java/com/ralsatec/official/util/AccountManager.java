@@ -1,8 +1,13 @@
 package com.ralsatec.official.util;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 
 import com.ralsatec.official.ParamChain;
+import com.ralsatec.official.dialog.AlertBuilder;
+import com.ralsatec.official.dialog.BaseViewDialog;
+import com.ralsatec.official.dialog.DialogManager;
 import com.ralsatec.official.entity.AccountStore;
 import com.ralsatec.official.entity.LoginHistory;
 import com.ralsatec.official.entity.UserInfo2;
@@ -12,6 +17,7 @@ import com.ralsatec.official.entity.result.ResultAuthLogin;
 import com.ralsatec.official.entity.result.ResultAuthPhone;
 import com.ralsatec.official.entity.result.ResultAuthRegister;
 import com.ralsatec.official.entity.result.ResultAuthThirdLogin;
+import com.ralsatec.official.global.LoginStateManager;
 import com.ralsatec.official.third.ThirdChannel;
 import com.ralsatec.official.third.domain.LoginResult;
 
@@ -293,5 +299,31 @@ public class AccountManager {
                 AccountStore.getInstance(context).saveAccount(saved);
             }
         }
+    }
+
+    /**
+     * The end of a login screen's request, on the main thread. On success the logged-in account
+     * becomes the login result (LoginStateManager, state 0) and the login dialogs close, which
+     * leaves the host activity; on failure the screen stops loading and shows the server's error,
+     * in an alert whose button runs failListener when the screen hands one.
+     */
+    public static void handleLoginResult(Activity activity, BaseResult result, BaseViewDialog dialog,
+                                         DialogInterface.OnClickListener failListener, boolean phoneLogin,
+                                         boolean checkRealName, boolean showTip, boolean bindPhone) {
+        if (dialog != null) {
+            dialog.hideLoading();
+        }
+        if (result == null || !result.isSuccess()) {
+            if (failListener != null) {
+                new AlertBuilder(activity).setTitleText("提示").setTipText(result == null ? "网络异常，请稍后重试"
+                        : result.getErrDesc()).setSureButton("确定", failListener).show();
+            } else {
+                CommonUtils.showErrorResult(activity, result, null);
+            }
+            return;
+        }
+        LoginStateManager.getInstance().saveLoginResult(getInstance(activity));
+        LoginStateManager.getInstance().setLoginState(0);
+        DialogManager.dismissAll(activity);
     }
 }

@@ -11,7 +11,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ralsatec.official.common.ResultCode;
+import com.ralsatec.official.dialog.BaseViewDialog;
+import com.ralsatec.official.dialog.DialogManager;
 import com.ralsatec.official.entity.result.BaseResult;
+import com.ralsatec.official.httplibrary.AccountRequests;
+import com.ralsatec.official.interfaces.LayoutHost;
+import com.ralsatec.official.listener.IBaseResultListener;
 import com.ralsatec.official.third.ThirdChannel;
 import com.ralsatec.official.third.domain.LoginResult;
 
@@ -161,5 +166,28 @@ public class CommonUtils {
         } catch (android.content.pm.PackageManager.NameNotFoundException e) {
             return false;
         }
+    }
+
+    /**
+     * A third channel's sign-in succeeded: it is handed to the SDK's server, and the answer ends
+     * the login of the screen on top as AccountManager.handleLoginResult does.
+     */
+    public static void handleLoginSuccess(final Activity activity, AccountManager manager, LoginResult loginResult,
+                                          Map<String, Object> params, final boolean phoneLogin,
+                                          final boolean checkRealName, final boolean showTip) {
+        AccountRequests.getInstance().doLoginThird(manager, null, loginResult, new IBaseResultListener() {
+            @Override
+            public void onResult(final BaseResult result) {
+                Utils.runOnMainThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        LayoutHost top = DialogManager.peekDialog(activity);
+                        AccountManager.handleLoginResult(activity, result,
+                                top instanceof BaseViewDialog ? (BaseViewDialog) top : null, null,
+                                phoneLogin, checkRealName, true, false);
+                    }
+                });
+            }
+        });
     }
 }

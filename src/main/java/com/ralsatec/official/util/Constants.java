@@ -194,4 +194,11 @@ public class Constants {
     public static final String CONF_BUOY_DATA = "conf_buoy_data";
     /** The page name that the help centre's page is told. */
     public static final String PAGE_NAME = "help_center";
+
+    /** Told with an empty Bundle when the account-deletion page closes after a deletion. */
+    public interface CloseAccountCallback {
+        void onResult(android.os.Bundle data);
+    }
+
+    public static volatile CloseAccountCallback closeAccountCallback;
 }

@@ -2,6 +2,7 @@ package com.ralsatec.official.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
@@ -15,7 +16,9 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.ralsatec.official.dialog.AlertBuilder;
 import com.ralsatec.official.dialog.DialogManager;
+import com.ralsatec.official.entity.result.BaseResult;
 import com.ralsatec.official.entity.result.ResultConf;
 import com.ralsatec.official.entity.result.ThirdTokenResult;
 import com.ralsatec.official.listener.DouYinAuthCallbackInfo;
@@ -325,6 +328,19 @@ public class Utils {
     }
 
     /**
+     * The game's product id, the manifest meta-data PRODUCT_ID.
+     */
+    public static String getProductId(Context context) {
+        try {
+            Bundle meta = context.getPackageManager().getApplicationInfo(context.getPackageName(),
+                    PackageManager.GET_META_DATA).metaData;
+            return meta == null ? "" : String.valueOf(meta.get("PRODUCT_ID"));
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    /**
      * How long, in ms, viewing the friend game records unlocks the gifts restricted to it: the
      * server's config "effectiveDuration" (minutes), 0 without a config.
      */
@@ -337,5 +353,16 @@ public class Utils {
         } catch (org.json.JSONException e) {
             return 0;
         }
+    }
+
+    /**
+     * A login the server refused: its reason in an alert; the sure button runs retry, the cancel
+     * button cancel (either may be null, which only closes the alert).
+     */
+    public static void showLoginFailDialog(Activity activity, BaseResult result, boolean phoneLogin, boolean checkRealName,
+                                           DialogInterface.OnClickListener retry, DialogInterface.OnClickListener cancel) {
+        AlertBuilder builder = new AlertBuilder(activity).setTitleText("提示")
+                .setTipText(result == null ? "网络异常，请稍后重试" : result.getErrDesc());
+        builder.setCancelButton("取消", cancel).setSureButton("重试", retry).show();
     }
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ralsatec.official.entity.LinkedAccount;
-import com.ralsatec.official.global.ConfigManager;
+import com.ralsatec.official.global.ChannelHelper;
 import com.ralsatec.official.listener.SingleClickListener;
 import com.ralsatec.official.util.ResourceUtils;
 
@@ -122,7 +122,7 @@ public class AccountLinkAdapter extends BaseAdapter {
 
         LinkedAccount account = links.get(position);
 
-        holder.icon.setBackgroundResource(ConfigManager.getInstance().getPlatformIcon(context, account.getPlatform()));
+        holder.icon.setBackgroundResource(ChannelHelper.getInstance().getLoginTypeIcon(context, account.getPlatform()));
         holder.nameText.setText(account.getPlatformName());
 
 

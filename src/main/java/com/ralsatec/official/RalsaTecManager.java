@@ -1,0 +1,136 @@
+package com.ralsatec.official;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+
+import com.ralsatec.base.IFactoryBase;
+import com.ralsatec.official.activity.ZZActivity;
+import com.ralsatec.official.global.LoginStateManager;
+import com.ralsatec.official.util.AccountManager;
+import com.ralsatec.official.util.LoginState;
+import com.ralsatec.official.util.Utils;
+
+/**
+ * The official channel's facade: the channel factory behind RalsaTec. It opens the SDK's screens
+ * in ZZActivity by type, and its results go to the game side's handler as messages (see
+ * IFactoryBase), the login's and the pay's through LoginStateManager.
+ */
+public class RalsaTecManager implements IFactoryBase, IFactoryBase.User {
+    private static volatile RalsaTecManager instance;
+    /** The float ball is on (the game or the float's settings page turned it on). */
+    private static volatile boolean showFloat;
+
+    private Activity activity;
+    private Handler handler;
+
+    public static RalsaTecManager getInstance(Activity activity) {
+        if (instance == null) {
+            synchronized (RalsaTecManager.class) {
+                if (instance == null) {
+                    instance = new RalsaTecManager();
+                }
+            }
+        }
+        if (activity != null) {
+            instance.activity = activity;
+        }
+        return instance;
+    }
+
+    public static boolean isShowFloat() {
+        return showFloat;
+    }
+
+    public static void tryShowFloat(Activity activity, Bundle params) {
+        showFloat = true;
+    }
+
+    public static void tryHideFloat(Activity activity) {
+        showFloat = false;
+    }
+
+    /** Fetches the server's configuration; init succeeds when it comes. */
+    @Override
+    public void init(final Activity activity, final Handler handler) {
+        this.activity = activity;
+        this.handler = handler;
+        LoginStateManager.getInstance().setLoginListenerHandler(handler).setResultHandler(handler);
+        Utils.doNetWorkInit(activity, result -> {
+            if (Utils.getResultConf() != null) {
+                Utils.initServerThirdConfig(activity);
+                handler.obtainMessage(MSG_INIT, 0, 0, Utils.getResultConf()).sendToTarget();
+            } else {
+                handler.obtainMessage(MSG_INIT, 0, 1, result).sendToTarget();
+            }
+        });
+    }
+
+    @Override
+    public User getUser() {
+        return this;
+    }
+
+    @Override
+    public void login(Activity activity, boolean autoLogin) {
+        this.activity = activity;
+        showLoginView(MSG_LOGIN, null, autoLogin, false);
+    }
+
+    @Override
+    public void switchAccount(Activity activity) {
+        this.activity = activity;
+        showLoginView(MSG_SWITCH_ACCOUNT, null, false, true);
+    }
+
+    @Override
+    public void logout(Activity activity) {
+        this.activity = activity;
+        logout();
+    }
+
+    /** Ends the session; the game hears a logout. */
+    public void logout() {
+        LoginStateManager.getInstance().reset();
+        AccountManager accountManager = AccountManager.getInstance(activity);
+        accountManager.service().resetSession();
+        accountManager.loginHistory = null;
+        if (handler != null) {
+            handler.obtainMessage(MSG_LOGOUT, 0, 0, null).sendToTarget();
+        }
+    }
+
+    /**
+     * Opens the login screens; their result goes to the handler under what. autoLogin logs in the
+     * saved account at once; logoutFirst ends the current session first.
+     */
+    public void showLoginView(int what, Bundle params, boolean autoLogin, boolean logoutFirst) {
+        LoginState.loginMode = what;
+        LoginState.loginParams = params;
+        if (logoutFirst) {
+            LoginStateManager.getInstance().reset();
+        }
+        LoginStateManager.getInstance().setMessageWhat(what);
+        Bundle b = params == null ? new Bundle() : new Bundle(params);
+        b.putBoolean("global.caller.login_auto_start", autoLogin);
+        ZZActivity.launch(activity, 0, b);
+    }
+
+    /** Opens the cashier for the game's order (global.caller.* keys) as the logged-in user. */
+    @Override
+    public void pay(Activity activity, Bundle order) {
+        this.activity = activity;
+        order.putInt("global.caller.msg_what", MSG_PAY);
+        Utils.gameServerId = order.getString("global.caller.game_server_id", "");
+        order.putString("global.user.login_name", AccountManager.getInstance(activity).getLoginName());
+        order.putString("global.user.access_token", AccountManager.getInstance(activity).getAccessToken());
+        ZZActivity.launch(activity, 2, order);
+    }
+
+    @Override
+    public void exit(Activity activity) {
+        if (handler != null) {
+            handler.obtainMessage(MSG_EXIT, 0, 0, null).sendToTarget();
+        }
+    }
+}
