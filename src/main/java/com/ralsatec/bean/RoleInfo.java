@@ -4,6 +4,7 @@ package com.ralsatec.bean;
  * The game's role on a server, handed to web pages as JSON.
  */
 public class RoleInfo {
+    private String roleId;
     private String roleName;
     private String serverId;
     private String serverName;
@@ -18,5 +19,21 @@ public class RoleInfo {
 
     public void setServerName(String serverName) {
         this.serverName = serverName;
+    }
+
+    public String getRoleId() {
+        return roleId;
+    }
+
+    public String getRoleName() {
+        return roleName;
+    }
+
+    public String getServerId() {
+        return serverId;
+    }
+
+    public String getServerName() {
+        return serverName;
     }
 }

@@ -49,7 +49,7 @@ public class NewHelpSupportDialog extends BaseViewDialog {
         // The version shown is this fixed literal, inserted into the localized template.
         txtVersion.setText(String.format(getString(R.string.zzsdk_help_version), "v5.0.0.26"));
 
-        CommonUtils.setupIcon(icon);
+        CommonUtils.setIcon(icon);
         // Fills the phone, email and WeChat views. Which layouts end up visible is decided there.
         CommonUtils.setupContactViews(callText, false, email, wechatText, callLayout, emailLayout, wechatLayout);
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -13,7 +14,9 @@ import android.widget.Toast;
 import com.ralsatec.official.common.ResultCode;
 import com.ralsatec.official.dialog.BaseViewDialog;
 import com.ralsatec.official.dialog.DialogManager;
+import com.ralsatec.official.entity.AppealContact;
 import com.ralsatec.official.entity.result.BaseResult;
+import com.ralsatec.official.entity.result.ResultHelpInfo;
 import com.ralsatec.official.httplibrary.AccountRequests;
 import com.ralsatec.official.interfaces.LayoutHost;
 import com.ralsatec.official.listener.IBaseResultListener;
@@ -185,6 +188,43 @@ public class CommonUtils {
                         AccountManager.handleLoginResult(activity, result,
                                 top instanceof BaseViewDialog ? (BaseViewDialog) top : null, null,
                                 phoneLogin, checkRealName, true, false);
+                    }
+                });
+            }
+        });
+    }
+
+    /**
+     * Fills the customer-service rows from the server's help info: the first contact's phone and
+     * the WeChat account of the channel (platform or partner); a row without a value, and the
+     * email row unless showEmail, is hidden.
+     */
+    public static void setupContactViews(final TextView callText, final boolean showEmail, TextView emailText,
+                                         final TextView wechatText, final View callLayout,
+                                         final View emailLayout, final View wechatLayout) {
+        emailLayout.setVisibility(showEmail ? View.VISIBLE : View.GONE);
+        AccountRequests.getInstance().getHelpInfo(callText.getContext(), new IBaseResultListener() {
+            @Override
+            public void onResult(BaseResult result) {
+                final ResultHelpInfo info = result instanceof ResultHelpInfo && result.isSuccess() ? (ResultHelpInfo) result : null;
+                Utils.runOnMainThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        String phone = "";
+                        String wechat = "";
+                        if (info != null) {
+                            for (AppealContact contact : info.getAppealInfos()) {
+                                if (!TextUtils.isEmpty(contact.phone)) {
+                                    phone = contact.phone;
+                                    break;
+                                }
+                            }
+                            wechat = ChannelUtil.isPlatform() ? info.getPweChat() : info.getUwechat();
+                        }
+                        callText.setText(phone);
+                        callLayout.setVisibility(TextUtils.isEmpty(phone) ? View.GONE : View.VISIBLE);
+                        wechatText.setText(wechat);
+                        wechatLayout.setVisibility(TextUtils.isEmpty(wechat) ? View.GONE : View.VISIBLE);
                     }
                 });
             }

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.ralsatec.official.compat.UrlConfig;
 import com.ralsatec.official.entity.Gift;
 import com.ralsatec.official.entity.PaymentParams;
 import com.ralsatec.official.entity.result.AccountCenterLoginDevices;
@@ -100,6 +101,7 @@ public class ConnectionUtil {
     public ConnectionUtil(Context context) {
         this.context = context.getApplicationContext();
         Constants.ApiEndpoint.baseUrl = readServerUrl(this.context);
+        UrlConfig.setBaseUrl(Constants.ApiEndpoint.baseUrl);
     }
 
     public static ConnectionUtil getInstance(Context context) {

@@ -201,4 +201,7 @@ public class Constants {
     }
 
     public static volatile CloseAccountCallback closeAccountCallback;
+
+    /** The game's current role, handed to the account-problem page; null before the game reports one. */
+    public static volatile com.ralsatec.bean.RoleInfo roleInfo;
 }

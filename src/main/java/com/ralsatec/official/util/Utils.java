@@ -365,4 +365,19 @@ public class Utils {
                 .setTipText(result == null ? "网络异常，请稍后重试" : result.getErrDesc());
         builder.setCancelButton("取消", cancel).setSureButton("重试", retry).show();
     }
+
+    /**
+     * How long ago a time (ms) was, for the saved accounts' "last login": 刚刚, N分钟前, N小时前 or N天前.
+     */
+    public static String getDatePoor(long time) {
+        long minutes = Math.max(0, System.currentTimeMillis() - time) / 60000;
+        if (minutes < 1) {
+            return "刚刚";
+        } else if (minutes < 60) {
+            return minutes + "分钟前";
+        } else if (minutes < 24 * 60) {
+            return minutes / 60 + "小时前";
+        }
+        return minutes / (24 * 60) + "天前";
+    }
 }

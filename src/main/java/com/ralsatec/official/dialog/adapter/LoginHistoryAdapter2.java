@@ -10,9 +10,8 @@ import android.widget.TextView;
 
 import com.ralsatec.official.R;
 import com.ralsatec.official.entity.LoginHistory;
-import com.ralsatec.official.global.ConfigManager;
+import com.ralsatec.official.global.ChannelHelper;
 import com.ralsatec.official.listener.SingleClickListener;
-import com.ralsatec.official.util.CommonUtils;
 import com.ralsatec.official.util.ResourceUtils;
 import com.ralsatec.official.util.Utils;
 
@@ -261,8 +260,8 @@ public class LoginHistoryAdapter2 extends BaseAdapter {
             // INVISIBLE, not GONE, so the hidden layout still takes its place in the row's layout.
             holder.getAddAccountLayout().setVisibility(View.INVISIBLE);
 
-            CommonUtils.setAccountName(holder.getName(), item);
-            ConfigManager.getInstance().loadAccountIcon(context, holder.getIcon(), item);
+            holder.getName().setText(ChannelHelper.getInstance().getDisplayName(item));
+            ChannelHelper.getInstance().setAccountIcon(context, holder.getIcon(), item);
 
             if (item.isCommonAccount) {
                 holder.getCommonTag().setVisibility(View.VISIBLE);

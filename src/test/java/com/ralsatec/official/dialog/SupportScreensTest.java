@@ -1,0 +1,67 @@
+package com.ralsatec.official.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.ralsatec.official.R;
+import com.ralsatec.official.util.StandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * The support screens with the stand-in server's help info.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SupportScreensTest extends StandIn {
+
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void customerServicePageShowsThePlatformsWeChatAccount() throws Exception {
+        loginAsTourist();
+        DialogManagerTest.HostActivity activity = Robolectric.buildActivity(DialogManagerTest.HostActivity.class).setup().get();
+        // As the float's settings page opens it.
+        DialogManager.showDialogWithParams(activity, PeopleAppealDialog.class, DialogManager.newParams());
+        PeopleAppealDialog dialog = (PeopleAppealDialog) DialogManager.peekDialog(activity);
+        await(() -> dialog.wechatPublicText.getText().length() > 0);
+
+        assertEquals("安全游戏服务", dialog.wechatPublicText.getText().toString());
+        assertEquals(View.GONE, dialog.findViewById(R.id.people_appeal_business_layout).getVisibility());
+    }
+
+    @Test
+    public void helpSupportFillsTheContactsAndItsCallRowAsksThenDials() throws Exception {
+        loginAsTourist();
+        DialogManagerTest.HostActivity activity = Robolectric.buildActivity(DialogManagerTest.HostActivity.class).setup().get();
+        DialogManager.showDialogWithParams(activity, NewHelpSupportDialog.class, DialogManager.newParams());
+        NewHelpSupportDialog dialog = (NewHelpSupportDialog) DialogManager.peekDialog(activity);
+        await(() -> dialog.callText.getText().length() > 0);
+        assertEquals("400-000-0000", dialog.callText.getText().toString());
+        assertEquals("安全游戏服务", dialog.wechatText.getText().toString());
+        assertEquals(View.GONE, dialog.emailLayout.getVisibility());
+
+        dialog.callLayout.performClick();
+        CallTipDialog tip = (CallTipDialog) DialogManager.peekDialog(activity);
+        tip.findViewById(R.id.btnSure).performClick();
+
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-000-0000", dial.getDataString());
+        assertTrue(tip.isFinishing());
+    }
+}
