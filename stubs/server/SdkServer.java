@@ -548,7 +548,8 @@ public class SdkServer {
         if (to == null || to.isEmpty()) {
             return fail(BAD_PARAMS, "手机号不能为空");
         }
-        String code = randomDigits(6);
+        // The SDK's code views take 4 digits (SecurityCodeViewNew.CODE_LENGTH).
+        String code = randomDigits(4);
         codes.put(to, new Code(code, System.currentTimeMillis() + codeLifetimeMs));
         log("code for " + to + ": " + code);
         return ok();

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.ralsatec.official.R;
 import com.ralsatec.official.activity.CustomWebAct;
@@ -62,5 +63,22 @@ public class CompatHelper {
         Intent intent = new Intent(activity, CustomWebAct.class);
         intent.putExtra("access_token", AccountManager.getInstance(activity).getAccessToken());
         activity.startActivityForResult(intent, 1001);
+    }
+
+    /** The code screen's "no code?" line leads to customer service; the business edition has none. */
+    public static void inputCodeDifferent(TextView questionView) {
+        if (is_business) {
+            questionView.setVisibility(View.GONE);
+        }
+    }
+
+    /** The platform account's logo on the older login screens. */
+    public static void set_zzsdk_logo_platform(ImageView imageView) {
+        imageView.setImageResource(ResourceUtils.getResId(imageView.getContext(), R.drawable.zzsdk_logo_platform));
+    }
+
+    /** The account-login tile's icon on the older login screens. */
+    public static int get_zzsdk_ic_account_without_phone() {
+        return R.drawable.zzsdk_ic_account_without_phone;
     }
 }

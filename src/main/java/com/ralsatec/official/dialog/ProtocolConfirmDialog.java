@@ -2,7 +2,7 @@
  * Asks the player to accept the user agreement and privacy policy and reports the choice to a
  * listener passed in the launch parameters. initViews builds a message in which the policy title
  * can be tapped; the tap opens the SDK's protocol dialog by reflection and sets
- * Constants.protocolOpened. Any button press clears that flag, closes this dialog and sends the
+ * Constants.protocolDialogOpened. Any button press clears that flag, closes this dialog and sends the
  * listener a string made of fromNextButton and the choice. The dialog size is computed once and
  * cached in static fields.
  */
@@ -79,7 +79,7 @@ public class ProtocolConfirmDialog extends BaseViewDialog {
                     // protocolOpened is left unchanged.
                     Object sdk = ReflectUtils.invokeStatic("com.ralsatec.RalsaTec", "getInstance", null);
                     ReflectUtils.invoke(sdk, "openProtocolDialog", new Object[]{activity, null}, new Class[]{Activity.class, Bundle.class});
-                    Constants.protocolOpened = true;
+                    Constants.protocolDialogOpened = true;
                 } catch (Exception e) {
                 }
             }
@@ -142,7 +142,7 @@ public class ProtocolConfirmDialog extends BaseViewDialog {
         int id = getViewId(view);
         // The flag is cleared and the dialog is closed for any click, before the listener runs. A
         // click on neither button just closes the dialog.
-        Constants.protocolOpened = false;
+        Constants.protocolDialogOpened = false;
         closeDialog();
         if (id == R.id.btn_protocol_refuse) {
             if(resultListener == null){

@@ -10,6 +10,7 @@
 package com.ralsatec.official.dialog;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -108,6 +109,12 @@ public class UnrealInputCodeDialog extends BaseViewDialog implements ResultCallb
             }
         });
         CompatHelper.inputCodeDifferent((TextView) findViewById(R.id.question));
+        findViewById(R.id.question).setOnClickListener(this);
+    }
+
+    /** The login-fail alert's retry: the code typed last is checked again. */
+    public final DialogInterface.OnClickListener getCallback() {
+        return (dialog, which) -> verifyCode(phone, code);
     }
 
 
@@ -121,7 +128,7 @@ public class UnrealInputCodeDialog extends BaseViewDialog implements ResultCallb
             public void onResult(BaseResult result) {
                 hideLoading();
                 if (result == null || !result.isSuccess()) {
-                    CommonUtils.showError(activity, result, null);
+                    CommonUtils.showErrorResult(activity, result, null);
 
                 } else {
                     showToast(R.string.zzsdk_get_code_succeed);
@@ -154,7 +161,10 @@ public class UnrealInputCodeDialog extends BaseViewDialog implements ResultCallb
         }
     }
 
+    public String code;
+
     public final void verifyCode(String phone, String code) {
+        this.code = code;
         showLoading(null, true);
         // The result callback does not touch views itself; postVerifyResult moves the handling to
         // the main thread.

@@ -46,7 +46,7 @@ import com.ralsatec.official.util.LoginService;
 import com.ralsatec.official.util.CommonUtils;
 import com.ralsatec.official.util.ConnectionUtil;
 import com.ralsatec.official.util.Constants;
-import com.ralsatec.official.util.GuestModeUtil;
+import com.ralsatec.official.util.ChannelUtil;
 import com.ralsatec.official.util.ResourceUtils;
 import com.ralsatec.official.util.Utils;
 
@@ -216,7 +216,7 @@ public class UnrealLoginDialog extends BaseViewDialog implements OnLoginListener
         TextView platformName = (TextView) findViewById(R.id.platform_name);
         // In guest mode, the account entry uses the tourist logo and the common account string
         // instead of the platform logo.
-        if (GuestModeUtil.isGuestMode()) {
+        if (!ChannelUtil.isPlatform()) {
             platformLogo.setImageResource(ResourceUtils.getResId(activity, R.drawable.zzsdk_logo_tourist));
             platformName.setText(ResourceUtils.getResId(activity, R.string.zzsdk_platform_accout_common));
         } else {
@@ -272,7 +272,7 @@ public class UnrealLoginDialog extends BaseViewDialog implements OnLoginListener
     public final void openAccountLogin() {
         // Opens the account login dialog with this dialog's args; no loading state or pending flag
         // is involved.
-        DialogManager.showDialogWithParams(activity, UnrealAccountLoginDialog.class, DialogManager.newParams());
+        DialogManager.showDialogWithParams(activity, AccountLoginNewDialog.class, DialogManager.newParams());
     }
 
     public final void loginTapTap() {
@@ -357,8 +357,8 @@ public class UnrealLoginDialog extends BaseViewDialog implements OnLoginListener
             intent.putExtra("access_token", AccountManager.getInstance(activity).getAccessToken());
             activity.startActivityForResult(intent, 1002);
         } else {
-            // On failure, the shared login-fail dialog is used, with this dialog's getLoginSource.
-            Utils.showLoginFailDialog(activity, mBaseResult, false, false, getLoginSource(), null);
+            // On failure, the shared login-fail dialog is used; its retry only closes it.
+            Utils.showLoginFailDialog(activity, mBaseResult, false, false, null, null);
         }
     }
 
@@ -383,7 +383,7 @@ public class UnrealLoginDialog extends BaseViewDialog implements OnLoginListener
             intent.putExtra("access_token", AccountManager.getInstance(activity).getAccessToken());
             activity.startActivityForResult(intent, 1002);
         } else {
-            Utils.showLoginFailDialog(activity, result, false, false, getLoginSource(), null);
+            Utils.showLoginFailDialog(activity, result, false, false, null, null);
         }
     }
 
@@ -464,8 +464,8 @@ public class UnrealLoginDialog extends BaseViewDialog implements OnLoginListener
         } else if (viewId == R.id.layoutHykb) {//快报
             loginHykb();
         } else if (viewId == R.id.btnNext) {//手机号输入
-            // When getPhoneNumber returns null, no SMS request is made.
-            String phoneNumTemp = CommonUtils.getPhoneNumber(phoneInput);
+            // When readPhone returns null, no SMS request is made.
+            String phoneNumTemp = CommonUtils.readPhone(phoneInput);
             if (phoneNumTemp != null) {
                 requestSmsCode(phoneNumTemp);
             }
@@ -623,7 +623,7 @@ public class UnrealLoginDialog extends BaseViewDialog implements OnLoginListener
                                             .put("phone", phoneNumber)
                                             .put("action", "phoneLogin"));
                         } else {
-                            CommonUtils.showError(activity, result, null);
+                            CommonUtils.showErrorResult(activity, result, null);
                         }
                     }
                 });

@@ -44,7 +44,8 @@ public enum ThirdChannel {
             return true;
         }
         try {
-            Class.forName(sdkClass);
+            // Only looked up, not initialised: the check starts none of the SDK.
+            Class.forName(sdkClass, false, ThirdChannel.class.getClassLoader());
             return true;
         } catch (ClassNotFoundException e) {
             return false;

@@ -204,4 +204,6 @@ public class Constants {
 
     /** The game's current role, handed to the account-problem page; null before the game reports one. */
     public static volatile com.ralsatec.bean.RoleInfo roleInfo;
+    /** The protocol page was opened from a login screen's consent line; cleared on the screen's next click. */
+    public static volatile boolean protocolDialogOpened;
 }

@@ -380,4 +380,22 @@ public class Utils {
         }
         return minutes / (24 * 60) + "天前";
     }
+
+    /**
+     * The older login screens' gold theme (phone and code on one screen): manifest meta-data
+     * GOLD_THEME of the app showing the SDK's screens.
+     */
+    public static boolean getIsGoldTheme() {
+        Activity activity = DialogManager.getCurrentActivity();
+        if (activity == null) {
+            return false;
+        }
+        try {
+            Bundle meta = activity.getPackageManager().getApplicationInfo(activity.getPackageName(),
+                    PackageManager.GET_META_DATA).metaData;
+            return meta != null && meta.getBoolean("GOLD_THEME", false);
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
 }

@@ -1,0 +1,58 @@
+package com.ralsatec.official.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ralsatec.official.R;
+import com.ralsatec.official.activity.CustomWebAct;
+import com.ralsatec.official.lib.widget.SecurityCodeViewNew;
+import com.ralsatec.official.util.AccountManager;
+import com.ralsatec.official.util.StandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Screens of older SDK versions that no present line opens, driven as their own callers drive them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OlderAccountScreensTest extends StandIn {
+    static final String PHONE = "13800002222";
+
+    @Test
+    public void accountCentreTipAuthorisesByPhoneCodeThenOpensTheDeletionPage() throws Exception {
+        DialogManagerTest.HostActivity activity = Robolectric.buildActivity(DialogManagerTest.HostActivity.class).setup().get();
+        DialogManager.showDialogWithParams(activity, AccountCenterTipsDialog.class, DialogManager.newParams());
+        TextView tips = DialogManager.peekDialog(activity).getView().findViewById(R.id.tips);
+        Spanned text = (Spanned) tips.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(tips);
+
+        UnrealLoginDialog login = (UnrealLoginDialog) DialogManager.peekDialog(activity);
+        ((EditText) login.findViewById(R.id.editTextPhone)).setText(PHONE);
+        login.findViewById(R.id.btnNext).performClick();
+        SupportScreensTest.await(() -> DialogManager.peekDialog(activity) instanceof UnrealInputCodeDialog);
+
+        UnrealInputCodeDialog input = (UnrealInputCodeDialog) DialogManager.peekDialog(activity);
+        String code = server.lastCode(PHONE);
+        assertNotNull(code);
+        ((SecurityCodeViewNew) input.findViewById(R.id.code_view)).getEditText().append(code);
+        SupportScreensTest.await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+
+        Intent web = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(CustomWebAct.class.getName(), web.getComponent().getClassName());
+        String token = AccountManager.getInstance(app).getAccessToken();
+        assertNotNull(token);
+        assertEquals(token, web.getStringExtra("access_token"));
+        assertTrue(input.isShowing());
+    }
+}
