@@ -482,6 +482,9 @@ public class SdkServer {
 
     public Map<String, Object> tokenLogin(Map<String, String> p) {
         Account account = ofTempToken(p.get("tempToken"));
+        if (account == null) {
+            account = ofOneClickToken(p.get("tempToken"));
+        }
         return account == null ? expired() : loginAnswer(account);
     }
 
@@ -964,5 +967,29 @@ public class SdkServer {
 
     public static String hash(String text) {
         return Integer.toHexString(String.valueOf(text).hashCode() & 0x7fffffff);
+    }
+
+    /**
+     * The phone's account for a one-click login's token ("sy.<number in Base64>.<digest>", from the
+     * ShanYan stand-in): the digest must be that of the config's ShanYan app id and the number.
+     */
+    @SuppressWarnings("unchecked")
+    public Account ofOneClickToken(String token) {
+        String[] parts = token == null ? new String[0] : token.split("\\.");
+        if (parts.length != 3 || !"sy".equals(parts[0])) {
+            return null;
+        }
+        try {
+            String phone = new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8);
+            Map<String, Object> third = (Map<String, Object>) ((Map<String, Object>) content.get("conf")).get("thirdLoginConf");
+            String appId = String.valueOf(((Map<String, Object>) third.get("shanyan")).get("appId"));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-256").digest((appId + ":" + phone).getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.substring(0, 24).equals(parts[2]) ? accountOfPhone(phone) : null;
+        } catch (Exception e) {
+            return null;
+        }
     }
 }

@@ -20,11 +20,11 @@ import com.ralsatec.official.third.domain.PayResult;
 import com.ralsatec.official.third.interfaces.OnLoginListener;
 import com.ralsatec.official.third.interfaces.OnPayListener;
 import com.ralsatec.official.third.shanyan.ThirdShanYan;
+import com.ralsatec.official.util.StandIn;
 import com.ralsatec.official.util.Utils;
 
 import java.time.Duration;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class ThirdControllerTest {
+public class ThirdControllerTest extends StandIn {
     public Activity activity;
     public LoginResult loggedIn;
     public String failure;
@@ -119,8 +119,9 @@ public class ThirdControllerTest {
     }
 
     @Test
-    public void shanYanGivesTheCarrierTokenOnlyForAPrefetchedNumber() throws Exception {
-        Utils.thirdLoginConf = new JSONObject("{\"shanyan\":{\"appId\":\"sy-test\"}}");
+    public void shanYanTokenOfAPrefetchedNumberSignsThatPhoneIn() {
+        Utils.resultConf = connection().getConf();
+        Utils.initServerThirdConfig(app);
         ThirdShanYan.initShanYanSDK(activity);
         idle();
         ThirdController.loginThird(activity, ThirdChannel.SHANYAN, loginListener);
@@ -136,7 +137,8 @@ public class ThirdControllerTest {
         idle();
 
         assertNotNull(loggedIn);
-        assertTrue(loggedIn.getAccessToken().startsWith("sy."));
+        assertTrue(connection().doLoginJustToken(loggedIn.getAccessToken(), null).isSuccess());
+        assertNotNull(server.find("13812345678"));
     }
 
     @Test
