@@ -157,7 +157,7 @@ public class ThirdControllerTest extends StandIn {
     }
 
     @Test
-    public void jdPayAnswerComesBackThroughTheActivityResult() throws Exception {
+    public void jdPayAnswerComesBackThroughTheActivityResult() {
         ResultRequestJDPay request = new ResultRequestJDPay();
         request.orderId = "jd-1";
         ThirdController.payThird(activity, ThirdChannel.JD_PAY, request, payListener);
