@@ -6,7 +6,9 @@ import android.os.Handler;
 
 import com.ralsatec.base.IFactoryBase;
 import com.ralsatec.official.activity.ZZActivity;
+import com.ralsatec.official.global.ChannelHelper;
 import com.ralsatec.official.global.LoginStateManager;
+import com.ralsatec.official.third.shanyan.ThirdShanYan;
 import com.ralsatec.official.util.AccountManager;
 import com.ralsatec.official.util.LoginState;
 import com.ralsatec.official.util.Utils;
@@ -59,6 +61,10 @@ public class RalsaTecManager implements IFactoryBase, IFactoryBase.User {
         Utils.doNetWorkInit(activity, result -> {
             if (Utils.getResultConf() != null) {
                 Utils.initServerThirdConfig(activity);
+                // One-click login's number pre-fetch, which the login router waits for.
+                if (ChannelHelper.getInstance().isConfigEnabled("phoneQK", "0")) {
+                    ThirdShanYan.initShanYanSDK(activity);
+                }
                 handler.obtainMessage(MSG_INIT, 0, 0, Utils.getResultConf()).sendToTarget();
             } else {
                 handler.obtainMessage(MSG_INIT, 0, 1, result).sendToTarget();

@@ -1,0 +1,137 @@
+package com.ralsatec.official;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.epicgames.unreal.GameActivity;
+import com.ralsatec.RalsaTec;
+import com.ralsatec.official.activity.ZZActivity;
+import com.ralsatec.official.dialog.DialogManager;
+import com.ralsatec.official.dialog.LoginHistoryNewDialog;
+import com.ralsatec.official.dialog.LoginNewDialog;
+import com.ralsatec.official.util.RequestThrottle;
+import com.ralsatec.official.util.StandIn;
+import com.ralsatec.official.util.Utils;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.time.Duration;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The jobs of the start as the game calls them on RalsaTec: each opens the SDK's screens in
+ * ZZActivity, and the result reaches the game's listener when the screen closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest extends StandIn {
+    public GameActivity game;
+
+    public void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    /** The game starts: init, then its login call opens the login screens. */
+    public ActivityController<ZZActivity> startGame() throws InterruptedException {
+        Utils.resultConf = null;
+        RequestThrottle.lastCallTimes.clear();
+        game = Robolectric.buildActivity(GameActivity.class).setup().get();
+        waitFor(() -> game.received.contains("init onSuccess"));
+        return openedScreen();
+    }
+
+    public ActivityController<ZZActivity> openedScreen() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(game).getNextStartedActivity()) != null);
+        ActivityController<ZZActivity> zz = Robolectric.buildActivity(ZZActivity.class, next[0]).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return zz;
+    }
+
+    /** Waits until the SDK's window finishes, then closes it as Android would. */
+    public void closed(ActivityController<ZZActivity> zz) throws InterruptedException {
+        waitFor(() -> zz.get().isFinishing());
+        zz.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public String last() {
+        return game.received.get(game.received.size() - 1);
+    }
+
+    public void phoneLogin(ActivityController<ZZActivity> zz, String phone) throws Exception {
+        waitFor(() -> DialogManager.peekDialog(zz.get()) instanceof LoginNewDialog);
+        LoginNewDialog dialog = (LoginNewDialog) DialogManager.peekDialog(zz.get());
+        dialog.protocolCheckBox.setChecked(true);
+        ((EditText) dialog.findViewById(R.id.editTextPhone)).setText(phone);
+        dialog.findViewById(R.id.btnGetCode).performClick();
+        String[] code = new String[1];
+        waitFor(() -> (code[0] = textedCode(phone)) != null);
+        ((EditText) dialog.findViewById(R.id.editTextCode)).setText(code[0]);
+        closed(zz);
+    }
+
+    @Test
+    public void loginReachesTheGame() throws Exception {
+        phoneLogin(startGame(), "13800003333");
+
+        assertTrue(last(), last().startsWith("login onSuccess"));
+        assertEquals("13800003333", game.user.getUsername());
+    }
+
+    @Test
+    public void closingTheLoginScreenIsACancel() throws Exception {
+        ActivityController<ZZActivity> zz = startGame();
+        zz.get().finish();
+        closed(zz);
+
+        assertEquals("login onCancel", last());
+    }
+
+    @Test
+    public void switchAccountLogoutAndExitReachTheGame() throws Exception {
+        phoneLogin(startGame(), "13800004444");
+
+        RalsaTec.getInstance().switchAccount(game);
+        ActivityController<ZZActivity> zz = openedScreen();
+        waitFor(() -> DialogManager.peekDialog(zz.get()) instanceof LoginHistoryNewDialog);
+        ListView list = ((LoginHistoryNewDialog) DialogManager.peekDialog(zz.get())).findViewById(R.id.history_list_view);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        closed(zz);
+        assertTrue(last(), last().startsWith("switchAccount onSuccess"));
+
+        RalsaTec.getInstance().logout(game);
+        waitFor(() -> last().equals("logout onSuccess"));
+        RalsaTec.getInstance().exit(game);
+        waitFor(() -> last().equals("exit onSuccess"));
+        assertTrue(game.isFinishing());
+    }
+
+    /** The code the stand-in "texted" to phone, from its inspection call; null before. */
+    public String textedCode(String phone) {
+        try (InputStream in = new URL(server.baseUrl() + "_standin/sms?phone=" + phone).openStream()) {
+            String code = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).optString("code", "");
+            return code.isEmpty() || code.equals("null") ? null : code;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}
