@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.ArrayAdapter;
 
+import com.ralsatec.data.Consts;
 import com.ralsatec.data.WebViewHandler;
 import com.ralsatec.official.ParamChain;
 import com.ralsatec.official.entity.PayChannel;
@@ -15,6 +16,7 @@ import com.ralsatec.official.entity.result.ResultRequest;
 import com.ralsatec.official.entity.result.ResultRequestFriend;
 import com.ralsatec.official.listener.IThirdPayListener;
 import com.ralsatec.official.util.ConnectionUtil;
+import com.ralsatec.official.util.JsBridge;
 import com.ralsatec.official.util.TaskExecutor;
 import com.ralsatec.official.util.Utils;
 
@@ -44,7 +46,13 @@ public class PayLayout extends DialogLayout implements PayLayoutDismissCallback,
         paymentListAdapter = new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1);
         WebView webView = new WebView(activity);
         addView(webView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        webViewHandler = new WebViewHandler(activity, this, webView).init();
+        // The page's bridge name, as the SDK's other pages set it; its requests and SDK calls go to
+        // JsBridge, which finds this layout as the handler's owner.
+        Consts.jsBridgeName = "heroJsBridge";
+        webViewHandler = new WebViewHandler(activity, this, webView).init()
+                .setInitData(Utils.getBuildInfo(activity))
+                .addInvokeSDKAsync("invokeSdkNet", JsBridge::invokeUrlRequest, JsBridge.urlKeys)
+                .addInvokeSDKAsync("invokeSdkMethod", JsBridge::invokeSdkMethod, JsBridge.methodKeys);
         // The page asks for the list (gpl.do) as soon as it loads, so it loads once the list is here.
         final PaymentParams params = buildOrderParams();
         TaskExecutor.getInstance().execute(() -> {
