@@ -12,9 +12,13 @@ import android.widget.ListView;
 import com.epicgames.unreal.GameActivity;
 import com.ralsatec.RalsaTec;
 import com.ralsatec.official.activity.ZZActivity;
+import com.ralsatec.official.dialog.AccountLoginNewDialog;
 import com.ralsatec.official.dialog.DialogManager;
 import com.ralsatec.official.dialog.LoginHistoryNewDialog;
 import com.ralsatec.official.dialog.LoginNewDialog;
+import com.ralsatec.official.entity.AccountStore;
+import com.ralsatec.official.entity.result.BaseResult;
+import com.ralsatec.official.httplibrary.AccountRequests;
 import com.ralsatec.official.util.RequestThrottle;
 import com.ralsatec.official.util.StandIn;
 import com.ralsatec.official.util.Utils;
@@ -31,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The jobs of the start as the game calls them on RalsaTec: each opens the SDK's screens in
@@ -95,6 +100,43 @@ public class StartJobsTest extends StandIn {
 
         assertTrue(last(), last().startsWith("login onSuccess"));
         assertEquals("13800003333", game.user.getUsername());
+    }
+
+    @Test
+    public void accountLoginAfterAWrongPassword() throws Exception {
+        BaseResult[] made = new BaseResult[1];
+        AccountRequests.getInstance().register(app, "zz", "player7", "secret7", connection().regGetCode().getCode(), null,
+                r -> made[0] = r);
+        waitFor(() -> made[0] != null);
+        assertTrue(made[0].getErrDesc(), made[0].isSuccess());
+        AccountStore.getInstance(app).removeAccount("zzplayer7");
+        ActivityController<ZZActivity> zz = startGame();
+        waitFor(() -> DialogManager.peekDialog(zz.get()) instanceof LoginNewDialog);
+        ((LoginNewDialog) DialogManager.peekDialog(zz.get())).openAccountLogin();
+        AccountLoginNewDialog dialog = (AccountLoginNewDialog) DialogManager.peekDialog(zz.get());
+        dialog.protocolCheckBox.setChecked(true);
+        ((EditText) dialog.findViewById(R.id.edit_zzsdk_account)).setText("zzplayer7");
+        ((EditText) dialog.findViewById(R.id.edit_zzsdk_pwd)).setText("wrong77");
+        dialog.findViewById(R.id.btnLogin).performClick();
+        waitFor(() -> !dialog.isLoading());
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+
+        RequestThrottle.lastCallTimes.clear();
+        ((EditText) dialog.findViewById(R.id.edit_zzsdk_pwd)).setText("secret7");
+        dialog.findViewById(R.id.btnLogin).performClick();
+        closed(zz);
+        assertTrue(last(), last().startsWith("login onSuccess"));
+        assertEquals("zzplayer7", game.user.getUsername());
+    }
+
+    @Test
+    public void theNextStartLogsInTheSavedAccount() throws Exception {
+        phoneLogin(startGame(), "13800005555");
+        String uid = game.user.getUid();
+
+        closed(startGame());
+        assertTrue(last(), last().startsWith("login onSuccess"));
+        assertEquals(uid, game.user.getUid());
     }
 
     @Test
