@@ -4,37 +4,46 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowDialog.getLatestDialog;
 
-import android.app.Activity;
-import android.widget.TextView;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
 
-import com.ralsatec.official.activity.ActivityMarker;
+import com.ralsatec.official.R;
+import com.ralsatec.official.activity.ZZActivity;
+import com.ralsatec.official.entity.result.VoucherResult;
+import com.ralsatec.official.pay.PayGetVoucherDialog;
 
+import java.time.Duration;
+
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
- * ZZActivity opens dialogs of other issues and does not build yet, so a plain host activity
- * marked like it plays its part.
+ * ZZActivity opens the dialog of its type (91: the vouchers got), a second is stacked over it,
+ * and closing that one shows the first again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DialogManagerTest {
 
-    public static class HostActivity extends Activity implements ActivityMarker {
-    }
-
     @Test
-    public void stacksATipOverAScreenAndItsCancelButtonReturnsToTheScreen() {
-        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
-        TextView view = new TextView(activity);
-        view.setText("first");
-        DialogManager.showDialogWithParams(activity, OldViewDialog.class, DialogManager.newParams()
-                .put("key_old_view", view));
-        OldViewDialog first = (OldViewDialog) DialogManager.peekDialog(activity);
-        assertSame(view.getParent(), first.contentLayout);
+    public void stacksATipOverTheVoucherScreenAndItsCancelButtonReturnsToIt() throws Exception {
+        VoucherResult vouchers = new VoucherResult();
+        vouchers.parseJson(new JSONObject("{\"codes\":0,\"benefitNotes\":[{\"id\":\"v1\",\"name\":\"满10减1\"}]}"));
+        Bundle data = new Bundle();
+        data.putSerializable("voucherResult", vouchers);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZZActivity.class)
+                .putExtra("type", 91).putExtra("data", data);
+        ZZActivity activity = Robolectric.buildActivity(ZZActivity.class, intent).setup().get();
+        PayGetVoucherDialog first = (PayGetVoucherDialog) DialogManager.peekDialog(activity);
+        assertTrue(first.isShowing());
+        assertEquals(1, first.voucherListView.getAdapter().getCount());
 
         DialogManager.showDialogWithParams(activity, ThirdPlatformBindTipDialog.class, DialogManager.newParams());
         ThirdPlatformBindTipDialog tip = (ThirdPlatformBindTipDialog) DialogManager.peekDialog(activity);
@@ -52,8 +61,9 @@ public class DialogManagerTest {
         assertTrue(first.isShowing());
         assertFalse(activity.isFinishing());
 
-        // The last dialog closing leaves the host activity.
-        first.closeDialog();
+        // The voucher screen's acknowledge closes the SDK's dialogs and then leaves ZZActivity.
+        first.findViewById(R.id.zzsdk_btn_i_known).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertFalse(first.isShowing());
         assertTrue(activity.isFinishing());
     }

@@ -3,10 +3,8 @@ package com.ralsatec.official.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -35,10 +33,7 @@ public class ConfigRequestTest extends StandIn {
     String init() throws InterruptedException {
         AtomicReference<String> answer = new AtomicReference<>();
         Utils.doNetWorkInit(activity, answer::set);
-        for (int i = 0; i < 200 && answer.get() == null; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> answer.get() != null);
         return answer.get();
     }
 

@@ -9,6 +9,7 @@ import com.ralsatec.official.entity.PaymentParams;
 import com.ralsatec.official.entity.result.ResultOrder;
 import com.ralsatec.official.entity.result.ResultPayListNew;
 import com.ralsatec.official.entity.result.ResultRequestAlipayTenpay;
+import com.ralsatec.official.httplibrary.AccountRequests;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +35,7 @@ public class PayRequestsTest extends StandIn {
     public void paymentListNamesTheChannelsAndTheBenefits() {
         PaymentParams params = order(loginAsTourist());
 
-        ResultPayListNew list = connection().getPaymentListNew(params);
+        ResultPayListNew list = answer(l -> AccountRequests.getInstance().getPaymentListNew(app, params, l));
 
         assertTrue(list.isSuccess());
         assertEquals("支付宝", list.getPayChannels().get(0).name);
@@ -47,20 +48,21 @@ public class PayRequestsTest extends StandIn {
     public void createdOrderStaysUnpaidUntilItIsPaid() {
         PaymentParams params = order(loginAsTourist());
 
-        ResultRequestAlipayTenpay order = (ResultRequestAlipayTenpay) connection().charge(1, params);
+        ResultRequestAlipayTenpay order = answer(l -> AccountRequests.getInstance().charge(app, 1, params, l));
         assertTrue(order.getErrDesc(), order.isSuccess());
         assertTrue(order.isDataEnable());
         String orderNum = order.mGameOrderNum;
         assertNotNull(orderNum);
 
-        ResultOrder state = connection().queryOrderState(orderNum, params.loginName);
+        ResultOrder state = answer(l -> AccountRequests.getInstance().queryOrderStateAsync(app, orderNum, params.loginName, l));
         assertEquals(Constants.OrderStatus.NOT_PAID, state.getStatus());
-        ResultOrder role = connection().queryOrder(params.gameRole, params.loginName);
+        ResultOrder role = answer(l -> AccountRequests.getInstance().queryOrder(app, params.gameRole, params.loginName, l));
         assertFalse(role.getCodeNumber() == 2);
 
         server.markPaid(orderNum);
-        ResultOrder paid = connection().queryOrderState(orderNum, params.loginName);
+        ResultOrder paid = answer(l -> AccountRequests.getInstance().queryOrderStateAsync(app, orderNum, params.loginName, l));
         assertEquals(Constants.OrderStatus.PAY_SUCCESS, paid.getStatus());
-        assertEquals(2, connection().queryOrder(params.gameRole, params.loginName).getCodeNumber());
+        ResultOrder rolePaid = answer(l -> AccountRequests.getInstance().queryOrder(app, params.gameRole, params.loginName, l));
+        assertEquals(2, rolePaid.getCodeNumber());
     }
 }

@@ -9,6 +9,7 @@ import com.ralsatec.official.common.ResultCode;
 import com.ralsatec.official.entity.result.ResultAnnouncement;
 import com.ralsatec.official.entity.result.ResultAuthUser;
 import com.ralsatec.official.entity.result.ResultHelpInfo;
+import com.ralsatec.official.httplibrary.AccountRequests;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,13 +25,13 @@ public class SessionRequestsTest extends StandIn {
     public void accessTokenGivesTheUserInfoUntilItExpires() {
         String token = loginAsTourist();
 
-        ResultAuthUser user = connection().requestUserInfo(token);
+        ResultAuthUser user = answer(l -> AccountRequests.getInstance().getUserDetail(app, token, l));
         assertTrue(user.isSuccess());
         assertEquals(AccountManager.getInstance(app).getLoginName(), user.mUserName);
         assertEquals(1, user.tryPlay);
 
         server.expireToken(token);
-        ResultAuthUser expired = connection().requestUserInfo(token);
+        ResultAuthUser expired = answer(l -> AccountRequests.getInstance().getUserDetail(app, token, l));
         assertFalse(expired.isSuccess());
         assertEquals(ResultCode.TOKEN_EXPIRED.getCode(), expired.getCodeNumber());
         assertEquals(ResultCode.TOKEN_EXPIRED.getMessage(), expired.getErrDesc());
@@ -40,12 +41,12 @@ public class SessionRequestsTest extends StandIn {
     public void contentComesFromTheServersData() {
         loginAsTourist();
 
-        ResultHelpInfo help = connection().getHelpInfo("1");
+        ResultHelpInfo help = answer(l -> AccountRequests.getInstance().getHelpInfo(app, l));
         assertTrue(help.isSuccess());
         assertEquals("安全游戏服务", help.getPweChat());
         assertEquals("400-000-0000", help.getAppealInfos().get(0).phone);
 
-        ResultAnnouncement notices = connection().getAnnouncementData();
+        ResultAnnouncement notices = answer(l -> AccountRequests.getInstance().getAnnouncementData(app, l));
         assertEquals("开服公告", notices.announcementsMap.get(ResultAnnouncement.PRE_NOTICE).get(0).title);
         assertNotNull(notices.getOriginalResponseData());
     }

@@ -5,11 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Bundle;
+import android.os.Looper;
 
 import com.ralsatec.official.entity.AccountStore;
 import com.ralsatec.official.entity.result.BaseResult;
+import com.ralsatec.official.httplibrary.AccountRequests;
+import com.ralsatec.official.listener.IBaseResultListener;
 
 import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -51,11 +58,34 @@ public abstract class StandIn {
         LoginService.setCurrentId(APP_ID);
     }
 
+    /** Runs the main thread's queue until done holds; fails after ten seconds. */
+    public void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    /** Makes an AccountRequests call and waits for the result that its listener hears. */
+    @SuppressWarnings("unchecked")
+    public <T extends BaseResult> T answer(Consumer<IBaseResultListener> request) {
+        AtomicReference<BaseResult> answer = new AtomicReference<>();
+        request.accept(answer::set);
+        try {
+            waitFor(() -> answer.get() != null);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        return (T) answer.get();
+    }
+
     /**
      * Logs in as a new tourist and returns the session's access token.
      */
     public String loginAsTourist() {
-        BaseResult login = AccountManager.getInstance(app).quickLogin("0");
+        BaseResult login = answer(l -> AccountRequests.getInstance().quickLogin(AccountManager.getInstance(app), null, l, "0"));
         assertTrue(login.getErrDesc(), login.isSuccess());
         return AccountManager.getInstance(app).getAccessToken();
     }
