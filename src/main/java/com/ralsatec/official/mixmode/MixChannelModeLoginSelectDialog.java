@@ -9,17 +9,17 @@ import com.ralsatec.official.dialog.BaseFullscreenDialog;
 import com.ralsatec.official.dialog.DialogManager;
 import com.ralsatec.official.dialog.LoginHistoryNewDialog;
 import com.ralsatec.official.dialog.LoginMiddleDialog;
-import com.ralsatec.official.entity.LoginMethod;
-import com.ralsatec.official.global.LoginMethodRegistry;
+import com.ralsatec.official.entity.ChannelItem;
+import com.ralsatec.official.global.LoginChannelRegistry;
 import com.ralsatec.official.third.ThirdChannel;
 import com.ralsatec.official.third.ThirdController;
 import com.ralsatec.official.third.domain.LoginResult;
 import com.ralsatec.official.third.interfaces.OnLoginListener;
 import com.ralsatec.official.util.AccountManager;
-import com.ralsatec.official.util.ClickThrottle;
 import com.ralsatec.official.util.CommonUtils;
 import com.ralsatec.official.util.Constants;
 import com.ralsatec.official.util.Logger;
+import com.ralsatec.official.util.RequestThrottle;
 import com.ralsatec.official.util.Utils;
 
 /**
@@ -77,7 +77,8 @@ public class MixChannelModeLoginSelectDialog extends BaseFullscreenDialog implem
         } else {
             try {
                 ThirdChannel channel = ThirdSdk.getInstance().getChannel();
-                LoginMethod loginMethod = LoginMethodRegistry.getInstance().getLoginMethod(channel);
+                LoginChannelRegistry.getInstance().getChannelItems(activity);
+                ChannelItem loginMethod = LoginChannelRegistry.getInstance().findChannelItem(channel);
                 if (loginMethod == null) {
                     this.jumpLoginMiddleDialogOnMain();
                     return;
@@ -101,7 +102,7 @@ public class MixChannelModeLoginSelectDialog extends BaseFullscreenDialog implem
     public void onLoginSucceed(ThirdChannel channel, LoginResult result) {
         // Repeated success callbacks from the third-party SDK are dropped. Cancel and failure
         // callbacks are not filtered.
-        if (ClickThrottle.isDuplicate(ClickThrottle.ClickGuardType.THIRD_LOGIN)) {
+        if (RequestThrottle.checkThrottle(RequestThrottle.LoginAction.THIRD_LOGIN_CALLBACK)) {
             Logger.d("三方登录多次回调过滤...");
             return;
         }
@@ -179,12 +180,12 @@ public class MixChannelModeLoginSelectDialog extends BaseFullscreenDialog implem
         }
     }
 
-    public void startThirdLogin(LoginMethod loginMethod) {
+    public void startThirdLogin(ChannelItem loginMethod) {
         // This is set before login is called, so a callback that arrives during the call still
         // clears it.
         this.loginPending = true;
         this.showLoading(null, false);
-        ThirdSdk.getInstance().login(activity, loginMethod.getLoginType(), this);
+        ThirdSdk.getInstance().login(activity, loginMethod.getChannel().getValueInt(), this);
     }
 
     private void jumpLoginMiddleDialog() {
@@ -213,9 +214,9 @@ public class MixChannelModeLoginSelectDialog extends BaseFullscreenDialog implem
         DialogManager.createAndShow(this.activity, LoginHistoryNewDialog.class,
                 DialogManager.newParams()
                         .put("key_show_close", Boolean.TRUE)
-                        .put("key_do_not_callback", Constants.switchAccount)
+                        .put("key_do_not_callback", Constants.doNotCallback)
                         .put("key_open_login", Constants.openLogin)
-                        .put("key_switch_dialog", Constants.switchAccount)
+                        .put("key_switch_dialog", Constants.doNotCallback)
                         .put("key_show_back", Boolean.FALSE),
                 true
         );

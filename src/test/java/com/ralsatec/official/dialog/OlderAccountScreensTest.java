@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ralsatec.official.R;
+import com.ralsatec.official.activity.ZZActivity;
 import com.ralsatec.official.activity.CustomWebAct;
 import com.ralsatec.official.lib.widget.SecurityCodeViewNew;
 import com.ralsatec.official.util.AccountManager;
@@ -31,7 +32,7 @@ public class OlderAccountScreensTest extends StandIn {
 
     @Test
     public void accountCentreTipAuthorisesByPhoneCodeThenOpensTheDeletionPage() throws Exception {
-        DialogManagerTest.HostActivity activity = Robolectric.buildActivity(DialogManagerTest.HostActivity.class).setup().get();
+        ZZActivity activity = SupportScreensTest.sdkActivity();
         DialogManager.showDialogWithParams(activity, AccountCenterTipsDialog.class, DialogManager.newParams());
         TextView tips = DialogManager.peekDialog(activity).getView().findViewById(R.id.tips);
         Spanned text = (Spanned) tips.getText();
@@ -40,13 +41,13 @@ public class OlderAccountScreensTest extends StandIn {
         UnrealLoginDialog login = (UnrealLoginDialog) DialogManager.peekDialog(activity);
         ((EditText) login.findViewById(R.id.editTextPhone)).setText(PHONE);
         login.findViewById(R.id.btnNext).performClick();
-        SupportScreensTest.await(() -> DialogManager.peekDialog(activity) instanceof UnrealInputCodeDialog);
+        waitFor(() -> DialogManager.peekDialog(activity) instanceof UnrealInputCodeDialog);
 
         UnrealInputCodeDialog input = (UnrealInputCodeDialog) DialogManager.peekDialog(activity);
         String code = server.lastCode(PHONE);
         assertNotNull(code);
         ((SecurityCodeViewNew) input.findViewById(R.id.code_view)).getEditText().append(code);
-        SupportScreensTest.await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
 
         Intent web = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(CustomWebAct.class.getName(), web.getComponent().getClassName());

@@ -5,18 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.ralsatec.official.R;
+import com.ralsatec.official.activity.ZZActivity;
 import com.ralsatec.official.util.StandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.BooleanSupplier;
 
 /**
  * The support screens with the stand-in server's help info.
@@ -24,21 +24,20 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class SupportScreensTest extends StandIn {
 
-    public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+    /** The SDK's activity with no screen of its own (a type that opens none). */
+    public static ZZActivity sdkActivity() {
+        return Robolectric.buildActivity(ZZActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ZZActivity.class).putExtra("type", -1)).setup().get();
     }
 
     @Test
     public void customerServicePageShowsThePlatformsWeChatAccount() throws Exception {
         loginAsTourist();
-        DialogManagerTest.HostActivity activity = Robolectric.buildActivity(DialogManagerTest.HostActivity.class).setup().get();
+        ZZActivity activity = sdkActivity();
         // As the float's settings page opens it.
         DialogManager.showDialogWithParams(activity, PeopleAppealDialog.class, DialogManager.newParams());
         PeopleAppealDialog dialog = (PeopleAppealDialog) DialogManager.peekDialog(activity);
-        await(() -> dialog.wechatPublicText.getText().length() > 0);
+        waitFor(() -> dialog.wechatPublicText.getText().length() > 0);
 
         assertEquals("安全游戏服务", dialog.wechatPublicText.getText().toString());
         assertEquals(View.GONE, dialog.findViewById(R.id.people_appeal_business_layout).getVisibility());
@@ -47,10 +46,10 @@ public class SupportScreensTest extends StandIn {
     @Test
     public void helpSupportFillsTheContactsAndItsCallRowAsksThenDials() throws Exception {
         loginAsTourist();
-        DialogManagerTest.HostActivity activity = Robolectric.buildActivity(DialogManagerTest.HostActivity.class).setup().get();
+        ZZActivity activity = sdkActivity();
         DialogManager.showDialogWithParams(activity, NewHelpSupportDialog.class, DialogManager.newParams());
         NewHelpSupportDialog dialog = (NewHelpSupportDialog) DialogManager.peekDialog(activity);
-        await(() -> dialog.callText.getText().length() > 0);
+        waitFor(() -> dialog.callText.getText().length() > 0);
         assertEquals("400-000-0000", dialog.callText.getText().toString());
         assertEquals("安全游戏服务", dialog.wechatText.getText().toString());
         assertEquals(View.GONE, dialog.emailLayout.getVisibility());
