@@ -45,12 +45,12 @@ import com.ralsatec.official.third.ThirdController;
 import com.ralsatec.official.third.domain.LoginResult;
 import com.ralsatec.official.third.interfaces.OnLoginListener;
 import com.ralsatec.official.util.AccountManager;
-import com.ralsatec.official.util.ClickThrottle;
 import com.ralsatec.official.util.CommonUtils;
 import com.ralsatec.official.util.ConnectionUtil;
 import com.ralsatec.official.util.Constants;
 import com.ralsatec.official.util.Logger;
-import com.ralsatec.official.util.PlatformUtil;
+import com.ralsatec.official.util.ChannelUtil;
+import com.ralsatec.official.util.RequestThrottle;
 import com.ralsatec.official.util.ResourceUtils;
 import com.ralsatec.official.util.Utils;
 
@@ -124,12 +124,12 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
     @Override
     public void initViews() {
         TrackEvent.track("c_l_view_start");
-        setLoading(true);
+        showLoading();
         accountInfo = AccountManager.getInstance(activity);
 
         /*无论是否走个性化的界面，这个图都是需要加载的*/
         ImageView iconImageView = (ImageView) findViewById(R.id.imgIcon);
-        CommonUtils.loadIcon(iconImageView);
+        CommonUtils.setIcon(iconImageView);
         // 判断第三方开关，是否显示qq登录
         ThirdChannel thirdQq = ThirdChannel.QQ;
         // Each third-party method needs both SDK support from isSupport and its config switch. The
@@ -334,7 +334,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
 
         ImageView platLogo = (ImageView) findViewById(R.id.platform_logo);
         TextView platName = (TextView) findViewById(R.id.platform_name);
-        if (PlatformUtil.isCommonPlatform()) {
+        if (!ChannelUtil.isPlatform()) {
             platLogo.setImageResource(ResourceUtils.getResId(activity, R.drawable.zzsdk_logo_tourist));
             platName.setText(ResourceUtils.getResId(activity, R.string.zzsdk_platform_accout_common));
         } else {
@@ -513,7 +513,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
 
         ImageView platLogo = findViewById(R.id.platform_logo);
         TextView platName = findViewById(R.id.platform_name);
-        if (PlatformUtil.isCommonPlatform()) {
+        if (!ChannelUtil.isPlatform()) {
             platLogo.setImageResource(ResourceUtils.getResId(activity, R.drawable.zzsdk_logo_tourist));
             platName.setText(ResourceUtils.getResId(activity, R.string.zzsdk_platform_accout_common));
         } else {
@@ -683,7 +683,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
                     quickLoginButton.setVisibility(View.VISIBLE);
                     updateProtocolText();
                     AccountManager accountInfo = AccountManager.getInstance(activity);
-                    if(accountInfo.loginData == null){
+                    if(accountInfo.loginHistory == null){
                         setBackVisible(false);
                     }
                     if (!isPhoneQuickLoginOnly() && Utils.getIsGoldTheme()) {
@@ -710,14 +710,14 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
         // The next button is throttled. In the gold theme it logs in directly with phone and code.
         // Otherwise it only requests an SMS code, and InputCodeDialog continues the login.
         if (R.id.btnNext == id) {
-            if (!ClickThrottle.isInInvalidTime(ClickThrottle.ClickGuardType.LOGIN_NEXT)) {
+            if (!RequestThrottle.checkThrottle(RequestThrottle.LoginAction.LOGIN_NEXT)) {
                 TrackEvent.track("c_l_chologtype", AnalyzeHelper.buildParams("1", "phone", "0"));
                 String phone = getPhoneNumberInput();
                 // getPhoneNumberInput returns null when no number is available, and the click then
                 // does nothing.
                 if (phone != null) {
                     if (Utils.getIsGoldTheme()) {
-                        String code = CommonUtils.getCode(codeInput);
+                        String code = CommonUtils.readCode(codeInput);
                         if (code != null) {
                             // The agreement dialog is opened with true, so accepting it resumes
                             // the login rather than the code request.
@@ -781,7 +781,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
         } else if (R.id.llytTapLogin == id) {
             loginTapTap();
         } else if (R.id.btn_login_no_pwd == id) {
-            if (ClickThrottle.isInInvalidTime(ClickThrottle.ClickGuardType.QUICK_LOGIN)) {
+            if (RequestThrottle.checkThrottle(RequestThrottle.LoginAction.QUICK_LOGIN)) {
                 Logger.d("QuickLogin...is..in...invalid..time");
                 return;
             }
@@ -802,10 +802,10 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
                 updateWindowSize();
             }
         } else if (R.id.txt_login_no_pwd_protocol == id) {
-            DialogManager.showDialogWithParams(activity, WebViewDialog.class, DialogManager.newParams()
+            DialogManager.showDialogWithParams(activity, ProtocolWebDialog.class, DialogManager.newParams()
                     .with("key_show_back", true)
-                    .with("web_view_title", protocolName)
-                    .with("web_view_url", protocolUrl));
+                    .with("protocol_title", protocolName)
+                    .with("protocol_url", protocolUrl));
         }
     }
 
@@ -828,7 +828,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
      */
     @Override
     public void onLoginCancel(ThirdChannel channel) {
-        Constants.isThirdLoginPending = false;
+        Constants.thirdLoginRunning = false;
         TrackEvent.trackThirdLogin(activity, channel.getTag(), "0", "cancel");
         awaitingThirdLogin = false;
         handler.removeCallbacks(dismissLoadingRunnable);
@@ -837,7 +837,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
 
     @Override
     public void onLoginFailed(ThirdChannel channel, String message) {
-        Constants.isThirdLoginPending = false;
+        Constants.thirdLoginRunning = false;
         TrackEvent.trackThirdLogin(activity, channel.getTag(), "0", message);
 
         // 一键登录失败，显示手动登录
@@ -858,7 +858,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
 
     @Override
     public void onLoginSucceed(ThirdChannel channel, LoginResult result) {
-        Constants.isThirdLoginPending = false;
+        Constants.thirdLoginRunning = false;
         TrackEvent.trackThirdLogin(activity, channel.getTag(), "1", "success");
 
         // 一键登录
@@ -882,7 +882,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
                                     if (response.isSuccess()) {
                                         AccountManager.handleLoginResult(activity,
                                                 response,
-                                                resultListener,
+                                                LoginDialog.this,
                                                 null, true, false, true, false);
                                     } else {
                                         // The code -2 gets the login-fail dialog. Every other
@@ -890,7 +890,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
                                         if (response.getCodeNumber() == -2) {
                                             Utils.showLoginFailDialog(activity,
                                                     response, false, false,
-                                                    getResultListener(), null);
+                                                    null, null);
                                         } else {
                                             AnalyzeHelper.reportLoginState(
                                                     activity,
@@ -909,7 +909,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
             // loading view.
             awaitingThirdLogin = false;
             handler.removeCallbacks(dismissLoadingRunnable);
-            CommonUtils.handleThirdLogin(activity, accountInfo, result, resultListener, false, false, false);
+            CommonUtils.handleLoginSuccess(activity, accountInfo, result, params, false, false, false);
         }
     }
 
@@ -957,7 +957,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
     public final String getPhoneNumberInput() {
         // When a last-login record exists, its account takes priority over the displayed field
         // text.
-        String phone = (lastLoginUser != null) ? lastLoginUser.account : CommonUtils.getPhone(phoneInput);
+        String phone = (lastLoginUser != null) ? lastLoginUser.account : CommonUtils.readPhone(phoneInput);
         return (phone == null) ? null : phone;
     }
 
@@ -987,7 +987,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
                                                 String phone = getPhoneNumberInput();
                                                 if (s.split(":")[0].equals("true")) {
                                                     if (phone != null) {
-                                                        String code = CommonUtils.getCode(codeInput);
+                                                        String code = CommonUtils.readCode(codeInput);
                                                         if (code != null) {
                                                             loginWithPhoneAndCode(phone, code);
                                                         }
@@ -1138,7 +1138,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
 
         DialogManager.showDialogWithParams(
                 activity,
-                AccountLoginDialog.class,
+                AccountLoginNewDialog.class,
                 DialogManager.newParams()
                         .with("key_only_account", accountOnly)
                         .with("key_show_back", !accountOnly)
@@ -1158,7 +1158,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
 
                             @Override
                             public void run() {
-                                AccountManager.handleLoginResult(activity, response, resultListener, null, true, false, true, false);
+                                AccountManager.handleLoginResult(activity, response, LoginDialog.this, null, true, false, true, false);
                             }
                         });
 
@@ -1167,7 +1167,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
     }
 
     public final void loginHykb() {
-        Constants.isThirdLoginPending = true;
+        Constants.thirdLoginRunning = true;
         ThirdChannel thirdMethod = ThirdChannel.HYKB;
         TrackEvent.track("c_l_chologtype", AnalyzeHelper.buildParams("1", thirdMethod.getTag(), "0"));
         ConnectionUtil.getInstance(activity).logEvent("Login_main", "kuaibao_click", 1);
@@ -1276,10 +1276,10 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
 
                         @Override
                         public void onClick(View arg0) {
-                            DialogManager.showDialogWithParams(activity, WebViewDialog.class, DialogManager.newParams()
+                            DialogManager.showDialogWithParams(activity, ProtocolWebDialog.class, DialogManager.newParams()
                                     .with("key_show_back", true)
-                                    .with("web_view_title", protocolName)
-                                    .with("web_view_url", protocolUrl));
+                                    .with("protocol_title", protocolName)
+                                    .with("protocol_url", protocolUrl));
                         }
 
                         @Override
@@ -1342,7 +1342,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
               DialogManager.showDialogWithParams(activity, InputCodeDialog.class, args);
           }
         } else {
-            CommonUtils.showResultError(activity, result, null);
+            CommonUtils.showErrorResult(activity, result, null);
         }
     }
 
@@ -1390,7 +1390,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
 
     /** 处理快速游戏（自动注册）的登录结果。 */
     private void handleLoginResult(BaseResult result) {
-        AccountManager.handleLoginResult(activity, result, resultListener, null, false, false, true, false);
+        AccountManager.handleLoginResult(activity, result, this, null, false, false, true, false);
     }
 
     /** 将登录结果调度到主线程处理。 */

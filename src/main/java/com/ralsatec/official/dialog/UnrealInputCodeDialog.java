@@ -179,7 +179,7 @@ public class UnrealInputCodeDialog extends BaseViewDialog implements ResultCallb
         // 在主线程更新UI
         Utils.runOnMainThread(() -> handleVerifyResult(result));
     }
-    private void handleVerifyResult(BaseResult result) {
+    public void handleVerifyResult(BaseResult result) {
         hideLoading();
         if (result.isSuccess()) {
 

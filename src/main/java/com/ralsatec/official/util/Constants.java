@@ -206,4 +206,6 @@ public class Constants {
     public static volatile com.ralsatec.bean.RoleInfo roleInfo;
     /** The protocol page was opened from a login screen's consent line; cleared on the screen's next click. */
     public static volatile boolean protocolDialogOpened;
+    /** The login screens show the user agreement and privacy policy line (and need it ticked). */
+    public static volatile boolean showUserProtocol = true;
 }

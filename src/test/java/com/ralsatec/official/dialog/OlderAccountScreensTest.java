@@ -56,4 +56,24 @@ public class OlderAccountScreensTest extends StandIn {
         assertEquals(token, web.getStringExtra("access_token"));
         assertTrue(input.isShowing());
     }
+
+    @Test
+    public void oldLoginScreenAsksForTheAgreementThenLogsInWithThePhoneCode() throws Exception {
+        ZZActivity activity = SupportScreensTest.sdkActivity();
+        DialogManager.showDialogWithParams(activity, LoginDialog.class, DialogManager.newParams());
+        LoginDialog login = (LoginDialog) DialogManager.peekDialog(activity);
+        ((EditText) login.findViewById(R.id.editTextPhone)).setText(PHONE);
+        login.findViewById(R.id.btnNext).performClick();
+
+        ProtocolConfirmDialog confirm = (ProtocolConfirmDialog) DialogManager.peekDialog(activity);
+        confirm.findViewById(R.id.btn_protocol_agree).performClick();
+        waitFor(() -> DialogManager.peekDialog(activity) instanceof InputCodeDialog);
+
+        InputCodeDialog input = (InputCodeDialog) DialogManager.peekDialog(activity);
+        ((SecurityCodeViewNew) input.findViewById(R.id.code_view)).getEditText().append(server.lastCode(PHONE));
+        waitFor(() -> DialogManager.getStackSize(activity) == 0);
+
+        assertNotNull(AccountManager.getInstance(app).getAccessToken());
+        assertEquals(PHONE, AccountManager.getInstance(app).getLoginName());
+    }
 }
