@@ -16,7 +16,7 @@ public class ResultListenerFactory {
     public static IBaseResultListener createListener(final IBaseResultListener listener) {
         return result -> {
             if (result != null && result.getCodeNumber() == ResultCode.TOKEN_EXPIRED.getCode()
-                    && DialogManager.currentActivity != null) {
+                    && DialogManager.activityRunning && DialogManager.currentActivity != null) {
                 LoginStateManager.getInstance().handleTokenExpired();
             }
             if (listener == null) {
