@@ -17,17 +17,17 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.ralsatec.data.Consts;
+import com.ralsatec.data.WebViewHandler;
 import com.ralsatec.official.activity.ScreenBaseActivity;
 import com.ralsatec.official.service.FloatWindow;
 import com.ralsatec.official.util.Constants;
 import com.ralsatec.official.util.Logger;
+import com.ralsatec.official.util.JsBridge;
 import com.ralsatec.official.util.Utils;
 import com.ralsatec.official.util.TimeoutHelper;
 import com.ralsatec.official.util.NetworkChecker;
 import com.ralsatec.official.util.ResourceUtils;
-import com.ralsatec.official.util.SdkCallHandler;
-import com.ralsatec.official.web.BridgeConfig;
-import com.ralsatec.official.web.PageContext;
 
 public class HelpCenterActivity extends ScreenBaseActivity {
 
@@ -44,7 +44,7 @@ public class HelpCenterActivity extends ScreenBaseActivity {
         }
     }
 
-    private boolean onReceivedError(TimeoutHelper timeoutHelper, PageContext pageContext, int errorCode, String description, String failingUrl) {
+    private boolean onReceivedError(TimeoutHelper timeoutHelper, WebViewHandler pageContext, int errorCode, String description, String failingUrl) {
         Logger.d("addFilterOnReceivedError");
         if (timeoutHelper.cancel()) {
             finish();
@@ -59,7 +59,7 @@ public class HelpCenterActivity extends ScreenBaseActivity {
     public void openFloatWindow(String webId) {
         Logger.d("openFloatWindow webId:" + webId);
         finish();
-        FloatWindow.getInstance(Utils.getMainActivity()).openWeb(webId);
+        FloatWindow.getOrCreate(Utils.getMainActivity()).showUrl(webId);
     }
 
     @Override
@@ -127,15 +127,15 @@ public class HelpCenterActivity extends ScreenBaseActivity {
         }
         // Give up on the page if it has not finished loading after 8 seconds
         TimeoutHelper timeoutHelper = new TimeoutHelper();
-        timeoutHelper.start(8000, this::abortIfLoading);
+        timeoutHelper.schedule(8000, this::abortIfLoading);
 
-        BridgeConfig.bridgeName = "hsdk";
-        PageContext pageContext = new PageContext(this, this, webView);
-        pageContext.withDefaults()
-                .addFilterOnReceivedError("", (page, errorCode, description, failingUrl) -> onReceivedError(timeoutHelper, page, errorCode, description, failingUrl))
-                .setBuildInfo(Utils.getBuildInfo(this))
-                .registerHandler("invokeSdkNet", SdkCallHandler::invokeNet, SdkCallHandler.NET_CONFIG)
-                .registerHandler("invokeSdkMethod", SdkCallHandler::invokeMethod, SdkCallHandler.METHOD_CONFIG);
+        Consts.jsBridgeName = "hsdk";
+        WebViewHandler pageContext = new WebViewHandler(this, this, webView);
+        pageContext.init()
+                .addOnReceivedError("", (page, errorCode, description, failingUrl) -> onReceivedError(timeoutHelper, page, errorCode, description, failingUrl))
+                .setInitData(Utils.getBuildInfo(this))
+                .addInvokeSDKAsync("invokeSdkNet", JsBridge::invokeUrlRequest, JsBridge.urlKeys)
+                .addInvokeSDKAsync("invokeSdkMethod", JsBridge::invokeSdkMethod, JsBridge.methodKeys);
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {

@@ -5,8 +5,8 @@ import android.webkit.JavascriptInterface;
 
 import com.ralsatec.official.RalsaTecManager;
 import com.ralsatec.official.dialog.DialogManager;
-import com.ralsatec.official.service.FloatBall;
-import com.ralsatec.official.service.FloatManager;
+import com.ralsatec.official.service.FloatController;
+import com.ralsatec.official.service.ServiceManager;
 
 public class WebInterface {
     public Activity activity;
@@ -36,9 +36,9 @@ public class WebInterface {
                 public void run() {
                     if(!RalsaTecManager.isShowFloat()){
                         // 显示悬浮窗
-                        FloatManager.showFloat(Utils.getMainActivity());
+                        FloatController.show(Utils.getMainActivity());
                     }
-                    FloatBall.currentInstance().playLogoAnimation();
+                    ServiceManager.peekInstance().playHintAnimation();
                 }
             });
         }

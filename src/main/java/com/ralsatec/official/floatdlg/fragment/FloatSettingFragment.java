@@ -49,7 +49,7 @@ public class FloatSettingFragment extends BaseFloatFragment implements View.OnCl
     }
 
     @Override
-    public String getModuleTag() {
+    public String getPageCode() {
         return "FMS";
     }
 

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.squareup.picasso.Picasso;
 import com.ralsatec.official.R;
 import com.ralsatec.official.analyze.TrackEvent;
-import com.ralsatec.official.entity.GameInfo;
+import com.ralsatec.official.entity.YouMayLikeGame;
 import com.ralsatec.official.entity.result.BaseResult;
 import com.ralsatec.official.entity.result.ResultYouMayLikeDetail;
 import com.ralsatec.official.floatdlg.VideoActivity;
@@ -175,9 +175,9 @@ public class YouMayLikeDetailFragment extends BaseFloatFragment implements View.
         });
     }
 
-    public final void showDetail(GameInfo game, ResultYouMayLikeDetail.Gift gift) {
+    public final void showDetail(YouMayLikeGame game, ResultYouMayLikeDetail.Gift gift) {
         // Stored for both download paths, which open this URL in the browser.
-        gameUrl = game.url;
+        gameUrl = game.downUrl;
         // onlyScaleDown with centerInside shrinks only images larger than 128x128 and keeps their
         // aspect ratio, e.g. 512x256 becomes 128x64; smaller icons stay as they are.
         Picasso.with(context)
@@ -188,9 +188,9 @@ public class YouMayLikeDetailFragment extends BaseFloatFragment implements View.
                 .placeholder(ResourceUtils.getResId(context, R.drawable.zzsdk_ic_default_game))
                 .error(ResourceUtils.getResId(context, R.drawable.zzsdk_ic_default_game))
                 .into(gameIcon);
-        gameNameView.setText(game.name);
-        gameDescView.setText(game.description);
-        instructionView.setText(TextUtils.isEmpty(game.introduction) ? context.getString(ResourceUtils.getResId(context,R.string.zzsdk_floatview_yml_detail_null_introduction)) : game.introduction);
+        gameNameView.setText(game.gameName);
+        gameDescView.setText(game.descr1);
+        instructionView.setText(TextUtils.isEmpty(game.descr2) ? context.getString(ResourceUtils.getResId(context,R.string.zzsdk_floatview_yml_detail_null_introduction)) : game.descr2);
         videoUrl = game.videoUrl;
         // A null or empty video URL hides the whole video section; the cover loads only when its
         // own URL is non-empty.
@@ -374,7 +374,7 @@ public class YouMayLikeDetailFragment extends BaseFloatFragment implements View.
         return youMayLikeDetailFragment.gameUrl;
     }
 
-    public static void bindDetail(YouMayLikeDetailFragment youMayLikeDetailFragment, GameInfo game, ResultYouMayLikeDetail.Gift gift) {
+    public static void bindDetail(YouMayLikeDetailFragment youMayLikeDetailFragment, YouMayLikeGame game, ResultYouMayLikeDetail.Gift gift) {
         youMayLikeDetailFragment.showDetail(game, gift);
     }
 
