@@ -46,6 +46,10 @@ public class GiftDetailFragment extends BaseFloatFragment implements View.OnClic
         ((TextView) view.findViewById(R.id.txt_gift_detail_gift_content)).setText(gift.description);
         ((TextView) view.findViewById(R.id.txt_gift_detail_activation_code)).setText(gift.code);
         view.findViewById(R.id.ll_gift_detail_activation_code).setVisibility(TextUtils.isEmpty(gift.code) ? View.GONE : View.VISIBLE);
+        // A gift restricted to viewing the friend game records offers the way there.
+        View condition = view.findViewById(R.id.ll_gift_detail_condition_view_fgr);
+        condition.setVisibility(gift.type == 1 && gift.restrictType == 1 ? View.VISIBLE : View.GONE);
+        view.findViewById(R.id.txt_gift_detail_view_fgr).setOnClickListener(this);
         return view;
     }
 
@@ -57,6 +61,8 @@ public class GiftDetailFragment extends BaseFloatFragment implements View.OnClic
             getActivity().overridePendingTransition(0, 0);
         } else if (id == R.id.gift_detail_back) {
             getActivity().getSupportFragmentManager().popBackStack();
+        } else if (id == R.id.txt_gift_detail_view_fgr) {
+            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.tabview_fragment_container, new FriendRecordFragment()).addToBackStack(null).commit();
         } else if (id == R.id.btn_gift_detail_copy_activation_code) {
             ((ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE)).setText(gift.code);
             Utils.showToast(getString(R.string.zzsdk_floatview_gift_code_copy_success));
