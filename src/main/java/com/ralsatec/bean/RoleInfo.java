@@ -19,4 +19,26 @@ public class RoleInfo {
     public void setServerName(String serverName) {
         this.serverName = serverName;
     }
+
+    private String roleId;
+
+    public void setRoleId(String roleId) {
+        this.roleId = roleId;
+    }
+
+    public String getRoleId() {
+        return roleId;
+    }
+
+    public String getRoleName() {
+        return roleName;
+    }
+
+    public String getServerId() {
+        return serverId;
+    }
+
+    public String getServerName() {
+        return serverName;
+    }
 }

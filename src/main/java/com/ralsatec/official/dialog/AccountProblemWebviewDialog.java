@@ -9,14 +9,13 @@ import android.webkit.WebViewClient;
 
 import com.ralsatec.official.R;
 import com.ralsatec.official.compat.UrlConfig;
-import com.ralsatec.official.entity.RoleInfo;
+import com.ralsatec.bean.RoleInfo;
 import com.ralsatec.official.util.Constants;
 import com.ralsatec.official.util.Logger;
 import com.ralsatec.official.util.Utils;
 import com.ralsatec.official.util.WebInterface;
 import com.ralsatec.official.util.CommonUtils;
 import com.ralsatec.official.util.ResourceUtils;
-import com.ralsatec.official.util.DeviceUtils2;
 
 import java.net.URLEncoder;
 
@@ -115,7 +114,7 @@ public class AccountProblemWebviewDialog extends BaseViewDialog {
 				serverName = roleInfo4.getServerName();
 			}
 			// rankLevel and level are always sent empty.
-			String assembleJsonParams = CommonUtils.toJson("roleId", roleId, "deviceNo", DeviceUtils2.getDeviceNo(activity), "serverId", serverId, "roleName", roleName,
+			String assembleJsonParams = CommonUtils.toJson("roleId", roleId, "deviceNo", Utils.getDeviceNum(activity), "serverId", serverId, "roleName", roleName,
 					"productId", Utils.getProductId(activity), "serverName", serverName, "rankLevel", "", "level", "");
 			// "data=" is appended directly, so accountProblemUrl must already end with "?" or "&".
 			// productId goes both inside the JSON and as its own parameter.

@@ -135,7 +135,7 @@ public class ForgetPwdDialog extends BaseViewDialog {
         int id = getViewId(v);
         if (id == R.id.phone_verification_layout) {
             ConnectionUtil.getInstance(activity).logEvent("Forget_platform", "forget_platform_sms", 1);
-            DialogManager.showDialogWithParams(activity, PhoneForgetPwdDialog.class, DialogManager.newParams());
+            DialogManager.showDialogWithParams(activity, AccountCenterBindPhoneDialog.class, DialogManager.newParams().put("action", "findPwd"));
         } else if (id == R.id.account_problem_layout) {
             DialogManager.showDialogWithParams(activity, AccountProblemWebviewDialog.class, DialogManager.newParams());
         } else if (id == R.id.recharge_problem_layout) {

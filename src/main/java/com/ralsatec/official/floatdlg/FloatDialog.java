@@ -10,15 +10,17 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ralsatec.official.R;
+import com.ralsatec.official.floatdlg.fragment.FloatSettingFragment;
 import com.ralsatec.official.floatdlg.fragment.GiftFragment;
+import com.ralsatec.official.util.AccountManager;
 
 /**
  * The float ball's panel: its pages in tabview_fragment_container, chosen by the tab bar or the
- * extras "position" (0 gifts) and "childPosition" (the gifts page's list: 0 to receive, 1
- * received).
+ * extras "position" (0 gifts, 1 settings) and "childPosition" (the gifts page's list: 0 to
+ * receive, 1 received).
  */
 public class FloatDialog extends FragmentActivity implements View.OnClickListener {
-    public static final String[] TABS = {"礼包"};
+    public static final String[] TABS = {"礼包", "设置"};
     public LinearLayout tabBar;
 
     @Override
@@ -44,7 +46,9 @@ public class FloatDialog extends FragmentActivity implements View.OnClickListene
             ((TextView) tabBar.getChildAt(i)).setTextColor(getResources().getColor(i == position
                     ? R.color.zzsdk_floatview_text_color_selected : R.color.zzsdk_title_text_color));
         }
-        Fragment page = GiftFragment.newInstance(childPosition);
+        Fragment page = position == 1
+                ? FloatSettingFragment.newInstance(AccountManager.getInstance(this).getAccount())
+                : GiftFragment.newInstance(childPosition);
         getSupportFragmentManager().popBackStackImmediate(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
         getSupportFragmentManager().beginTransaction().replace(R.id.tabview_fragment_container, page).commit();
     }

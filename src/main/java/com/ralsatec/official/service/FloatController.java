@@ -22,7 +22,7 @@ public class FloatController {
     }
 
     public static FloatController getInstance(Activity activity) {
-        if (instance == null || (activity != null && instance.activity != activity)) {
+        if (instance == null) {
             instance = new FloatController(activity);
         }
         return instance;
@@ -30,7 +30,8 @@ public class FloatController {
 
     /** Shows the float ball on activity, which becomes the game's main activity. */
     public static void show(Activity activity) {
-        getInstance(activity).showBall();
+        getInstance(activity).activity = activity;
+        instance.showBall();
     }
 
     public void showBall() {

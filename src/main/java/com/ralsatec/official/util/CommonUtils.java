@@ -190,4 +190,19 @@ public class CommonUtils {
             }
         });
     }
+
+    /**
+     * Keys and values as a JSON object's text; a null value is left empty.
+     */
+    public static String toJson(String... keyValues) {
+        org.json.JSONObject json = new org.json.JSONObject();
+        try {
+            for (int i = 0; i + 1 < keyValues.length; i += 2) {
+                json.put(keyValues[i], keyValues[i + 1] == null ? "" : keyValues[i + 1]);
+            }
+        } catch (org.json.JSONException e) {
+            ErrorReporter.report(e);
+        }
+        return json.toString();
+    }
 }

@@ -201,4 +201,7 @@ public class Constants {
     }
 
     public static volatile CloseAccountCallback closeAccountCallback;
+
+    /** The game's role as the game reported it; null before. */
+    public static volatile com.ralsatec.bean.RoleInfo roleInfo;
 }
