@@ -12,12 +12,15 @@ import com.ralsatec.data.WebViewHandler;
 import com.ralsatec.official.R;
 import com.ralsatec.official.activity.ScreenBaseActivity;
 import com.ralsatec.official.util.Constants;
+import com.ralsatec.official.util.JsBridge;
+import com.ralsatec.official.util.Utils;
 
 import org.json.JSONObject;
 
 /**
  * The customer-service page: the help centre's web page that the server's config names
- * (Constants.helpCenterConfig "url"), with back, close and a loading bar. With no page it closes.
+ * (Constants.helpCenterConfig "url") with the help centre's bridge (hsdk), with back, close and a
+ * loading bar. With no page it closes.
  */
 public class KFActivity extends ScreenBaseActivity implements View.OnClickListener {
     public WebView webView;
@@ -48,7 +51,10 @@ public class KFActivity extends ScreenBaseActivity implements View.OnClickListen
         btnBack.setOnClickListener(this);
         btnClose.setOnClickListener(this);
         Consts.jsBridgeName = "hsdk";
-        new WebViewHandler(this, this, webView).init();
+        new WebViewHandler(this, this, webView).init()
+                .setInitData(Utils.getBuildInfo(this))
+                .addInvokeSDKAsync("invokeSdkNet", JsBridge::invokeUrlRequest, JsBridge.urlKeys)
+                .addInvokeSDKAsync("invokeSdkMethod", JsBridge::invokeSdkMethod, JsBridge.methodKeys);
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
