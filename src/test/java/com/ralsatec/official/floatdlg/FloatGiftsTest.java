@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
@@ -18,8 +17,6 @@ import com.ralsatec.official.floatdlg.fragment.GiftDetailFragment;
 import com.ralsatec.official.service.FloatController;
 import com.ralsatec.official.service.ServiceManager;
 import com.ralsatec.official.util.StandIn;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,14 +39,7 @@ public class FloatGiftsTest extends StandIn {
         FloatController.instance = null;
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    static View clickReceive(FloatDialog dialog, int row) throws InterruptedException {
+    View clickReceive(FloatDialog dialog, int row) throws InterruptedException {
         ListView list = dialog.findViewById(R.id.lv_get_gift);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > row);
         View item = list.getAdapter().getView(row, null, list);

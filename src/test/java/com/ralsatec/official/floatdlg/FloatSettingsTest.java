@@ -53,7 +53,7 @@ public class FloatSettingsTest extends StandIn {
         dialog.findViewById(R.id.floatview_setting_help_center_rl).performClick();
         PeopleAppealDialog help = (PeopleAppealDialog) DialogManager.peekDialog(dialog);
         TextView weChat = help.findViewById(R.id.people_appeal_wechat_public);
-        FloatGiftsTest.waitFor(() -> weChat.getText().length() > 0);
+        waitFor(() -> weChat.getText().length() > 0);
         assertEquals("安全游戏服务", weChat.getText().toString());
     }
 }
