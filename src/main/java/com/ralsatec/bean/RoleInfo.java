@@ -4,7 +4,6 @@ package com.ralsatec.bean;
  * The game's role on a server, handed to web pages as JSON.
  */
 public class RoleInfo {
-    private String roleId;
     private String roleName;
     private String serverId;
     private String serverName;
@@ -19,6 +18,12 @@ public class RoleInfo {
 
     public void setServerName(String serverName) {
         this.serverName = serverName;
+    }
+
+    private String roleId;
+
+    public void setRoleId(String roleId) {
+        this.roleId = roleId;
     }
 
     public String getRoleId() {

@@ -1,17 +1,12 @@
 package com.ralsatec.official.compat;
 
+import com.ralsatec.official.util.Constants;
+
 /**
- * Pages on the SDK's server that the support screens open; ConnectionUtil sets them from the
- * server's base URL.
+ * The problem pages on the SDK's server: the account problem page (its query follows) and the
+ * payment problem page (the product id follows).
  */
 public class UrlConfig {
-    /** The account-problem page; its query (data, productId) is appended to it. */
-    public static volatile String accountProblemUrl;
-    /** The recharge-problem page; the product id is appended to it. */
-    public static volatile String problemPayBaseUrl;
-
-    public static void setBaseUrl(String baseUrl) {
-        accountProblemUrl = baseUrl + "accountProblem.html?";
-        problemPayBaseUrl = baseUrl + "problemPay.html?productId=";
-    }
+    public static String accountProblemUrl = Constants.ApiEndpoint.LOGIN.url() + "problem/account?";
+    public static String problemPayBaseUrl = Constants.ApiEndpoint.LOGIN.url() + "problem/pay?productId=";
 }

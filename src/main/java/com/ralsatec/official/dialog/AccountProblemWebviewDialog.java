@@ -7,9 +7,9 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.ralsatec.bean.RoleInfo;
 import com.ralsatec.official.R;
 import com.ralsatec.official.compat.UrlConfig;
+import com.ralsatec.bean.RoleInfo;
 import com.ralsatec.official.util.Constants;
 import com.ralsatec.official.util.Logger;
 import com.ralsatec.official.util.Utils;

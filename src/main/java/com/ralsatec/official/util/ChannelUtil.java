@@ -3,13 +3,11 @@ package com.ralsatec.official.util;
 import com.ralsatec.official.mixmode.MixModeManager;
 
 /**
- * Which kind of channel the SDK runs as.
+ * Which channel the game runs on.
  */
 public class ChannelUtil {
-
     /**
-     * The platform's own channel; in the mixed-channel mode a partner channel's SDK logs in
-     * instead.
+     * The platform's own channel, not a channel SDK of the mixed mode.
      */
     public static boolean isPlatform() {
         return !MixModeManager.getInstance().isMixMode();

@@ -232,7 +232,7 @@ public class CommonUtils {
     }
 
     /**
-     * Keys and values as a JSON object: {"roleId":"1",...}; a null value is left empty.
+     * Keys and values as a JSON object's text; a null value is left empty.
      */
     public static String toJson(String... keyValues) {
         org.json.JSONObject json = new org.json.JSONObject();
@@ -241,7 +241,7 @@ public class CommonUtils {
                 json.put(keyValues[i], keyValues[i + 1] == null ? "" : keyValues[i + 1]);
             }
         } catch (org.json.JSONException e) {
-            // keys are never null here
+            ErrorReporter.report(e);
         }
         return json.toString();
     }

@@ -202,7 +202,7 @@ public class Constants {
 
     public static volatile CloseAccountCallback closeAccountCallback;
 
-    /** The game's current role, handed to the account-problem page; null before the game reports one. */
+    /** The game's role as the game reported it; null before. */
     public static volatile com.ralsatec.bean.RoleInfo roleInfo;
     /** The protocol page was opened from a login screen's consent line; cleared on the screen's next click. */
     public static volatile boolean protocolDialogOpened;

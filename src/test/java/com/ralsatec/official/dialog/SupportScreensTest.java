@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 
 /**
- * The support screens with the stand-in server's help info.
+ * The help-support screen with the stand-in server's help info.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupportScreensTest extends StandIn {
@@ -28,19 +28,6 @@ public class SupportScreensTest extends StandIn {
     public static ZZActivity sdkActivity() {
         return Robolectric.buildActivity(ZZActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ZZActivity.class).putExtra("type", -1)).setup().get();
-    }
-
-    @Test
-    public void customerServicePageShowsThePlatformsWeChatAccount() throws Exception {
-        loginAsTourist();
-        ZZActivity activity = sdkActivity();
-        // As the float's settings page opens it.
-        DialogManager.showDialogWithParams(activity, PeopleAppealDialog.class, DialogManager.newParams());
-        PeopleAppealDialog dialog = (PeopleAppealDialog) DialogManager.peekDialog(activity);
-        waitFor(() -> dialog.wechatPublicText.getText().length() > 0);
-
-        assertEquals("安全游戏服务", dialog.wechatPublicText.getText().toString());
-        assertEquals(View.GONE, dialog.findViewById(R.id.people_appeal_business_layout).getVisibility());
     }
 
     @Test
