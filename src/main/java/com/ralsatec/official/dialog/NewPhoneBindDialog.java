@@ -124,7 +124,7 @@ public class NewPhoneBindDialog extends BaseViewDialog {
             // 统计下一步按钮点击
             ConnectionUtil.getInstance(activity).logEvent("Save_platform", "guest_bind_next", 1);
 
-            final String phone = CommonUtils.getValidPhone(phoneInput);
+            final String phone = CommonUtils.readPhone(phoneInput);
             // A null from getValidPhone means the input was rejected, and no request is sent.
             if (phone == null) {
                 return;
@@ -143,7 +143,7 @@ public class NewPhoneBindDialog extends BaseViewDialog {
                 // With no account email, fall back to an email stored per user ID under
                 // "bind_email" plus the userId. Only when that is also empty does the bind page
                 // open.
-                email = GiftStateUtil.getValue(activity, "bind_email" + AccountManager.getInstance(activity).account.userId);
+                email = GiftStateUtil.getValue(activity, "bind_email" + AccountManager.getInstance(activity).getUserId());
                 if (TextUtils.isEmpty(email)) {
                     DialogManager.showDialogWithParams(activity, EmailBindDialog.class,
                             DialogManager.newParams().with("key_show_close", Boolean.FALSE)
@@ -153,7 +153,7 @@ public class NewPhoneBindDialog extends BaseViewDialog {
                 }
             } else {
                 // The account already has an email, so the stored per-user value is blanked.
-                GiftStateUtil.putValue(activity, "bind_email" + AccountManager.getInstance(activity).account.userId, "");
+                GiftStateUtil.putValue(activity, "bind_email" + AccountManager.getInstance(activity).getUserId(), "");
             }
 
             // Reached with bind_state true and the account email, or with bind_state false and the
@@ -193,18 +193,18 @@ public class NewPhoneBindDialog extends BaseViewDialog {
                             public void run() {
                                 hideLoading();
                                 // A null result is handled as a failure and goes to
-                                // showResultError.
+                                // showErrorResult.
                                 if (result != null && result.isSuccess()) {
                                     DialogManager.ParamMap args = DialogManager.newParams();
                                     args.with("phone", phone);
                                     args.with("action",
-                                            TextUtils.isEmpty(action) ? "newPhoneBind" : action);
-                                    DialogManager.showDialogWithParams(activity, InputCodeDialog.class,
+                                            TextUtils.isEmpty(action) ? "bindPhone" : action);
+                                    DialogManager.showDialogWithParams(activity, AccountCenterSMSDialog.class,
                                                     args);
 
                                 } else {
                                     // 请求失败
-                                    CommonUtils.showResultError(activity, result, null);
+                                    CommonUtils.showErrorResult(activity, result, null);
                                 }
                             }
                         });

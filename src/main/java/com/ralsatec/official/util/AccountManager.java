@@ -326,4 +326,11 @@ public class AccountManager {
         LoginStateManager.getInstance().setLoginState(0);
         DialogManager.dismissAll(activity);
     }
+
+    /** The logged-in account's email, once bound (EmailBindDialog); null before. */
+    public String email;
+
+    public String getEmail() {
+        return email;
+    }
 }

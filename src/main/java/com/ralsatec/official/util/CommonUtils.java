@@ -11,6 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.ralsatec.official.R;
 import com.ralsatec.official.common.ResultCode;
 import com.ralsatec.official.dialog.BaseViewDialog;
 import com.ralsatec.official.dialog.DialogManager;
@@ -244,5 +245,21 @@ public class CommonUtils {
             ErrorReporter.report(e);
         }
         return json.toString();
+    }
+
+    /**
+     * A form field's focus look: its underline takes the main colour while the field has focus,
+     * the default colour otherwise; the icon, clear button and frame, where given, are selected
+     * with it.
+     */
+    public static void updateFocusStyle(Context context, View icon, boolean focused, View clearButton, View frame,
+                                        View underline) {
+        for (View view : new View[]{icon, clearButton, frame}) {
+            if (view != null) {
+                view.setSelected(focused);
+            }
+        }
+        underline.setBackgroundColor(context.getResources().getColor(ResourceUtils.getResId(context,
+                focused ? R.color.zzsdk_main_visual_color : R.color.zzsdk_dialog_login_get_code_default_color)));
     }
 }

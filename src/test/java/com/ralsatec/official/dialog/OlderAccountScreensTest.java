@@ -76,4 +76,41 @@ public class OlderAccountScreensTest extends StandIn {
         assertNotNull(AccountManager.getInstance(app).getAccessToken());
         assertEquals(PHONE, AccountManager.getInstance(app).getLoginName());
     }
+
+    @Test
+    public void guestBindScreenBindsAnEmailWithItsCode() throws Exception {
+        loginAsTourist();
+        ZZActivity activity = SupportScreensTest.sdkActivity();
+        DialogManager.showDialogWithParams(activity, NewPhoneBindDialog.class, DialogManager.newParams());
+        NewPhoneBindDialog bind = (NewPhoneBindDialog) DialogManager.peekDialog(activity);
+        bind.findViewById(R.id.txtAlias).performClick();
+
+        EmailBindDialog email = (EmailBindDialog) DialogManager.peekDialog(activity);
+        email.emailInput.setText("guest@example.com");
+        email.findViewById(R.id.btn_email_get_code).performClick();
+        waitFor(() -> server.lastCode("guest@example.com") != null);
+        email.codeInput.setText(server.lastCode("guest@example.com"));
+        email.findViewById(R.id.btn_email_bind).performClick();
+        waitFor(email::isFinishing);
+
+        assertEquals("guest@example.com", server.account(AccountManager.getInstance(app).getAccessToken()).email);
+        bind.findViewById(R.id.txtAlias).performClick();
+        EmailResetDialog reset = (EmailResetDialog) DialogManager.peekDialog(activity);
+        assertTrue(reset.bound);
+        assertEquals("guest@example.com", reset.email);
+    }
+
+    @Test
+    public void guestBindScreenSendsThePhoneCodeToTheSmsScreen() throws Exception {
+        loginAsTourist();
+        ZZActivity activity = SupportScreensTest.sdkActivity();
+        DialogManager.showDialogWithParams(activity, NewPhoneBindDialog.class, DialogManager.newParams());
+        NewPhoneBindDialog bind = (NewPhoneBindDialog) DialogManager.peekDialog(activity);
+        bind.phoneInput.setText("13800003333");
+        bind.nextButton.performClick();
+        waitFor(() -> DialogManager.peekDialog(activity) instanceof AccountCenterSMSDialog);
+
+        assertNotNull(server.lastCode("13800003333"));
+        assertEquals("bindPhone", ((AccountCenterSMSDialog) DialogManager.peekDialog(activity)).action);
+    }
 }

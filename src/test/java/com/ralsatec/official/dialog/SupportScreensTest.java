@@ -5,9 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 
 import com.ralsatec.official.R;
+import com.ralsatec.official.compat.UrlConfig;
+import com.ralsatec.official.floatdlg.FloatDialog;
+import com.ralsatec.official.util.Utils;
 import com.ralsatec.official.activity.ZZActivity;
 import com.ralsatec.official.util.StandIn;
 
@@ -19,7 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 
 
 /**
- * The help-support screen with the stand-in server's help info.
+ * The support screens: the problem menu of the float's settings, and the help-support screen
+ * with the stand-in server's help info.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupportScreensTest extends StandIn {
@@ -49,5 +54,24 @@ public class SupportScreensTest extends StandIn {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-000-0000", dial.getDataString());
         assertTrue(tip.isFinishing());
+    }
+
+    @Test
+    public void floatsProblemMenuOpensTheAccountProblemPageForThisDevice() throws Exception {
+        loginAsTourist();
+        assertTrue(connection().getConf().isSuccess());
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-7");
+        FloatDialog floatDialog = Robolectric.buildActivity(FloatDialog.class,
+                new Intent(app, FloatDialog.class).putExtra("position", 1)).setup().get();
+        floatDialog.findViewById(R.id.floatview_setting_forget_pwd_rl).performClick();
+        ForgetPwdDialog menu = (ForgetPwdDialog) DialogManager.peekDialog(floatDialog);
+
+        menu.accountProblemLayout.performClick();
+
+        AccountProblemWebviewDialog page = (AccountProblemWebviewDialog) DialogManager.peekDialog(floatDialog);
+        String url = shadowOf(page.webView).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(UrlConfig.accountProblemUrl + "data="));
+        assertTrue(url, url.contains("device-7"));
+        assertTrue(url, url.endsWith("&productId=" + Utils.getProductId(app)));
     }
 }
