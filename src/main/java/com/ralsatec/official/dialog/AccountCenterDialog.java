@@ -5,7 +5,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.ralsatec.official.R;
-import com.ralsatec.official.util.RealNameManager;
+import com.ralsatec.official.compat.CompatHelper;
+import com.ralsatec.official.util.Constants;
+import com.ralsatec.official.util.LoginService;
 import com.ralsatec.official.util.ResourceUtils;
 import com.ralsatec.official.util.Utils;
 
@@ -119,16 +121,15 @@ public class AccountCenterDialog extends BaseViewDialog {
         super.onClick(v);
         int id = getViewId(v);
         if (id == R.id.account_logout_layout) {
-            DialogManager.showDialogWithParams(activity, SecurityVerifyDialog.class, DialogManager.newParams());
+            CompatHelper.logoutDifferent(activity);
         } else if (id == R.id.modify_real_name_info_layout) {
-			// Status 3 when RealNameManager reports 100 or 101. Otherwise 2 for age 18 or more, 1
+			// Status 3 when the last real-name submission got 100 or 101. Otherwise 2 for age 18 or more, 1
 			// for age 1 to 17, and 0 when the age is not positive.
 			int status = 0;
-			if (RealNameManager.getInstance(activity).getStatus() == 100 ||
-					RealNameManager.getInstance(activity).getStatus() == 101) {
+			if (Constants.realNameAuthState == 100 || Constants.realNameAuthState == 101) {
 				status = 3;
 			} else {
-				int age = RealNameManager.getInstance(activity).getAge();
+				int age = LoginService.getInstance(activity).getAge();
 				if (age > 0) {
 					if (age >= 18) {
 						status = 2;

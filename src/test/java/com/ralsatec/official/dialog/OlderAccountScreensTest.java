@@ -15,6 +15,10 @@ import com.ralsatec.official.R;
 import com.ralsatec.official.activity.ZZActivity;
 import com.ralsatec.official.activity.CustomWebAct;
 import com.ralsatec.official.lib.widget.SecurityCodeViewNew;
+import com.ralsatec.official.mixmode.MixChannelModeLoginSelectDialog;
+import com.ralsatec.official.mixmode.MixModeManager;
+import com.ralsatec.official.third.ThirdChannel;
+import com.ralsatec.official.third.ThirdController;
 import com.ralsatec.official.util.AccountManager;
 import com.ralsatec.official.util.StandIn;
 
@@ -112,5 +116,21 @@ public class OlderAccountScreensTest extends StandIn {
 
         assertNotNull(server.lastCode("13800003333"));
         assertEquals("bindPhone", ((AccountCenterSMSDialog) DialogManager.peekDialog(activity)).action);
+    }
+
+    @Test
+    public void mixedModeLoginSignsInWithTheChannelsOwnSdk() throws Exception {
+        MixModeManager.getInstance().currentChannel = ThirdChannel.TAPTAP;
+        ZZActivity activity = SupportScreensTest.sdkActivity();
+        try {
+            DialogManager.showDialogWithParams(activity, MixChannelModeLoginSelectDialog.class, DialogManager.newParams());
+            waitFor(() -> DialogManager.getStackSize(activity) == 0);
+
+            assertNotNull(AccountManager.getInstance(app).getAccessToken());
+            assertEquals(ThirdChannel.TAPTAP.getValueInt(), AccountManager.getInstance(app).loginHistory.loginType);
+        } finally {
+            MixModeManager.getInstance().currentChannel = null;
+            ThirdController.onDestroy(activity);
+        }
     }
 }
