@@ -8,6 +8,7 @@ import com.ralsatec.base.IFactoryBase;
 import com.ralsatec.official.activity.ZZActivity;
 import com.ralsatec.official.global.ChannelHelper;
 import com.ralsatec.official.global.LoginStateManager;
+import com.ralsatec.official.service.FloatController;
 import com.ralsatec.official.third.shanyan.ThirdShanYan;
 import com.ralsatec.official.util.AccountManager;
 import com.ralsatec.official.util.LoginState;
@@ -20,8 +21,8 @@ import com.ralsatec.official.util.Utils;
  */
 public class RalsaTecManager implements IFactoryBase, IFactoryBase.User {
     private static volatile RalsaTecManager instance;
-    /** The float ball is on (the game or the float's settings page turned it on). */
-    private static volatile boolean showFloat;
+    /** The float ball is on after login, until the float's settings page turns it off. */
+    private static volatile boolean showFloat = true;
 
     private Activity activity;
     private Handler handler;
@@ -44,12 +45,15 @@ public class RalsaTecManager implements IFactoryBase, IFactoryBase.User {
         return showFloat;
     }
 
+    /** Shows the float ball on the game's activity (activity where none is known). */
     public static void tryShowFloat(Activity activity, Bundle params) {
         showFloat = true;
+        FloatController.show(Utils.getMainActivity() != null ? Utils.getMainActivity() : activity);
     }
 
     public static void tryHideFloat(Activity activity) {
         showFloat = false;
+        FloatController.getInstance(activity).hide();
     }
 
     /** Fetches the server's configuration; init succeeds when it comes. */
@@ -57,6 +61,7 @@ public class RalsaTecManager implements IFactoryBase, IFactoryBase.User {
     public void init(final Activity activity, final Handler handler) {
         this.activity = activity;
         this.handler = handler;
+        Utils.mainActivity = activity;
         LoginStateManager.getInstance().setLoginListenerHandler(handler).setResultHandler(handler);
         Utils.doNetWorkInit(activity, result -> {
             if (Utils.getResultConf() != null) {
@@ -98,6 +103,9 @@ public class RalsaTecManager implements IFactoryBase, IFactoryBase.User {
     /** Ends the session; the game hears a logout. */
     public void logout() {
         LoginStateManager.getInstance().reset();
+        if (FloatController.instance != null) {
+            FloatController.instance.hide();
+        }
         AccountManager accountManager = AccountManager.getInstance(activity);
         accountManager.service().resetSession();
         accountManager.loginHistory = null;

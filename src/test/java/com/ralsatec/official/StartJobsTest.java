@@ -1,11 +1,13 @@
 package com.ralsatec.official;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -19,6 +21,9 @@ import com.ralsatec.official.dialog.LoginNewDialog;
 import com.ralsatec.official.entity.AccountStore;
 import com.ralsatec.official.entity.result.BaseResult;
 import com.ralsatec.official.httplibrary.AccountRequests;
+import com.ralsatec.official.floatdlg.FloatDialog;
+import com.ralsatec.official.service.FloatController;
+import com.ralsatec.official.service.ServiceManager;
 import com.ralsatec.official.util.RequestThrottle;
 import com.ralsatec.official.util.StandIn;
 import com.ralsatec.official.util.Utils;
@@ -28,6 +33,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -83,12 +89,24 @@ public class StartJobsTest extends StandIn {
         closed(zz);
     }
 
+    @After
+    public void removeBall() {
+        if (ServiceManager.peekInstance() != null) {
+            ServiceManager.peekInstance().release();
+        }
+        FloatController.instance = null;
+    }
+
     @Test
-    public void loginReachesTheGame() throws Exception {
+    public void loginReachesTheGameAndShowsTheFloatBall() throws Exception {
         phoneLogin(startGame(), "13800003333");
 
         assertTrue(last(), last().startsWith("login onSuccess"));
         assertEquals("13800003333", game.user.getUsername());
+        View ball = ServiceManager.peekInstance().getRootView();
+        assertSame(game.findViewById(android.R.id.content), ball.getParent());
+        ServiceManager.peekInstance().getIcon().performClick();
+        assertEquals(FloatDialog.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -151,6 +169,7 @@ public class StartJobsTest extends StandIn {
 
         RalsaTec.getInstance().logout(game);
         waitFor(() -> last().equals("logout onSuccess"));
+        assertTrue(FloatController.instance.isHidden());
         RalsaTec.getInstance().exit(game);
         waitFor(() -> last().equals("exit onSuccess"));
         assertTrue(game.isFinishing());

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import com.ralsatec.official.ParamChain;
+import com.ralsatec.official.RalsaTecManager;
 import com.ralsatec.official.dialog.AlertBuilder;
 import com.ralsatec.official.dialog.BaseViewDialog;
 import com.ralsatec.official.dialog.DialogManager;
@@ -325,5 +326,8 @@ public class AccountManager {
         LoginStateManager.getInstance().saveLoginResult(getInstance(activity));
         LoginStateManager.getInstance().setLoginState(0);
         DialogManager.dismissAll(activity);
+        if (RalsaTecManager.isShowFloat() && Utils.getMainActivity() != null) {
+            RalsaTecManager.tryShowFloat(Utils.getMainActivity(), null);
+        }
     }
 }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
+import com.ralsatec.official.RalsaTecManager;
 import com.ralsatec.official.floatdlg.HelpCenterActivity;
 import com.ralsatec.official.floatdlg.KFActivity;
 import com.ralsatec.official.util.StandIn;
@@ -52,6 +53,8 @@ public class FloatBallTest extends StandIn {
         game = Robolectric.buildActivity(Activity.class).setup().get();
         // What the SDK's init keeps: the game's activity.
         Utils.mainActivity = game;
+        // The player turned the float off: the hint shows the ball for itself.
+        RalsaTecManager.tryHideFloat(game);
         new WebInterface(game).receiveMsg("kf");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(KFActivity.class.getName(), click());
@@ -61,7 +64,7 @@ public class FloatBallTest extends StandIn {
         assertEquals(true, connection().getConf().isSuccess());
         Bundle meta = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData;
         meta.putBoolean("HANHAI_THEME", true);
-        FloatController.show(game);
+        RalsaTecManager.tryShowFloat(game, null);
         Intent help = new Intent(game, HelpCenterActivity.class).putExtra("helpCenterUrl", "http://127.0.0.1/help");
         assertEquals(HelpCenterActivity.class.getName(), click());
         HelpCenterActivity page = Robolectric.buildActivity(HelpCenterActivity.class, help).setup().get();
