@@ -485,6 +485,9 @@ public class SdkServer {
         if (account == null) {
             account = ofOneClickToken(p.get("tempToken"));
         }
+        if (account != null && !account.thirds.isEmpty() && account.phone.isEmpty()) {
+            return fail(BIND_PHONE, "请先绑定手机号");
+        }
         return account == null ? expired() : loginAnswer(account);
     }
 
@@ -992,4 +995,7 @@ public class SdkServer {
             return null;
         }
     }
+
+    /** A third-party account without a phone signs in again only once it binds one. */
+    public static final int BIND_PHONE = 7;
 }

@@ -650,10 +650,11 @@ public class AccountRequests {
                 ResultAuthLogin login = ConnectionUtil.getInstance(context).doLoginJustToken(token, sdksign);
                 BaseResult result = login;
                 if (result != null && result.isSuccess()) {
-                    String finalAuthCode = login.getAuthCode();
-                    // The auth code is sent together with LoginService.getCurrentId(), read when
-                    // the task runs rather than when doLoginJustToken was called.
-                    BaseResult result2 = ConnectionUtil.getInstance(context).requestLoginToken(finalAuthCode, LoginService.getCurrentId());
+                    // The auth code logs the phone's account in (token, user, pass card), as a
+                    // phone login with the token as its password; the app id is
+                    // LoginService.getCurrentId(), read when the task runs.
+                    AccountManager manager = AccountManager.getInstance(context);
+                    BaseResult result2 = manager.remember(manager.service().completeLogin(login.mUserName, token, login, 1, null));
                     // Only a successful exchange replaces the result. If the exchange fails, the
                     // listener still receives the first-step result, whose isSuccess() is true.
                     // Here a true isSuccess() means the token check passed, not necessarily that

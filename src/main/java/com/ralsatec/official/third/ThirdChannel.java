@@ -3,7 +3,8 @@ package com.ralsatec.official.third;
 /**
  * The sign-in and pay channels. valueInt is the channel's login type as the server knows it; a
  * channel is supported when its SDK is in the program (ACCOUNT always, QQ and OPPO never: their
- * SDKs are not part of it).
+ * SDKs are not part of it; Douyin's is its pay SDK, as its sign-in plug-in is optional and its
+ * login reports when the plug-in is missing).
  */
 public enum ThirdChannel {
     ACCOUNT("account", 0, ""),
@@ -13,7 +14,7 @@ public enum ThirdChannel {
     QQ_QR("qq_qr", 8, null),
     TAPTAP("taptap", 10, "com.taptap.sdk.login.TapTapLogin"),
     HYKB("hykb", 11, "com.m3839.sdk.login.HykbLogin"),
-    DOUYIN("douyin", 16, "com.hu.plugin.ad.douyin.auth.MainLandAuthSDK"),
+    DOUYIN("douyin", 16, "com.ss.android.dypay.api.DyPay"),
     OPPO("oppo", 18, null),
     SHANYAN("shanyan", 19, "com.chuanglan.shanyan_sdk.OneKeyLoginManager"),
     JD_PAY("jd_pay", 20, "com.jdpaysdk.author.JDPayAuthor");

@@ -104,15 +104,11 @@ public class CommonUtils {
     }
 
     /**
-     * The login type of the channel with this tag, -1 for none.
+     * The login type that ThirdLoginBindDialog and its requests name for a channel's tag:
+     * "kuaibao" for HYKB, else the tag ("taptap").
      */
-    public static int getLoginType(String tag) {
-        for (ThirdChannel channel : ThirdChannel.values()) {
-            if (channel.getTag().equals(tag)) {
-                return channel.getValueInt();
-            }
-        }
-        return -1;
+    public static String getLoginType(String tag) {
+        return ThirdChannel.HYKB.getTag().equals(tag) ? "kuaibao" : tag;
     }
 
     public static void showLoading(Context context, boolean cancelable) {

@@ -1,0 +1,195 @@
+package com.ralsatec.official;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ralsatec.official.activity.ZZActivity;
+import com.ralsatec.official.dialog.AuthLoginDialog;
+import com.ralsatec.official.dialog.BaseOtherLoginDialog;
+import com.ralsatec.official.dialog.DialogManager;
+import com.ralsatec.official.dialog.LoginHistoryNewDialog;
+import com.ralsatec.official.dialog.LoginNewDialog;
+import com.ralsatec.official.dialog.LoginOneClickDialog;
+import com.ralsatec.official.dialog.ThirdLoginBindDialog;
+import com.ralsatec.official.dialog.WechatQrLoginDialog;
+import com.ralsatec.official.entity.ChannelItem;
+import com.ralsatec.official.third.ThirdChannel;
+import com.ralsatec.official.util.Constants;
+import com.ralsatec.official.util.StandIn;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Third-party and one-click login as the game reaches them: from the login screen through the
+ * channel's stand-in SDK to the stand-in server, and back to the game's login listener.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ThirdLoginJobsTest extends StandIn {
+    /** The game and its helpers. */
+    public final StartJobsTest run = new StartJobsTest();
+
+    @After
+    public void forgetPrefetch() {
+        Constants.isAdvanceGetPhoneSuccess = false;
+        Constants.advanceGetPhoneResultDesc = "";
+    }
+
+    /** Turns a login switch of the server's config on. */
+    @SuppressWarnings("unchecked")
+    public void enable(String tag) {
+        Map<String, Object> conf = (Map<String, Object>) server.content.get("conf");
+        ((Map<String, Object>) conf.get("thirdLoginConf")).put(tag, Map.of("enabled", "1"));
+    }
+
+    /** The game starts; on its phone login screen the player agrees and picks the channel's icon. */
+    public ActivityController<ZZActivity> pick(ThirdChannel channel) throws Exception {
+        ActivityController<ZZActivity> zz = run.startGame();
+        run.waitFor(() -> DialogManager.peekDialog(zz.get()) instanceof LoginNewDialog);
+        BaseOtherLoginDialog dialog = (BaseOtherLoginDialog) DialogManager.peekDialog(zz.get());
+        dialog.protocolCheckBox.setChecked(true);
+        LinearLayout icons = dialog.findViewById(R.id.ll_login_method);
+        for (int i = 0; i < icons.getChildCount(); i++) {
+            View icon = icons.getChildAt(i);
+            if (((ChannelItem) icon.getTag()).getChannel() == channel) {
+                icon.performClick();
+                return zz;
+            }
+        }
+        throw new AssertionError(channel + " not offered");
+    }
+
+    @Test
+    public void tapTapLoginReachesTheGame() throws Exception {
+        enable("taptap");
+        run.closed(pick(ThirdChannel.TAPTAP));
+
+        assertTrue(run.last(), run.last().startsWith("login onSuccess"));
+        assertTrue(run.game.user.getUsername(), run.game.user.getUsername().startsWith("taptap_"));
+    }
+
+    @Test
+    public void hykbLoginReachesTheGame() throws Exception {
+        run.closed(pick(ThirdChannel.HYKB));
+
+        assertTrue(run.last(), run.last().startsWith("login onSuccess"));
+        assertTrue(run.game.user.getUsername(), run.game.user.getUsername().startsWith("hykb_"));
+    }
+
+    @Test
+    public void douyinReportsTheMissingAuthPlugin() throws Exception {
+        ActivityController<ZZActivity> zz = pick(ThirdChannel.DOUYIN);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("douyinAd"));
+        assertTrue(DialogManager.peekDialog(zz.get()) instanceof LoginNewDialog);
+    }
+
+    @Test
+    public void weChatQrShowsThatWeChatCannotBeReached() throws Exception {
+        ActivityController<ZZActivity> zz = pick(ThirdChannel.WECHAT_QR);
+        run.waitFor(() -> DialogManager.peekDialog(zz.get()) instanceof WechatQrLoginDialog);
+        WechatQrLoginDialog dialog = (WechatQrLoginDialog) DialogManager.peekDialog(zz.get());
+        run.waitFor(() -> dialog.expired);
+
+        assertEquals("点击刷新，授权失败", dialog.tipText.getText().toString());
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("getToken Error"));
+    }
+
+    @Test
+    public void oneClickLoginSignsTheSimsNumberIn() throws Exception {
+        enable("phoneQK");
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number("13900001111");
+        ActivityController<ZZActivity> zz = run.startGame();
+        run.waitFor(() -> DialogManager.peekDialog(zz.get()) instanceof LoginOneClickDialog);
+        LoginOneClickDialog dialog = (LoginOneClickDialog) DialogManager.peekDialog(zz.get());
+        assertEquals("139****1111", ((TextView) dialog.findViewById(R.id.txt_login_no_pwd_phoneNo)).getText().toString());
+        dialog.protocolCheckBox.setChecked(true);
+        dialog.findViewById(R.id.btnNext).performClick();
+        run.closed(zz);
+
+        assertTrue(run.last(), run.last().startsWith("login onSuccess"));
+        assertEquals("13900001111", run.game.user.getUsername());
+    }
+
+    @Test
+    public void aTapTapAccountBindsAPhoneWhenItLogsInAgain() throws Exception {
+        enable("taptap");
+        run.closed(pick(ThirdChannel.TAPTAP));
+        String uid = run.game.user.getUid();
+
+        ActivityController<ZZActivity> zz = run.startGame();
+        run.waitFor(() -> DialogManager.peekDialog(zz.get()) instanceof LoginHistoryNewDialog);
+        ListView list = ((LoginHistoryNewDialog) DialogManager.peekDialog(zz.get())).findViewById(R.id.history_list_view);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        run.waitFor(() -> DialogManager.peekDialog(zz.get()) instanceof ThirdLoginBindDialog);
+        ThirdLoginBindDialog bind = (ThirdLoginBindDialog) DialogManager.peekDialog(zz.get());
+        bind.protocolCheckBox.setChecked(true);
+        ((EditText) bind.findViewById(R.id.editTextPhone)).setText("13700002222");
+        bind.findViewById(R.id.btnGetCode).performClick();
+        String[] code = new String[1];
+        run.waitFor(() -> (code[0] = run.textedCode("13700002222")) != null);
+        ((EditText) bind.findViewById(R.id.editTextCode)).setText(code[0]);
+        run.closed(zz);
+
+        assertTrue(run.last(), run.last().startsWith("login onSuccess"));
+        assertEquals(uid, run.game.user.getUid());
+        assertEquals("13700002222", server.find(run.game.user.getUsername()).phone);
+    }
+
+    /** ZZActivity type 11: the authorise screen, opened with the page to return to. */
+    public ActivityController<ZZActivity> authorise(String functionUrl) {
+        Bundle data = new Bundle();
+        data.putString("functionUrl", functionUrl);
+        Intent intent = new Intent(app, ZZActivity.class).putExtra("type", 11).putExtra("data", data);
+        ActivityController<ZZActivity> zz = Robolectric.buildActivity(ZZActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return zz;
+    }
+
+    @Test
+    public void authoriseScreenNeedsAFunctionUrlAndOffersWeChat() throws Exception {
+        assertNull(DialogManager.peekDialog(authorise("").get()));
+
+        ActivityController<ZZActivity> zz = authorise("https://127.0.0.1/activity?from=game");
+        run.waitFor(() -> DialogManager.peekDialog(zz.get()) instanceof AuthLoginDialog);
+        AuthLoginDialog dialog = (AuthLoginDialog) DialogManager.peekDialog(zz.get());
+        run.waitFor(() -> dialog.channelGrid != null);
+        GridView grid = dialog.channelGrid;
+        assertEquals(1, grid.getAdapter().getCount());
+        dialog.protocolCheckBox.setChecked(true);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("该登录方式暂不可用", ShadowToast.getTextOfLatestToast());
+
+        // The grid offers no channel that signs in here; the dialog's TapTap path shows the rest.
+        dialog.loginChannel(new ChannelItem(ThirdChannel.TAPTAP, 0, "TapTap"));
+        run.waitFor(() -> zz.get().isFinishing());
+        Uri page = shadowOf(zz.get()).getNextStartedActivity().getData();
+        assertEquals("game", page.getQueryParameter("from"));
+        assertTrue(page.getQueryParameter("data"), page.getQueryParameter("data").contains("username=taptap_"));
+    }
+}
