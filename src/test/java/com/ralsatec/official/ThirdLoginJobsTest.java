@@ -12,9 +12,9 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,6 +25,7 @@ import com.ralsatec.official.dialog.DialogManager;
 import com.ralsatec.official.dialog.LoginHistoryNewDialog;
 import com.ralsatec.official.dialog.LoginNewDialog;
 import com.ralsatec.official.dialog.LoginOneClickDialog;
+import com.ralsatec.official.dialog.LoginOtherDialog;
 import com.ralsatec.official.dialog.ThirdLoginBindDialog;
 import com.ralsatec.official.dialog.WechatQrLoginDialog;
 import com.ralsatec.official.entity.ChannelItem;
@@ -32,9 +33,11 @@ import com.ralsatec.official.third.ThirdChannel;
 import com.ralsatec.official.util.Constants;
 import com.ralsatec.official.util.StandIn;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,34 +54,63 @@ public class ThirdLoginJobsTest extends StandIn {
     /** The game and its helpers. */
     public final StartJobsTest run = new StartJobsTest();
 
+    public Map<String, Object> switches;
+
+    @SuppressWarnings("unchecked")
+    public Map<String, Object> thirdLoginConf() {
+        return (Map<String, Object>) ((Map<String, Object>) server.content.get("conf")).get("thirdLoginConf");
+    }
+
+    @Before
+    public void keepSwitches() {
+        switches = new HashMap<>(thirdLoginConf());
+    }
+
     @After
-    public void forgetPrefetch() {
+    public void restore() {
+        thirdLoginConf().clear();
+        thirdLoginConf().putAll(switches);
         Constants.isAdvanceGetPhoneSuccess = false;
         Constants.advanceGetPhoneResultDesc = "";
     }
 
-    /** Turns a login switch of the server's config on. */
-    @SuppressWarnings("unchecked")
-    public void enable(String tag) {
-        Map<String, Object> conf = (Map<String, Object>) server.content.get("conf");
-        ((Map<String, Object>) conf.get("thirdLoginConf")).put(tag, Map.of("enabled", "1"));
+    /** Turns a login switch of the server's config on ("1") or off. */
+    public void turn(String tag, String enabled) {
+        thirdLoginConf().put(tag, Map.of("enabled", enabled));
     }
 
-    /** The game starts; on its phone login screen the player agrees and picks the channel's icon. */
+    public void enable(String tag) {
+        turn(tag, "1");
+    }
+
+    /**
+     * The game starts; on its login screen (the phone login's icon row, or the list of other
+     * methods when phone and account login are off) the player agrees and picks the channel.
+     */
     public ActivityController<ZZActivity> pick(ThirdChannel channel) throws Exception {
         ActivityController<ZZActivity> zz = run.startGame();
-        run.waitFor(() -> DialogManager.peekDialog(zz.get()) instanceof LoginNewDialog);
+        waitFor(() -> DialogManager.peekDialog(zz.get()) instanceof BaseOtherLoginDialog);
         BaseOtherLoginDialog dialog = (BaseOtherLoginDialog) DialogManager.peekDialog(zz.get());
         dialog.protocolCheckBox.setChecked(true);
-        LinearLayout icons = dialog.findViewById(R.id.ll_login_method);
-        for (int i = 0; i < icons.getChildCount(); i++) {
-            View icon = icons.getChildAt(i);
-            if (((ChannelItem) icon.getTag()).getChannel() == channel) {
-                icon.performClick();
-                return zz;
+        View option = find(dialog.findViewById(dialog instanceof LoginOtherDialog ? R.id.login_options_container : R.id.ll_login_method), channel);
+        if (option == null) {
+            throw new AssertionError(channel + " not offered");
+        }
+        option.performClick();
+        return zz;
+    }
+
+    public View find(View view, ThirdChannel channel) {
+        if (view.getTag() instanceof ChannelItem && ((ChannelItem) view.getTag()).getChannel() == channel) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), channel);
+            if (found != null) {
+                return found;
             }
         }
-        throw new AssertionError(channel + " not offered");
+        return null;
     }
 
     @Test
@@ -91,7 +123,9 @@ public class ThirdLoginJobsTest extends StandIn {
     }
 
     @Test
-    public void hykbLoginReachesTheGame() throws Exception {
+    public void hykbLoginFromTheOtherMethodsReachesTheGame() throws Exception {
+        turn("phone", "0");
+        turn("account", "0");
         run.closed(pick(ThirdChannel.HYKB));
 
         assertTrue(run.last(), run.last().startsWith("login onSuccess"));
@@ -110,9 +144,9 @@ public class ThirdLoginJobsTest extends StandIn {
     @Test
     public void weChatQrShowsThatWeChatCannotBeReached() throws Exception {
         ActivityController<ZZActivity> zz = pick(ThirdChannel.WECHAT_QR);
-        run.waitFor(() -> DialogManager.peekDialog(zz.get()) instanceof WechatQrLoginDialog);
+        waitFor(() -> DialogManager.peekDialog(zz.get()) instanceof WechatQrLoginDialog);
         WechatQrLoginDialog dialog = (WechatQrLoginDialog) DialogManager.peekDialog(zz.get());
-        run.waitFor(() -> dialog.expired);
+        waitFor(() -> dialog.expired);
 
         assertEquals("点击刷新，授权失败", dialog.tipText.getText().toString());
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("getToken Error"));
@@ -123,7 +157,7 @@ public class ThirdLoginJobsTest extends StandIn {
         enable("phoneQK");
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number("13900001111");
         ActivityController<ZZActivity> zz = run.startGame();
-        run.waitFor(() -> DialogManager.peekDialog(zz.get()) instanceof LoginOneClickDialog);
+        waitFor(() -> DialogManager.peekDialog(zz.get()) instanceof LoginOneClickDialog);
         LoginOneClickDialog dialog = (LoginOneClickDialog) DialogManager.peekDialog(zz.get());
         assertEquals("139****1111", ((TextView) dialog.findViewById(R.id.txt_login_no_pwd_phoneNo)).getText().toString());
         dialog.protocolCheckBox.setChecked(true);
@@ -141,16 +175,16 @@ public class ThirdLoginJobsTest extends StandIn {
         String uid = run.game.user.getUid();
 
         ActivityController<ZZActivity> zz = run.startGame();
-        run.waitFor(() -> DialogManager.peekDialog(zz.get()) instanceof LoginHistoryNewDialog);
+        waitFor(() -> DialogManager.peekDialog(zz.get()) instanceof LoginHistoryNewDialog);
         ListView list = ((LoginHistoryNewDialog) DialogManager.peekDialog(zz.get())).findViewById(R.id.history_list_view);
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        run.waitFor(() -> DialogManager.peekDialog(zz.get()) instanceof ThirdLoginBindDialog);
+        waitFor(() -> DialogManager.peekDialog(zz.get()) instanceof ThirdLoginBindDialog);
         ThirdLoginBindDialog bind = (ThirdLoginBindDialog) DialogManager.peekDialog(zz.get());
         bind.protocolCheckBox.setChecked(true);
         ((EditText) bind.findViewById(R.id.editTextPhone)).setText("13700002222");
         bind.findViewById(R.id.btnGetCode).performClick();
         String[] code = new String[1];
-        run.waitFor(() -> (code[0] = run.textedCode("13700002222")) != null);
+        waitFor(() -> (code[0] = run.textedCode("13700002222")) != null);
         ((EditText) bind.findViewById(R.id.editTextCode)).setText(code[0]);
         run.closed(zz);
 
@@ -174,9 +208,9 @@ public class ThirdLoginJobsTest extends StandIn {
         assertNull(DialogManager.peekDialog(authorise("").get()));
 
         ActivityController<ZZActivity> zz = authorise("https://127.0.0.1/activity?from=game");
-        run.waitFor(() -> DialogManager.peekDialog(zz.get()) instanceof AuthLoginDialog);
+        waitFor(() -> DialogManager.peekDialog(zz.get()) instanceof AuthLoginDialog);
         AuthLoginDialog dialog = (AuthLoginDialog) DialogManager.peekDialog(zz.get());
-        run.waitFor(() -> dialog.channelGrid != null);
+        waitFor(() -> dialog.channelGrid != null);
         GridView grid = dialog.channelGrid;
         assertEquals(1, grid.getAdapter().getCount());
         dialog.protocolCheckBox.setChecked(true);
@@ -187,7 +221,7 @@ public class ThirdLoginJobsTest extends StandIn {
 
         // The grid offers no channel that signs in here; the dialog's TapTap path shows the rest.
         dialog.loginChannel(new ChannelItem(ThirdChannel.TAPTAP, 0, "TapTap"));
-        run.waitFor(() -> zz.get().isFinishing());
+        waitFor(() -> zz.get().isFinishing());
         Uri page = shadowOf(zz.get()).getNextStartedActivity().getData();
         assertEquals("game", page.getQueryParameter("from"));
         assertTrue(page.getQueryParameter("data"), page.getQueryParameter("data").contains("username=taptap_"));
