@@ -169,6 +169,15 @@ public class ThirdLoginJobsTest extends StandIn {
     }
 
     @Test
+    public void withoutASimNumberOneClickFallsBackToThePhoneLogin() throws Exception {
+        enable("phoneQK");
+        ActivityController<ZZActivity> zz = run.startGame();
+        waitFor(() -> DialogManager.peekDialog(zz.get()) instanceof LoginNewDialog);
+
+        assertEquals(View.GONE, ((LoginNewDialog) DialogManager.peekDialog(zz.get())).findViewById(R.id.btnOneClickLayout).getVisibility());
+    }
+
+    @Test
     public void aTapTapAccountBindsAPhoneWhenItLogsInAgain() throws Exception {
         enable("taptap");
         run.closed(pick(ThirdChannel.TAPTAP));
