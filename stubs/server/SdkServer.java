@@ -21,6 +21,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.TreeMap;
@@ -120,6 +121,7 @@ public class SdkServer {
         public int payType;
         public String amount;
         public int status;
+        public String benefitId;
     }
 
     @SuppressWarnings("unchecked")
@@ -362,7 +364,7 @@ public class SdkServer {
             case "coinNotify.do":
                 return ok();
             // billing
-            case "gpl.do": return ok("data", content.get("payChannels"), "benefits", content.get("benefits"),
+            case "gpl.do": return ok("data", content.get("payChannels"), "benefits", benefitsFor(p.get("amount")),
                     "activities", content.get("activities"), "benefitTips", content.get("benefitTips"), "leaveConfirm", true);
             case "charge.do": return charge(account, p);
             case "orderState.do": return orderState(account, p);
@@ -759,7 +761,16 @@ public class SdkServer {
                 return fail(1011, "订单重复");
             }
         }
+        Map<String, Object> benefit = null;
+        if (p.get("benefitId") != null) {
+            benefit = benefit(p.get("benefitId"));
+            if (benefit == null || Double.parseDouble(amount) < Double.parseDouble(String.valueOf(benefit.get("maxAmount")))) {
+                return fail(BAD_PARAMS, "代金券不可用");
+            }
+            amount = String.format(Locale.ROOT, "%.2f", Double.parseDouble(amount) - ((Number) benefit.get("reduceAmount")).doubleValue());
+        }
         Order order = new Order();
+        order.benefitId = p.get("benefitId");
         order.num = "SO" + (nextId++);
         order.account = account;
         order.gameRole = p.get("gameRole");
@@ -964,5 +975,32 @@ public class SdkServer {
 
     public static String hash(String text) {
         return Integer.toHexString(String.valueOf(text).hashCode() & 0x7fffffff);
+    }
+
+    // ---- vouchers ----
+
+    @SuppressWarnings("unchecked")
+    public Map<String, Object> benefit(String id) {
+        for (Object item : (List<Object>) content.get("benefits")) {
+            if (id.equals(((Map<String, Object>) item).get("id"))) {
+                return (Map<String, Object>) item;
+            }
+        }
+        return null;
+    }
+
+    /** The vouchers, each with what the order costs with it: 0 where the order is too small for it. */
+    @SuppressWarnings("unchecked")
+    public List<Object> benefitsFor(String amount) {
+        double price = amount == null ? 0 : Double.parseDouble(amount);
+        List<Object> list = new ArrayList<>();
+        for (Object item : (List<Object>) content.get("benefits")) {
+            Map<String, Object> benefit = new LinkedHashMap<>((Map<String, Object>) item);
+            double reduce = ((Number) benefit.get("reduceAmount")).doubleValue();
+            boolean usable = price >= Double.parseDouble(String.valueOf(benefit.get("maxAmount")));
+            benefit.put("finalAmount", usable ? price - reduce : 0);
+            list.add(benefit);
+        }
+        return list;
     }
 }

@@ -20,6 +20,7 @@ import com.ralsatec.listener.ILoginListener;
 import com.ralsatec.listener.ILogoutListener;
 import com.ralsatec.listener.IPayListener;
 import com.ralsatec.official.LoginCallbackInfo;
+import com.ralsatec.official.PaymentCallbackInfo;
 import com.ralsatec.utils.DeviceIdManager;
 
 /**
@@ -114,6 +115,7 @@ public class RalsaTec {
             NotifierTemplate.payFailed(null, "not initialised");
             return;
         }
+        payOrder = order;
         factory.pay(activity, order);
     }
 
@@ -172,6 +174,19 @@ public class RalsaTec {
                     NotifierTemplate.logoutSuccess();
                 } else {
                     NotifierTemplate.logoutFailed(text);
+                }
+                break;
+            case IFactoryBase.MSG_PAY:
+                // The pay side sends its result (obj: PaymentCallbackInfo), then state 3 when its
+                // screens close.
+                String orderId = msg.obj instanceof PaymentCallbackInfo ? ((PaymentCallbackInfo) msg.obj).gameOrderNumber : null;
+                if (state == 0) {
+                    NotifierTemplate.paySuccess(payOrder.getString("global.caller.prop_id"),
+                            payOrder.getString("global.caller.cporder"), orderId);
+                } else if (state == 1) {
+                    NotifierTemplate.payFailed(orderId, text);
+                } else if (state == 2) {
+                    NotifierTemplate.payCancel("cancel");
                 }
                 break;
             case IFactoryBase.MSG_EXIT:
@@ -258,4 +273,7 @@ public class RalsaTec {
     public void setAccountDeleteListener(IAccountDeleteListener accountDeleteListener) {
         this.accountDeleteListener = accountDeleteListener;
     }
+
+    /** The game's last order, whose product and game order the pay result names. */
+    private Bundle payOrder;
 }

@@ -7,6 +7,7 @@ import android.os.Handler;
 import com.ralsatec.base.IFactoryBase;
 import com.ralsatec.official.activity.ZZActivity;
 import com.ralsatec.official.global.LoginStateManager;
+import com.ralsatec.official.mixmode.MixModeManager;
 import com.ralsatec.official.util.AccountManager;
 import com.ralsatec.official.util.LoginState;
 import com.ralsatec.official.util.Utils;
@@ -124,7 +125,8 @@ public class RalsaTecManager implements IFactoryBase, IFactoryBase.User {
         Utils.gameServerId = order.getString("global.caller.game_server_id", "");
         order.putString("global.user.login_name", AccountManager.getInstance(activity).getLoginName());
         order.putString("global.user.access_token", AccountManager.getInstance(activity).getAccessToken());
-        ZZActivity.launch(activity, 2, order);
+        // In mixed-channel mode the channel's own SDK pays (type 20); else the cashier (type 2).
+        ZZActivity.launch(activity, MixModeManager.getInstance().isMixMode() ? 20 : 2, order);
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.ralsatec.official.third.interfaces.OnPayListener;
 import com.ralsatec.official.third.jd.ThirdJD;
 import com.ralsatec.official.third.shanyan.ThirdShanYan;
 import com.ralsatec.official.third.taptap.ThirdTapTap;
+import com.ralsatec.official.third.wechat.ThirdWeChat;
 import com.ralsatec.official.third.wechat.ThirdWeChatQR;
 import com.ralsatec.official.util.ErrorReporter;
 
@@ -24,7 +25,7 @@ import java.util.Map;
  * Starts a login or a payment through a third-party channel and hands the host activity's events
  * on to it. Each channel is made once per activity and set up with the app's meta-data (its ids
  * and keys, e.g. TAPTAP_CLIENT_ID, HYKB_GAME_ID, WE_CHAT_APP_ID). A channel that has no class here
- * (WeChat app, QQ, OPPO; the account channel is the SDK's own login, which the screens open
+ * (QQ, OPPO; the account channel is the SDK's own login, which the screens open
  * themselves) reports that it is not available.
  */
 public class ThirdController {
@@ -45,6 +46,8 @@ public class ThirdController {
                 return new ThirdJD(activity);
             case WECHAT_QR:
                 return new ThirdWeChatQR(activity);
+            case WE_CHAT:
+                return new ThirdWeChat(activity);
             default:
                 return null;
         }
