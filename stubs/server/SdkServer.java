@@ -371,7 +371,7 @@ public class SdkServer {
             case "queryOrder.do": return queryOrder(account, p);
             case "coinPay.do": return coinPay(account, p);
             case "retention.do": return ok("amount", 6.0, "data", content.get("retention"));
-            case "voucher.do": return ok("benefitNotes", content.get("vouchers"));
+            case "voucher.do": return ok("benefitNotes", vouchersOf(account));
             // content
             case "helpInfo.lg": return withContent(ok(), "help");
             case "notice.lg": return ok("data", content.get("notices"));
@@ -757,7 +757,7 @@ public class SdkServer {
             return fail(BAD_PARAMS, "金额错误");
         }
         for (Order o : orders.values()) {
-            if (o.account == account && o.cpOrder != null && o.cpOrder.equals(p.get("cpOrder"))) {
+            if (o.account == account && o.cpOrder != null && o.cpOrder.equals(p.get("cpOrder")) && o.status == 1) {
                 return fail(1011, "订单重复");
             }
         }
@@ -1002,5 +1002,16 @@ public class SdkServer {
             list.add(benefit);
         }
         return list;
+    }
+
+    /** The vouchers an account has earned: those of the first paid order (the activity's rule). */
+    @SuppressWarnings("unchecked")
+    public List<Object> vouchersOf(Account account) {
+        for (Order o : orders.values()) {
+            if (o.account == account && o.status == 1) {
+                return new ArrayList<>((List<Object>) content.get("vouchers"));
+            }
+        }
+        return new ArrayList<>();
     }
 }

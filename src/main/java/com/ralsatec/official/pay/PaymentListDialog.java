@@ -18,6 +18,7 @@ import com.ralsatec.official.entity.result.ResultRequest;
 import com.ralsatec.official.entity.result.ResultRequestFriend;
 import com.ralsatec.official.httplibrary.AccountRequests;
 import com.ralsatec.official.layout.PayChannelAdapter;
+import com.ralsatec.official.service.VoucherPopHelper;
 import com.ralsatec.official.listener.IBaseResultListener;
 import com.ralsatec.official.listener.IThirdPayListener;
 import com.ralsatec.official.third.ThirdChannel;
@@ -235,6 +236,10 @@ public class PaymentListDialog extends BasePayDialog implements IThirdPayListene
         sendPayCallback(orderBundle, getFinalAmount(), result);
         sendPayMessage(orderBundle, 1, 3, null);
         DialogManager.dismissAll(activity);
+        if (result == 0) {
+            // A payment may have earned vouchers: they pop up (type 91).
+            VoucherPopHelper.showVoucherPop(activity);
+        }
     }
 
     @Override

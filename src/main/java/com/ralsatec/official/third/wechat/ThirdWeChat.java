@@ -46,7 +46,7 @@ public class ThirdWeChat extends BaseThird {
     @Override
     public void init(Map<String, Object> params) {
         appId = String.valueOf(params.get("WE_CHAT_APP_ID"));
-        api = WXAPIFactory.createWXAPI(mActivity, appId, true);
+        api = WXAPIFactory.createWXAPI(mActivity, appId, false);
         api.registerApp(appId);
     }
 
