@@ -28,11 +28,11 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.zenlemex.jxqy.wxapi.WXPayEntryActivity;
 import com.ralsatec.official.util.AccountManager;
+import com.ralsatec.official.util.RequestThrottle;
 import com.ralsatec.official.util.StandIn;
 import com.ralsatec.official.util.Utils;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,14 +51,6 @@ public class PayFlowTest extends StandIn {
     public GameActivity game;
     public ZZActivity zz;
 
-    public void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 800 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
-
     public LayoutHost top() {
         return DialogManager.peekDialog(zz);
     }
@@ -73,6 +65,7 @@ public class PayFlowTest extends StandIn {
     /** The game starts and logs in, and buys an item for amount fen: the SDK opens type. */
     public void buy(int amount, int type) throws InterruptedException {
         Utils.resultConf = null;
+        RequestThrottle.lastCallTimes.clear();
         game = Robolectric.buildActivity(GameActivity.class).setup().get();
         waitFor(() -> game.received.contains("init onSuccess"));
         loginAsTourist();
