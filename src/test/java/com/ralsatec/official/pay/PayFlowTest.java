@@ -245,4 +245,5 @@ public class PayFlowTest extends StandIn {
         assertEquals("pay onFailed " + orderNum + " failed", game.received.get(1));
         assertEquals("抖音支付在此不可用，订单 prepay_" + orderNum + " 未支付", ShadowToast.getTextOfLatestToast());
     }
+
 }
