@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,6 +51,7 @@ public class PayFlowTest extends StandIn {
 
     public GameActivity game;
     public ZZActivity zz;
+    public ActivityController<ZZActivity> host;
 
     public LayoutHost top() {
         return DialogManager.peekDialog(zz);
@@ -73,7 +75,8 @@ public class PayFlowTest extends StandIn {
         game.buy("gem60", "60钻石", amount, "cp-" + System.nanoTime());
         Intent intent = shadowOf(game).getNextStartedActivity();
         assertEquals(type, intent.getIntExtra("type", -1));
-        zz = Robolectric.buildActivity(ZZActivity.class, intent).setup().get();
+        host = Robolectric.buildActivity(ZZActivity.class, intent).setup();
+        zz = host.get();
     }
 
     /** Picks the channel of payType in the cashier and pays. */
@@ -136,8 +139,9 @@ public class PayFlowTest extends StandIn {
         assertEquals("b1", server.orders.get(orderNum).benefitId);
         assertEquals("9.00", server.orders.get(orderNum).amount);
 
+        // Paid in WeChat; back in the game, the first resume asks the server.
         server.markPaid(orderNum);
-        h5.findViewById(R.id.zzsdk_btn_paid).performClick();
+        host.pause().resume();
         waitFor(() -> game.received.size() > 1);
         assertTrue(game.received.get(1), game.received.get(1).matches("pay onSuccess gem60 cp-\\d+ " + orderNum));
 
