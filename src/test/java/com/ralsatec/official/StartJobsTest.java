@@ -33,7 +33,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -87,14 +86,6 @@ public class StartJobsTest extends StandIn {
         waitFor(() -> (code[0] = textedCode(phone)) != null);
         ((EditText) dialog.findViewById(R.id.editTextCode)).setText(code[0]);
         closed(zz);
-    }
-
-    @After
-    public void removeBall() {
-        if (ServiceManager.peekInstance() != null) {
-            ServiceManager.peekInstance().release();
-        }
-        FloatController.instance = null;
     }
 
     @Test

@@ -9,6 +9,8 @@ import android.os.Looper;
 
 import com.ralsatec.official.entity.AccountStore;
 import com.ralsatec.official.entity.result.BaseResult;
+import com.ralsatec.official.service.FloatController;
+import com.ralsatec.official.service.ServiceManager;
 import com.ralsatec.official.httplibrary.AccountRequests;
 import com.ralsatec.official.listener.IBaseResultListener;
 
@@ -54,6 +56,11 @@ public abstract class StandIn {
         AccountManager.instance = null;
         LoginService.instance = null;
         AccountStore.instance = null;
+        // A float ball left on an earlier test's game goes.
+        if (ServiceManager.peekInstance() != null) {
+            ServiceManager.peekInstance().release();
+        }
+        FloatController.instance = null;
         // What the game's SDK initialisation does: the game's app id.
         LoginService.setCurrentId(APP_ID);
     }
