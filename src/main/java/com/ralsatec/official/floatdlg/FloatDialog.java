@@ -12,15 +12,16 @@ import androidx.fragment.app.FragmentActivity;
 import com.ralsatec.official.R;
 import com.ralsatec.official.floatdlg.fragment.FloatSettingFragment;
 import com.ralsatec.official.floatdlg.fragment.GiftFragment;
+import com.ralsatec.official.floatdlg.fragment.RecommendGameFragment;
 import com.ralsatec.official.util.AccountManager;
 
 /**
  * The float ball's panel: its pages in tabview_fragment_container, chosen by the tab bar or the
- * extras "position" (0 gifts, 1 settings) and "childPosition" (the gifts page's list: 0 to
+ * extras "position" (0 gifts, 1 settings, 2 recommended games) and "childPosition" (the gifts page's list: 0 to
  * receive, 1 received).
  */
 public class FloatDialog extends FragmentActivity implements View.OnClickListener {
-    public static final String[] TABS = {"礼包", "设置"};
+    public static final String[] TABS = {"礼包", "设置", "推荐"};
     public LinearLayout tabBar;
 
     @Override
@@ -48,7 +49,7 @@ public class FloatDialog extends FragmentActivity implements View.OnClickListene
         }
         Fragment page = position == 1
                 ? FloatSettingFragment.newInstance(AccountManager.getInstance(this).getAccount())
-                : GiftFragment.newInstance(childPosition);
+                : position == 2 ? new RecommendGameFragment() : GiftFragment.newInstance(childPosition);
         getSupportFragmentManager().popBackStackImmediate(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
         getSupportFragmentManager().beginTransaction().replace(R.id.tabview_fragment_container, page).commit();
     }

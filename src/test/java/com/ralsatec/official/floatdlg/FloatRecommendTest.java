@@ -1,0 +1,61 @@
+package com.ralsatec.official.floatdlg;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ralsatec.official.R;
+import com.ralsatec.official.floatdlg.fragment.YouMayLikeDetailFragment;
+import com.ralsatec.official.service.FloatController;
+import com.ralsatec.official.service.ServiceManager;
+import com.ralsatec.official.util.StandIn;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The float dialog's recommended tab lists the stand-in's games; a tap opens the game's detail
+ * with its gift, and back returns to the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FloatRecommendTest extends StandIn {
+
+    @After
+    public void removeBall() {
+        ServiceManager.getInstance().release();
+        FloatController.instance = null;
+    }
+
+    @Test
+    public void aRecommendedGameOpensItsDetail() throws Exception {
+        loginAsTourist();
+        Activity game = Robolectric.buildActivity(Activity.class).setup().get();
+        FloatController.show(game);
+        ServiceManager.peekInstance().getIcon().performClick();
+        FloatDialog dialog = Robolectric.buildActivity(FloatDialog.class, shadowOf(game).getNextStartedActivity()).setup().get();
+
+        dialog.tabBar.getChildAt(2).performClick();
+        waitFor(() -> dialog.findViewById(R.id.recommend_game_lv) != null
+                && ((ListView) dialog.findViewById(R.id.recommend_game_lv)).getAdapter() != null);
+        ListView games = dialog.findViewById(R.id.recommend_game_lv);
+        assertEquals(2, games.getAdapter().getCount());
+        TextView name = games.getAdapter().getView(1, null, games).findViewById(R.id.recommend_game_name);
+        assertEquals("古城迷踪", name.getText().toString());
+
+        games.performItemClick(null, 0, 0);
+        waitFor(() -> dialog.findViewById(R.id.yml_detail_game_name) != null
+                && ((TextView) dialog.findViewById(R.id.yml_detail_game_name)).length() > 0);
+        assertEquals("星海远航", ((TextView) dialog.findViewById(R.id.yml_detail_game_name)).getText().toString());
+        assertEquals("新手礼包", ((TextView) dialog.findViewById(R.id.yml_detail_game_gift_name)).getText().toString());
+        assertEquals(YouMayLikeDetailFragment.class, dialog.getSupportFragmentManager().findFragmentById(R.id.tabview_fragment_container).getClass());
+
+        dialog.findViewById(R.id.iv_back).performClick();
+        waitFor(() -> dialog.findViewById(R.id.recommend_game_lv) != null);
+    }
+}
