@@ -375,7 +375,7 @@ public class SdkServer {
             case "notice.lg": return ok("data", content.get("notices"));
             case "recommendGame.lg": return ok("data", content.get("games"));
             case "recentGame.lg": return ok("data", firstGames(p.get("num")));
-            case "ymlDetail.lg": return gameDetail(p.get("gid"));
+            case "ymlDetail.lg": return gameDetail(account, p.get("gid"));
             case "giftList.lg": return ok("data", content.get("gifts"));
             case "receiveGift.lg": return receiveGift(account, p.get("giftId"));
             case "records.lg": return ok("data", account.receivedGifts);
@@ -871,10 +871,24 @@ public class SdkServer {
         return new ArrayList<>(games.subList(0, n));
     }
 
+    /**
+     * A game's detail; its gift is the gift of the gifts list whose giftId is its gpId, received
+     * by this account (uidRecvCount, with the code) or not.
+     */
     @SuppressWarnings("unchecked")
-    public Map<String, Object> gameDetail(String gid) {
-        for (Object game : (List<Object>) content.get("games")) {
-            if (String.valueOf(((Map<String, Object>) game).get("gid")).equals(gid)) {
+    public Map<String, Object> gameDetail(Account account, String gid) {
+        for (Object item : (List<Object>) content.get("games")) {
+            Map<String, Object> game = new LinkedHashMap<>((Map<String, Object>) item);
+            if (String.valueOf(game.get("gid")).equals(gid)) {
+                if (game.get("gift") != null) {
+                    Map<String, Object> gift = new LinkedHashMap<>((Map<String, Object>) game.get("gift"));
+                    String giftId = String.valueOf(gift.get("gpId"));
+                    account.receivedGifts.stream().filter(g -> giftId.equals(g.get("giftId"))).forEach(g -> {
+                        gift.put("uidRecvCount", ((Number) gift.getOrDefault("uidRecvCount", 0)).intValue() + 1);
+                        gift.put("code", g.get("code"));
+                    });
+                    game.put("gift", gift);
+                }
                 return ok("data", game);
             }
         }

@@ -18,10 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The float dialog's recommended tab lists the stand-in's games; a tap opens the game's detail
- * with its gift, and back returns to the list.
+ * with its gift, received after the download page was visited; back returns to the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FloatRecommendTest extends StandIn {
@@ -38,7 +39,8 @@ public class FloatRecommendTest extends StandIn {
         Activity game = Robolectric.buildActivity(Activity.class).setup().get();
         FloatController.show(game);
         ServiceManager.peekInstance().getIcon().performClick();
-        FloatDialog dialog = Robolectric.buildActivity(FloatDialog.class, shadowOf(game).getNextStartedActivity()).setup().get();
+        ActivityController<FloatDialog> controller = Robolectric.buildActivity(FloatDialog.class, shadowOf(game).getNextStartedActivity()).setup();
+        FloatDialog dialog = controller.get();
 
         dialog.tabBar.getChildAt(2).performClick();
         waitFor(() -> dialog.findViewById(R.id.recommend_game_lv) != null
@@ -54,6 +56,15 @@ public class FloatRecommendTest extends StandIn {
         assertEquals("星海远航", ((TextView) dialog.findViewById(R.id.yml_detail_game_name)).getText().toString());
         assertEquals("新手礼包", ((TextView) dialog.findViewById(R.id.yml_detail_game_gift_name)).getText().toString());
         assertEquals(YouMayLikeDetailFragment.class, dialog.getSupportFragmentManager().findFragmentById(R.id.tabview_fragment_container).getClass());
+        TextView code = dialog.findViewById(R.id.yml_detail_game_gift_code);
+        assertEquals("未领取", code.getText().toString());
+
+        // The gift's condition: the download page is visited, and back in the float the gift is received.
+        dialog.findViewById(R.id.yml_detail_game_gift_download).performClick();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals("http://127.0.0.1/download/101", shadowOf(app).getNextStartedActivity().getDataString());
+        controller.pause().resume();
+        waitFor(() -> code.getText().toString().startsWith("GIFT-"));
 
         dialog.findViewById(R.id.iv_back).performClick();
         waitFor(() -> dialog.findViewById(R.id.recommend_game_lv) != null);
