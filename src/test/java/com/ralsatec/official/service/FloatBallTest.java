@@ -16,7 +16,6 @@ import com.ralsatec.official.util.Utils;
 import com.ralsatec.official.util.WebInterface;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,8 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 public class FloatBallTest extends StandIn {
     Activity game;
 
-    /** Also before: a test that ran the game's login before this one leaves its ball up. */
-    @Before
     @After
     public void removeBall() {
         if (ServiceManager.peekInstance() != null) {
