@@ -124,7 +124,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
     @Override
     public void initViews() {
         TrackEvent.track("c_l_view_start");
-        showLoading();
+        loadingCancelable = true;
         accountInfo = AccountManager.getInstance(activity);
 
         /*无论是否走个性化的界面，这个图都是需要加载的*/

@@ -1,6 +1,7 @@
 package com.ralsatec.official.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,6 +67,7 @@ public class OlderAccountScreensTest extends StandIn {
         ZZActivity activity = SupportScreensTest.sdkActivity();
         DialogManager.showDialogWithParams(activity, LoginDialog.class, DialogManager.newParams());
         LoginDialog login = (LoginDialog) DialogManager.peekDialog(activity);
+        assertFalse(login.isLoading());
         ((EditText) login.findViewById(R.id.editTextPhone)).setText(PHONE);
         login.findViewById(R.id.btnNext).performClick();
 
