@@ -91,6 +91,9 @@ public class SdkServer {
         public int coins;
         public long logoutCreateTime = -1;
         public long logoutActionTime = -1;
+        /** How many sub-accounts it has, and the one in use (1 is the account itself). */
+        public int subAccounts = 1;
+        public int currentSub = 1;
         public final Map<String, String> thirds = new LinkedHashMap<>();
         public final List<Map<String, Object>> devices = new ArrayList<>();
         public final List<Map<String, Object>> receivedGifts = new ArrayList<>();
@@ -345,7 +348,7 @@ public class SdkServer {
             case "logoutAccount.lg":
             case "logoutSub.lg":
                 return subAccounts(account, path, p);
-            case "selectSub.lg": return "1".equals(p.get("subId")) ? ok() : fail(BAD_PARAMS, "小号不存在");
+            case "selectSub.lg": return selectSub(account, p.get("subId"));
             case "onlineDuration.lg": return onlineDuration(account, p);
             case "statistics.lg":
                 events.add(p);
@@ -515,12 +518,12 @@ public class SdkServer {
         authCodes.put(authCode, account);
         account.tempToken = newToken("tt_");
         return ok("code", authCode, "loginName", account.loginName, "tempToken", account.tempToken,
-                "loginType", account.loginType, "phone", account.phone, "sdkuserid", account.sdkUserId);
+                "loginType", account.loginType, "phone", account.phone, "sdkuserid", subUid(account, account.currentSub));
     }
 
     public Map<String, Object> user(Account account, Map<String, Object> answer) {
         answer.put("loginName", account.loginName);
-        answer.put("sdkuserid", account.sdkUserId);
+        answer.put("sdkuserid", subUid(account, account.currentSub));
         answer.put("phone", account.phone);
         answer.put("email", account.email);
         answer.put("age", age(account));
@@ -548,7 +551,7 @@ public class SdkServer {
         if (to == null || to.isEmpty()) {
             return fail(BAD_PARAMS, "手机号不能为空");
         }
-        String code = randomDigits(6);
+        String code = randomDigits(4);
         codes.put(to, new Code(code, System.currentTimeMillis() + codeLifetimeMs));
         log("code for " + to + ": " + code);
         return ok();
@@ -619,6 +622,7 @@ public class SdkServer {
             status.put(prefix + "Bind", 1);
             status.put(prefix + "Nick", account.nickName);
             status.put(prefix + "UnBindEnable", 1);
+            status.put(prefix + "Plat", third.getKey());
         }
         return ok("bindType", account.phone.isEmpty() ? 0 : 1, "accountType", account.tourist ? 5 : account.loginType,
                 "phone", account.phone, "vipUrl", "", "printLink", "", "bindStatus", status);
@@ -701,26 +705,47 @@ public class SdkServer {
         return ok();
     }
 
-    /** Each account has one sub-account (id 1); applying for deletion marks the account. */
+    /**
+     * The account's sub-accounts (subAccounts of them, the first is the account itself); applying
+     * for deletion (action 0) marks the account, withdrawing it (1) clears the mark.
+     */
     public Map<String, Object> subAccounts(Account account, String path, Map<String, String> p) {
         if (!path.equals("subList.lg")) {
             boolean apply = "0".equals(p.get("action"));
             account.logoutCreateTime = apply ? System.currentTimeMillis() : -1;
             account.logoutActionTime = apply ? account.logoutCreateTime + 15L * 24 * 60 * 60 * 1000 : -1;
         }
-        Map<String, Object> sub = new LinkedHashMap<>();
-        sub.put("id", 1);
-        sub.put("name", "小号1");
-        sub.put("uid", account.sdkUserId);
-        sub.put("sdkUserId", account.sdkUserId);
-        sub.put("loginName", account.loginName);
-        sub.put("sub", 1);
-        sub.put("logoutCreateTime", account.logoutCreateTime);
-        sub.put("logoutActionTime", account.logoutActionTime);
-        sub.put("regFlag", account.loginType);
         List<Object> data = new ArrayList<>();
-        data.add(sub);
+        for (int k = 1; k <= account.subAccounts; k++) {
+            Map<String, Object> sub = new LinkedHashMap<>();
+            sub.put("id", k);
+            sub.put("name", "小号" + k);
+            sub.put("uid", subUid(account, k));
+            sub.put("sdkUserId", subUid(account, k));
+            sub.put("loginName", account.loginName);
+            sub.put("sub", k == 1 ? 0 : 1);
+            sub.put("logoutCreateTime", account.logoutCreateTime);
+            sub.put("logoutActionTime", account.logoutActionTime);
+            sub.put("regFlag", account.loginType);
+            data.add(sub);
+        }
         return ok("data", data);
+    }
+
+    /** The user id of the account's k-th sub-account. */
+    public static String subUid(Account account, int k) {
+        return k == 1 ? account.sdkUserId : account.sdkUserId + "0" + k;
+    }
+
+    /** The next login of the account is as the sub-account subId. */
+    public Map<String, Object> selectSub(Account account, String subId) {
+        for (int k = 1; k <= account.subAccounts; k++) {
+            if (subUid(account, k).equals(subId)) {
+                account.currentSub = k;
+                return ok();
+            }
+        }
+        return fail(BAD_PARAMS, "小号不存在");
     }
 
     /**

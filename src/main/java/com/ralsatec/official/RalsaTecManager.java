@@ -5,9 +5,11 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import com.ralsatec.base.IFactoryBase;
+import com.ralsatec.base.NotifierTemplate;
 import com.ralsatec.official.activity.ZZActivity;
 import com.ralsatec.official.global.LoginStateManager;
 import com.ralsatec.official.util.AccountManager;
+import com.ralsatec.official.util.Constants;
 import com.ralsatec.official.util.LoginState;
 import com.ralsatec.official.util.Utils;
 
@@ -56,6 +58,8 @@ public class RalsaTecManager implements IFactoryBase, IFactoryBase.User {
         this.activity = activity;
         this.handler = handler;
         LoginStateManager.getInstance().setLoginListenerHandler(handler).setResultHandler(handler);
+        // The account-deletion page closed after a deletion: the game's deletion listener hears it.
+        Constants.closeAccountCallback = data -> NotifierTemplate.onDeleteAccountSuccess();
         Utils.doNetWorkInit(activity, result -> {
             if (Utils.getResultConf() != null) {
                 Utils.initServerThirdConfig(activity);
@@ -132,5 +136,11 @@ public class RalsaTecManager implements IFactoryBase, IFactoryBase.User {
         if (handler != null) {
             handler.obtainMessage(MSG_EXIT, 0, 0, null).sendToTarget();
         }
+    }
+
+    /** Opens the account centre (ZZActivity type 12) for the logged-in account. */
+    public void showAccountCenter(Activity activity) {
+        this.activity = activity;
+        ZZActivity.launch(activity, 12, null);
     }
 }

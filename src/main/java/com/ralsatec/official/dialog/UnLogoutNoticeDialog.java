@@ -55,7 +55,7 @@ public class UnLogoutNoticeDialog extends BaseViewDialog {
             AccountManager.handleAccountClosed(activity, authLogin, isFastMode, isPhoneLogin);
         } else {
             TrackEvent.trackEvent(activity, "c_close_account_finish", "0", null, "2", String.valueOf(resolveDeleteTime()));
-            CommonUtils.handleResult(activity, result, null);
+            CommonUtils.showErrorResult(activity, result, null);
         }
     }
 
@@ -213,7 +213,7 @@ public class UnLogoutNoticeDialog extends BaseViewDialog {
                 this.hideLoading();
             }
         } else if (id == R.id.switch_account_btn) {
-            GlobalStateManager.getInstance().setState(2);
+            GlobalStateManager.getInstance().setLoginState(2);
             // The sub-account picker opens only outside department mode, with a current account
             // and login history, and more than one account beyond the sub count.
             if (!Utils.isDepartment(this.activity) && Constants.currentAccount != null && AccountManager.getInstance(this.activity).loginHistory != null && Constants.currentAccount.getTotalCount() - Constants.currentAccount.getSubCount() > 1) {

@@ -44,7 +44,7 @@ public enum ThirdChannel {
             return true;
         }
         try {
-            Class.forName(sdkClass);
+            Class.forName(sdkClass, false, ThirdChannel.class.getClassLoader());
             return true;
         } catch (ClassNotFoundException e) {
             return false;

@@ -8,8 +8,11 @@ import com.ralsatec.official.ParamChain;
 import com.ralsatec.official.dialog.AlertBuilder;
 import com.ralsatec.official.dialog.BaseViewDialog;
 import com.ralsatec.official.dialog.DialogManager;
+import com.ralsatec.official.dialog.UnLogoutNoticeDialog;
 import com.ralsatec.official.entity.AccountStore;
+import com.ralsatec.official.entity.CurrentAccount;
 import com.ralsatec.official.entity.LoginHistory;
+import com.ralsatec.official.entity.SubAccount;
 import com.ralsatec.official.entity.UserInfo2;
 import com.ralsatec.official.entity.result.BaseResult;
 import com.ralsatec.official.entity.result.ResultAccountCenterInfo;
@@ -17,6 +20,7 @@ import com.ralsatec.official.entity.result.ResultAuthLogin;
 import com.ralsatec.official.entity.result.ResultAuthPhone;
 import com.ralsatec.official.entity.result.ResultAuthRegister;
 import com.ralsatec.official.entity.result.ResultAuthThirdLogin;
+import com.ralsatec.official.entity.result.ResultSubAccount;
 import com.ralsatec.official.global.LoginStateManager;
 import com.ralsatec.official.third.ThirdChannel;
 import com.ralsatec.official.third.domain.LoginResult;
@@ -255,6 +259,7 @@ public class AccountManager {
         lastLoginAccount = history.account;
         authCode = login.getAuthCode();
         AccountStore.getInstance(context).saveAccount(history);
+        loadCurrentAccount();
         return result;
     }
 
@@ -322,8 +327,50 @@ public class AccountManager {
             }
             return;
         }
+        CurrentAccount current = Constants.currentAccount;
+        if (current != null && current.getUid() != -1 && result instanceof ResultAuthLogin) {
+            // The account is pending deletion: the login goes on only once the deletion is withdrawn.
+            DialogManager.showDialogWithParams(activity, UnLogoutNoticeDialog.class, DialogManager.newParams()
+                    .with("result_auth_login", result)
+                    .with("is_phone_login", phoneLogin));
+            return;
+        }
         LoginStateManager.getInstance().saveLoginResult(getInstance(activity));
         LoginStateManager.getInstance().setLoginState(0);
         DialogManager.dismissAll(activity);
+    }
+
+    /**
+     * The logged-in account and its sub-accounts as the server lists them (Constants.currentAccount):
+     * when the deletion of the one in use takes effect, and how many there are, pending deletion
+     * ones among them.
+     */
+    public void loadCurrentAccount() {
+        ResultSubAccount list = connectionUtil.getSubList(getUserId(), "-1");
+        if (list == null || !list.isSuccess()) {
+            return;
+        }
+        CurrentAccount current = new CurrentAccount();
+        current.userId = getUserId();
+        current.userName = getUserName();
+        for (SubAccount sub : list.getSubAccountList()) {
+            if (sub.getUserId().equals(current.userId) && sub.logoutCreateTime != -1) {
+                current.deleteTime = sub.logoutActionTime;
+            }
+            current.totalCount = ++current.subAccountCount;
+            if (sub.logoutCreateTime != -1) {
+                current.subCount = ++current.disabledSubAccountCount;
+            }
+        }
+        Constants.currentAccount = current;
+    }
+
+    /**
+     * The deletion of the account was withdrawn (UnLogoutNoticeDialog): the login that met it
+     * ends as a success.
+     */
+    public static void handleAccountClosed(Activity activity, ResultAuthLogin authLogin, boolean fastMode, boolean phoneLogin) {
+        Constants.currentAccount.deleteTime = -1;
+        handleLoginResult(activity, authLogin, null, null, phoneLogin, false, true, false);
     }
 }

@@ -460,8 +460,8 @@ public class ConnectionUtil {
         return requestWithKeyValues(ResultAccountCenterInfo.class, ApiUrl.ACCOUNT_CENTER.url(), 1, "access_token", accessToken);
     }
 
-    public BaseResult changePhone(String accessToken, String phone, String code, String verifyToken, int type) {
-        return requestWithKeyValues(BaseResult.class, ApiUrl.CHANGE_PHONE.url(), 1, "access_token", accessToken,
+    public ResultBindInfo changePhone(String accessToken, String phone, String code, String verifyToken, int type) {
+        return requestWithKeyValues(ResultBindInfo.class, ApiUrl.CHANGE_PHONE.url(), 1, "access_token", accessToken,
                 "phone", phone, "code", code, "verifyToken", verifyToken, "type", String.valueOf(type));
     }
 
@@ -526,8 +526,9 @@ public class ConnectionUtil {
         return requestWithKeyValues(AccountCenterLoginDevices.class, ApiUrl.DEVICES.url(), 1, "access_token", accessToken);
     }
 
-    public BaseResult deleteSelectDevices(String accessToken, String ids) {
-        return requestWithKeyValues(BaseResult.class, ApiUrl.DELETE_DEVICES.url(), 1, "access_token", accessToken, "ids", ids);
+    /** The session's devices by id; userName names the account they belong to. */
+    public BaseResult deleteSelectDevices(String userName, String ids) {
+        return call(BaseResult.class, ApiUrl.DELETE_DEVICES, "userName", userName, "ids", ids);
     }
 
     public ResultSubAccount getSubList(String userId, String status) {
@@ -541,9 +542,8 @@ public class ConnectionUtil {
     /**
      * Applies for the account's deletion (sdkid "0"), or withdraws it ("1").
      */
-    public ResultSubAccount actionAccount(String accessToken, String sdkid) {
-        return requestWithKeyValues(ResultSubAccount.class, ApiUrl.ACTION_ACCOUNT.url(), 1, "access_token", accessToken,
-                "action", sdkid);
+    public ResultSubAccount actionAccount(String userId, String sdkid) {
+        return call(ResultSubAccount.class, ApiUrl.ACTION_ACCOUNT, "userId", userId, "action", sdkid);
     }
 
     public ResultSubAccount actionSub(String accessToken, String subUid, String sdkid) {

@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.ralsatec.data.JsData;
 import com.ralsatec.data.WebViewHandler;
 import com.ralsatec.official.RalsaTecManager;
+import com.ralsatec.official.activity.CustomWebAct;
 import com.ralsatec.official.analyze.TrackEvent;
 import com.ralsatec.official.common.ResultCode;
 import com.ralsatec.official.dialog.DialogManager;
@@ -106,6 +107,13 @@ public class JsBridge {
                     return "ok";
                 }
                 case "sdk_logout": {
+                    if (ctx.getOwner() instanceof CustomWebAct) {
+                        // The account-deletion page: the account is deleted, its page closes.
+                        CustomWebAct page = (CustomWebAct) ctx.getOwner();
+                        page.markDeleted();
+                        Utils.runOnMainThread(page::finish);
+                        return "ok";
+                    }
                     PayLayout layout = (PayLayout) ctx.getOwner();
                     if (layout == null) {
                         return "Invalid";

@@ -365,4 +365,9 @@ public class Utils {
                 .setTipText(result == null ? "网络异常，请稍后重试" : result.getErrDesc());
         builder.setCancelButton("取消", cancel).setSureButton("重试", retry).show();
     }
+
+    /** The time (ms) in the pattern, e.g. "yyyy年MM月dd日  HH时mm分ss秒". */
+    public static String formatTime(String pattern, long time) {
+        return new java.text.SimpleDateFormat(pattern, java.util.Locale.CHINA).format(new java.util.Date(time));
+    }
 }

@@ -1,0 +1,344 @@
+package com.ralsatec.official;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.epicgames.unreal.GameActivity;
+import com.ralsatec.official.activity.ZZActivity;
+import com.ralsatec.official.dialog.AccountCenterBindPhoneDialog;
+import com.ralsatec.official.dialog.AccountCenterNewDialog;
+import com.ralsatec.official.dialog.AccountCenterSMSDialog;
+import com.ralsatec.official.dialog.AccountLoginNewDialog;
+import com.ralsatec.official.dialog.AccountSetPwdDialog;
+import com.ralsatec.official.dialog.SwitchSubAccountDialog;
+import com.ralsatec.official.dialog.UnLogoutNoticeDialog;
+import com.ralsatec.official.activity.CustomWebAct;
+import com.ralsatec.data.InvokeProxyAsync;
+import com.ralsatec.RalsaTec;
+import com.ralsatec.official.dialog.AccountCenterDeviceManagerDialog;
+import com.ralsatec.official.dialog.AccountCenterLinkDialog;
+import com.ralsatec.official.dialog.AlertBuilder;
+import com.ralsatec.official.dialog.ThirdPlatformUnBindTipDialog;
+import com.ralsatec.official.dialog.DialogManager;
+import com.ralsatec.official.interfaces.LayoutHost;
+import com.ralsatec.official.util.AccountManager;
+import com.ralsatec.official.util.StandIn;
+import com.ralsatec.official.util.Utils;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.SdkServer;
+
+/**
+ * The account centre as the game reaches it: the game starts and logs in with its saved account
+ * against the stand-in server, then opens the account centre through the official facade; each
+ * job is done on the screens and shows its result there and in the stand-in's state.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountCentreTest extends StandIn {
+    static final String NAME = "player01";
+    static final String PASSWORD = "secret01";
+
+    GameActivity game;
+    SdkServer.Account account;
+    ZZActivity centre;
+
+    @Before
+    public void newAccount() {
+        Utils.resultConf = null;
+        synchronized (server) {
+            account = server.newAccount(NAME + server.nextId, PASSWORD);
+        }
+    }
+
+    /** The game starts and logs in with its saved account, then opens the account centre. */
+    void loginAndOpenTheCentre() {
+        // The game's saved account: an earlier login on this device.
+        assertTrue(AccountManager.getInstance(app).loginAccount(account.loginName, PASSWORD).isSuccess());
+        game = Robolectric.buildActivity(GameActivity.class).setup().get();
+        waitFor(() -> shadowOf(game).peekNextStartedActivity() != null);
+        ActivityController<ZZActivity> login = start(game);
+        waitFor(() -> login.get().isFinishing());
+        login.destroy();
+        waitFor(() -> game.received.stream().anyMatch(line -> line.startsWith("login onSuccess")));
+
+        RalsaTecManager.getInstance(game).showAccountCenter(game);
+        centre = start(game).get();
+        assertTrue(top() instanceof AccountCenterNewDialog);
+    }
+
+    @Test
+    public void bindsAPhoneWithItsSmsCodeAfterAWrongOne() {
+        loginAndOpenTheCentre();
+        click(R.id.zzsdk_tv_bind_phone);
+        AccountCenterBindPhoneDialog bind = top();
+        bind.phoneInput.setText("13800000001");
+        click(R.id.btnNext);
+        waitFor(() -> top() instanceof AccountCenterSMSDialog);
+        AccountCenterSMSDialog sms = top();
+        assertEquals("发送至" + Utils.replacePhone("13800000001"), sms.hintView.getText().toString());
+
+        String code = server.lastCode("13800000001");
+        enterCode(sms, code.equals("0000") ? "1111" : "0000");
+        waitFor(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", account.phone);
+
+        sms.codeView.getEditText().setText("");
+        enterCode(sms, code);
+        waitFor(() -> top() instanceof AccountCenterNewDialog);
+        assertEquals("13800000001", account.phone);
+        waitFor(() -> text(R.id.zzsdk_tv_phone_num).equals(Utils.replacePhone("13800000001")));
+        assertEquals(View.VISIBLE, view(R.id.zzsdk_tv_switch_bind_phone).getVisibility());
+    }
+
+    @Test
+    public void changesTheBoundPhoneAfterCheckingTheOldOne() {
+        account.phone = "13800000002";
+        loginAndOpenTheCentre();
+        waitFor(() -> text(R.id.zzsdk_tv_phone_num).equals(Utils.replacePhone("13800000002")));
+        click(R.id.zzsdk_tv_switch_bind_phone);
+        waitFor(() -> top() instanceof AccountCenterSMSDialog);
+        enterCode(top(), server.lastCode("13800000002"));
+
+        waitFor(() -> top() instanceof AccountCenterBindPhoneDialog);
+        AccountCenterBindPhoneDialog bind = top();
+        assertEquals("更换绑定手机", bind.titleText.getText().toString());
+        bind.phoneInput.setText("13800000012");
+        click(R.id.btnNext);
+        waitFor(() -> top() instanceof AccountCenterSMSDialog);
+        enterCode(top(), server.lastCode("13800000012"));
+
+        waitFor(() -> top() instanceof AccountCenterNewDialog);
+        assertEquals("13800000012", account.phone);
+        waitFor(() -> text(R.id.zzsdk_tv_phone_num).equals(Utils.replacePhone("13800000012")));
+    }
+
+    @Test
+    public void listsTheLoginDevicesAndDeletesOne() {
+        loginAndOpenTheCentre();
+        assertEquals(2, account.devices.size());
+        // The centre fetched the devices when it opened.
+        waitFor(() -> field(top(), "loginDevices") != null);
+        click(R.id.zzsdk_rl_dm);
+        AccountCenterDeviceManagerDialog devices = top();
+        assertEquals(2, devices.deviceListView.getAdapter().getCount());
+
+        devices.manageButton.performClick();
+        devices.adapter.getItem(0).checked = true;
+        // The button takes one click a second.
+        sleep(1000);
+        devices.manageButton.performClick();
+        AlertBuilder confirm = (AlertBuilder) ShadowDialog.getLatestDialog();
+        confirm.sureButton.performClick();
+
+        waitFor(() -> devices.deviceListView.getAdapter().getCount() == 1);
+        assertEquals(1, account.devices.size());
+        assertEquals("device-2", account.devices.get(0).get("deviceNum"));
+        assertEquals("管理", devices.manageButton.getText().toString());
+    }
+
+    @Test
+    public void unbindsALinkedAccountWithTheBoundPhonesCode() {
+        account.phone = "13800000003";
+        account.thirds.put("wechat", "wx-10001");
+        loginAndOpenTheCentre();
+        waitFor(() -> view(R.id.zzsdk_rl_link).getVisibility() == View.VISIBLE);
+        click(R.id.zzsdk_rl_link);
+        AccountCenterLinkDialog link = top();
+        TextView wechat = (TextView) row(link, 1).findViewById(R.id.zzsdk_txt_link_type);
+        assertEquals("解绑", wechat.getText().toString());
+
+        wechat.performClick();
+        ThirdPlatformUnBindTipDialog tip = top();
+        tip.confirmButton.performClick();
+        waitFor(() -> top() instanceof AccountCenterSMSDialog);
+        enterCode(top(), server.lastCode("13800000003"));
+
+        waitFor(() -> top() instanceof AccountCenterNewDialog);
+        assertTrue(account.thirds.isEmpty());
+        click(R.id.zzsdk_rl_link);
+        link = top();
+        assertEquals("去绑定", ((TextView) row(link, 1).findViewById(R.id.zzsdk_txt_link_type)).getText().toString());
+    }
+
+    @Test
+    public void resetsThePasswordByTheBoundPhoneThenLogsInWithTheNewOne() {
+        account.phone = "13800000004";
+        loginAndOpenTheCentre();
+        click(R.id.zzsdk_tv_switch_account);
+        waitFor(() -> top() instanceof AccountLoginNewDialog);
+        click(R.id.btnFindPwd);
+        AccountCenterBindPhoneDialog bind = top();
+        bind.phoneInput.setText("13800000004");
+        click(R.id.btnNext);
+        waitFor(() -> top() instanceof AccountCenterSMSDialog);
+        enterCode(top(), server.lastCode("13800000004"));
+
+        waitFor(() -> top() instanceof AccountSetPwdDialog);
+        AccountSetPwdDialog reset = top();
+        reset.passwordInput.setText("newpass02");
+        reset.confirmInput.setText("newpass02");
+        reset.completeButton.performClick();
+        waitFor(() -> top() instanceof AccountLoginNewDialog);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("newpass02", account.password);
+
+        AccountLoginNewDialog login = top();
+        login.accountEdit.setText(account.loginName);
+        login.passwordEdit.setText("newpass02");
+        login.protocolCheckBox.setChecked(true);
+        sleep(1000);
+        click(R.id.btnLogin);
+        waitFor(() -> centre.isFinishing());
+        assertEquals(account.loginName, AccountManager.getInstance(app).getLoginName());
+        assertEquals(account.sdkUserId, AccountManager.getInstance(app).getSdkUserId());
+    }
+
+    @Test
+    public void switchesToASubAccount() {
+        account.subAccounts = 2;
+        loginAndOpenTheCentre();
+        click(R.id.zzsdk_tv_switch_account);
+        SwitchSubAccountDialog pick = (SwitchSubAccountDialog) ShadowDialog.getLatestDialog();
+        // Two rows, each with its divider.
+        waitFor(() -> pick.subAccountContainer.getChildCount() == 4);
+        assertEquals("小号2", ((TextView) ((ViewGroup) pick.subAccountContainer.getChildAt(2)).getChildAt(1)).getText().toString());
+
+        pick.subAccountContainer.getChildAt(2).performClick();
+        pick.findViewById(R.id.confirm_btn).performClick();
+        // The account logs in again, as the sub-account.
+        waitFor(() -> SdkServer.subUid(account, 2).equals(AccountManager.getInstance(app).getSdkUserId()));
+        assertEquals(2, account.currentSub);
+        waitFor(() -> !pick.isShowing());
+        assertTrue(centre.isFinishing());
+    }
+
+    @Test
+    public void appliesForDeletionOnItsPageThenWithdrawsItAtTheNextLogin() {
+        loginAndOpenTheCentre();
+        String token = AccountManager.getInstance(app).getAccessToken();
+        click(R.id.zzsdk_rl_logout);
+        Intent open = shadowOf(centre).getNextStartedActivityForResult().intent;
+        ActivityController<CustomWebAct> controller = Robolectric.buildActivity(CustomWebAct.class, open).setup();
+        CustomWebAct page = controller.get();
+        assertTrue(shadowOf(page.webView).getLastLoadedUrl().startsWith("http://127.0.0.1/logout?accessToken=" + token));
+
+        // The page applies on the server with the token it was given, then asks the SDK to log out.
+        assertTrue(connection().actionAccount(account.sdkUserId, "0").isSuccess());
+        InvokeProxyAsync bridge = (InvokeProxyAsync) shadowOf(page.webView).getJavascriptInterface("__j000_invoke_func_invokeSdkMethod");
+        bridge.task("$1", "{\"method_name\":\"sdk_logout\",\"params\":{}}");
+        waitFor(page::isFinishing);
+        shadowOf(centre).receiveResult(open, Activity.RESULT_OK, shadowOf(page).getResultIntent());
+        waitFor(() -> centre.isFinishing());
+        assertTrue(account.logoutCreateTime > 0);
+        assertEquals("logout onSuccess", game.received.get(game.received.size() - 1));
+
+        // The next login meets the pending deletion and withdraws it.
+        RalsaTec.getInstance().login(game);
+        ActivityController<ZZActivity> login = start(game);
+        centre = login.get();
+        waitFor(() -> top() instanceof AccountLoginNewDialog);
+        AccountLoginNewDialog screen = top();
+        screen.accountEdit.setText(account.loginName);
+        screen.passwordEdit.setText(PASSWORD);
+        screen.protocolCheckBox.setChecked(true);
+        click(R.id.btnLogin);
+        waitFor(() -> top() instanceof UnLogoutNoticeDialog);
+        assertTrue(text(R.id.apply_time_txt).contains(account.loginName));
+        ((CheckBox) view(R.id.protocol_check_box)).setChecked(true);
+        click(R.id.next_btn);
+        waitFor(() -> centre.isFinishing());
+        login.destroy();
+        waitFor(() -> game.received.get(game.received.size() - 1).startsWith("login onSuccess"));
+        assertEquals(-1, account.logoutCreateTime);
+    }
+
+    // ---- the screens ----
+
+    static Object field(Object owner, String name) {
+        try {
+            java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static View row(AccountCenterLinkDialog link, int position) {
+        return link.platformAdapter.getView(position, null, link.platformList);
+    }
+
+    void enterCode(AccountCenterSMSDialog sms, String code) {
+        sms.codeView.getEditText().append(code);
+    }
+
+    /** The screen that the activity started last, built and resumed. */
+    static ActivityController<ZZActivity> start(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(ZZActivity.class, next).setup();
+    }
+
+    @SuppressWarnings("unchecked")
+    <T extends LayoutHost> T top() {
+        idle();
+        return (T) DialogManager.peekDialog(centre);
+    }
+
+    View view(int id) {
+        return top().getView().getRootView().findViewById(id);
+    }
+
+    String text(int id) {
+        return ((TextView) view(id)).getText().toString();
+    }
+
+    void click(int id) {
+        View v = view(id);
+        assertTrue(v.performClick());
+        idle();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the SDK's worker threads answer and its timers run until the condition holds (5 s at most). */
+    static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            sleep(25);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
