@@ -18,6 +18,7 @@ import com.ralsatec.official.dialog.AccountCenterBindPhoneDialog;
 import com.ralsatec.official.dialog.AccountCenterNewDialog;
 import com.ralsatec.official.dialog.AccountCenterSMSDialog;
 import com.ralsatec.official.dialog.AccountLoginNewDialog;
+import com.ralsatec.official.dialog.LoginNewDialog;
 import com.ralsatec.official.dialog.AccountSetPwdDialog;
 import com.ralsatec.official.dialog.SwitchSubAccountDialog;
 import com.ralsatec.official.dialog.UnLogoutNoticeDialog;
@@ -34,7 +35,6 @@ import com.ralsatec.official.util.AccountManager;
 import com.ralsatec.official.util.StandIn;
 import com.ralsatec.official.util.Utils;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -63,7 +63,7 @@ public class AccountCentreTest extends StandIn {
     ZZActivity centre;
 
     @Before
-    public void newAccount() {
+    public void newAccount() throws Exception {
         Utils.resultConf = null;
         synchronized (server) {
             account = server.newAccount(NAME + server.nextId, PASSWORD);
@@ -71,7 +71,7 @@ public class AccountCentreTest extends StandIn {
     }
 
     /** The game starts and logs in with its saved account, then opens the account centre. */
-    void loginAndOpenTheCentre() {
+    void loginAndOpenTheCentre() throws Exception {
         // The game's saved account: an earlier login on this device.
         assertTrue(AccountManager.getInstance(app).loginAccount(account.loginName, PASSWORD).isSuccess());
         game = Robolectric.buildActivity(GameActivity.class).setup().get();
@@ -87,7 +87,7 @@ public class AccountCentreTest extends StandIn {
     }
 
     @Test
-    public void bindsAPhoneWithItsSmsCodeAfterAWrongOne() {
+    public void bindsAPhoneWithItsSmsCodeAfterAWrongOne() throws Exception {
         loginAndOpenTheCentre();
         click(R.id.zzsdk_tv_bind_phone);
         AccountCenterBindPhoneDialog bind = top();
@@ -111,7 +111,7 @@ public class AccountCentreTest extends StandIn {
     }
 
     @Test
-    public void changesTheBoundPhoneAfterCheckingTheOldOne() {
+    public void changesTheBoundPhoneAfterCheckingTheOldOne() throws Exception {
         account.phone = "13800000002";
         loginAndOpenTheCentre();
         waitFor(() -> text(R.id.zzsdk_tv_phone_num).equals(Utils.replacePhone("13800000002")));
@@ -133,7 +133,7 @@ public class AccountCentreTest extends StandIn {
     }
 
     @Test
-    public void listsTheLoginDevicesAndDeletesOne() {
+    public void listsTheLoginDevicesAndDeletesOne() throws Exception {
         loginAndOpenTheCentre();
         assertEquals(2, account.devices.size());
         // The centre fetched the devices when it opened.
@@ -157,7 +157,7 @@ public class AccountCentreTest extends StandIn {
     }
 
     @Test
-    public void unbindsALinkedAccountWithTheBoundPhonesCode() {
+    public void unbindsALinkedAccountWithTheBoundPhonesCode() throws Exception {
         account.phone = "13800000003";
         account.thirds.put("wechat", "wx-10001");
         loginAndOpenTheCentre();
@@ -181,11 +181,12 @@ public class AccountCentreTest extends StandIn {
     }
 
     @Test
-    public void resetsThePasswordByTheBoundPhoneThenLogsInWithTheNewOne() {
+    public void resetsThePasswordByTheBoundPhoneThenLogsInWithTheNewOne() throws Exception {
         account.phone = "13800000004";
         loginAndOpenTheCentre();
         click(R.id.zzsdk_tv_switch_account);
-        waitFor(() -> top() instanceof AccountLoginNewDialog);
+        waitFor(() -> top() instanceof LoginNewDialog);
+        ((LoginNewDialog) top()).openAccountLogin();
         click(R.id.btnFindPwd);
         AccountCenterBindPhoneDialog bind = top();
         bind.phoneInput.setText("13800000004");
@@ -214,7 +215,7 @@ public class AccountCentreTest extends StandIn {
     }
 
     @Test
-    public void switchesToASubAccount() {
+    public void switchesToASubAccount() throws Exception {
         account.subAccounts = 2;
         loginAndOpenTheCentre();
         click(R.id.zzsdk_tv_switch_account);
@@ -233,7 +234,7 @@ public class AccountCentreTest extends StandIn {
     }
 
     @Test
-    public void appliesForDeletionOnItsPageThenWithdrawsItAtTheNextLogin() {
+    public void appliesForDeletionOnItsPageThenWithdrawsItAtTheNextLogin() throws Exception {
         loginAndOpenTheCentre();
         String token = AccountManager.getInstance(app).getAccessToken();
         click(R.id.zzsdk_rl_logout);
@@ -256,7 +257,8 @@ public class AccountCentreTest extends StandIn {
         RalsaTec.getInstance().login(game);
         ActivityController<ZZActivity> login = start(game);
         centre = login.get();
-        waitFor(() -> top() instanceof AccountLoginNewDialog);
+        waitFor(() -> top() instanceof LoginNewDialog);
+        ((LoginNewDialog) top()).openAccountLogin();
         AccountLoginNewDialog screen = top();
         screen.accountEdit.setText(account.loginName);
         screen.passwordEdit.setText(PASSWORD);
@@ -320,18 +322,6 @@ public class AccountCentreTest extends StandIn {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lets the SDK's worker threads answer and its timers run until the condition holds (5 s at most). */
-    static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            sleep(25);
-        }
-        throw new AssertionError("timed out");
     }
 
     static void sleep(long ms) {

@@ -44,7 +44,7 @@ public enum ThirdChannel {
             return true;
         }
         try {
-            Class.forName(sdkClass, false, ThirdChannel.class.getClassLoader());
+            Class.forName(sdkClass);
             return true;
         } catch (ClassNotFoundException e) {
             return false;
