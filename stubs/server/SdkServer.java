@@ -627,7 +627,9 @@ public class SdkServer {
             status.put(prefix + "UnBindEnable", 1);
             status.put(prefix + "Plat", third.getKey());
         }
-        return ok("bindType", account.phone.isEmpty() ? 0 : 1, "accountType", account.tourist ? 5 : account.loginType,
+        // 2: the phone is the account's own (a phone login's), which may be unbound; 1: bound to it.
+        int bindType = account.phone.isEmpty() ? 0 : account.loginType == 1 ? 2 : 1;
+        return ok("bindType", bindType, "accountType", account.tourist ? 5 : account.loginType,
                 "phone", account.phone, "vipUrl", "", "printLink", "", "bindStatus", status);
     }
 
@@ -635,6 +637,11 @@ public class SdkServer {
         String phone = p.get("phone");
         if (!checkCode(phone, p.get("code"))) {
             return wrongCode();
+        }
+        if ("3".equals(p.get("type"))) {
+            // Unbinds the phone that the code was sent to.
+            account.phone = "";
+            return ok("bindType", 0, "accountType", account.loginType, "phone", "");
         }
         account.phone = phone;
         account.tourist = false;

@@ -133,6 +133,22 @@ public class AccountCentreTest extends StandIn {
     }
 
     @Test
+    public void unbindsThePhoneOfAPhoneAccount() throws Exception {
+        account.loginType = 1;
+        account.phone = "13800000005";
+        loginAndOpenTheCentre();
+        waitFor(() -> view(R.id.zzsdk_tv_un_bind_phone).getVisibility() == View.VISIBLE);
+        click(R.id.zzsdk_tv_un_bind_phone);
+        waitFor(() -> top() instanceof AccountCenterSMSDialog);
+        enterCode(top(), server.lastCode("13800000005"));
+
+        waitFor(() -> top() instanceof AccountCenterNewDialog);
+        assertEquals("", account.phone);
+        waitFor(() -> view(R.id.zzsdk_tv_bind_phone).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, view(R.id.zzsdk_ll_switch_bind_phone).getVisibility());
+    }
+
+    @Test
     public void listsTheLoginDevicesAndDeletesOne() throws Exception {
         loginAndOpenTheCentre();
         assertEquals(2, account.devices.size());
