@@ -240,13 +240,18 @@ public class AccountCentreTest extends StandIn {
         waitFor(() -> pick.subAccountContainer.getChildCount() == 4);
         assertEquals("小号2", ((TextView) ((ViewGroup) pick.subAccountContainer.getChildAt(2)).getChildAt(1)).getText().toString());
 
+        // The picker took the centre's place.
+        assertTrue(pick.isShowing());
+        assertEquals(1, DialogManager.getStackSize(centre));
+        assertTrue(!centre.isFinishing());
+
         pick.subAccountContainer.getChildAt(2).performClick();
         pick.findViewById(R.id.confirm_btn).performClick();
         // The account logs in again, as the sub-account.
         waitFor(() -> SdkServer.subUid(account, 2).equals(AccountManager.getInstance(app).getSdkUserId()));
         assertEquals(2, account.currentSub);
-        waitFor(() -> !pick.isShowing());
-        assertTrue(centre.isFinishing());
+        waitFor(() -> centre.isFinishing());
+        assertTrue(!pick.isShowing());
     }
 
     @Test

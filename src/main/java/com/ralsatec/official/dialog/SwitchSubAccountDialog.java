@@ -162,9 +162,9 @@ public class SwitchSubAccountDialog extends BaseViewDialog {
     @Override
     public void onShown() {
         super.onShown();
-        // Clears the dialogs already open under DialogManager once this one is visible. The flag
-        // tells it whether the host is ActivityMarker.
-        DialogManager.clearAll(activity, activity instanceof ActivityMarker);
+        // Clears the dialogs already open under DialogManager once this one is visible; this one
+        // stays, and is resumed when the host is ActivityMarker.
+        DialogManager.dismissOthers(activity, this, activity instanceof ActivityMarker);
     }
 
     @Override
