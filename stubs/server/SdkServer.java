@@ -330,7 +330,6 @@ public class SdkServer {
             case "thirdUnbindCode.lg": return sendCode(account.phone);
             case "changePhone.lg":
             case "bindPhoneNum.lg":
-            case "bindPhoneUnbind.lg":
             case "bindPhoneToken.lg":
             case "bindAccountCode.lg":
                 return bindPhone(account, p);
@@ -382,6 +381,7 @@ public class SdkServer {
             case "giftList.lg": return ok("data", content.get("gifts"));
             case "receiveGift.lg": return receiveGift(account, p.get("giftId"));
             case "records.lg": return ok("data", account.receivedGifts);
+            case "bindPhoneUnbind.lg": return bindPhoneToUnbind(account, p);
             default:
                 return fail(NOT_FOUND, "未知请求");
         }
@@ -682,10 +682,24 @@ public class SdkServer {
     }
 
     public Map<String, Object> unbindThird(Account account, Map<String, String> p) {
-        if (!checkCode(account.phone, p.get("code"))) {
+        if (!account.phone.equals(resetTokens.remove(p.get("code"))) && !checkCode(account.phone, p.get("code"))) {
             return wrongCode();
         }
         return account.thirds.remove(p.get("plat")) == null ? fail(BAD_PARAMS, "未绑定该平台") : ok();
+    }
+
+    /**
+     * Binds a phone to an account that has none, on the way to unbinding a linked account: the
+     * answer's unbindToken then stands for the code at thirdUnbind.lg.
+     */
+    public Map<String, Object> bindPhoneToUnbind(Account account, Map<String, String> p) {
+        Map<String, Object> answer = bindPhone(account, p);
+        if (OK == (int) answer.get("codes")) {
+            String token = newToken("ut_");
+            resetTokens.put(token, account.phone);
+            answer.put("unbindToken", token);
+        }
+        return answer;
     }
 
     /** An 18-character ID number whose 7th to 10th characters are the birth year. */

@@ -28,10 +28,12 @@ import com.ralsatec.RalsaTec;
 import com.ralsatec.official.dialog.AccountCenterDeviceManagerDialog;
 import com.ralsatec.official.dialog.AccountCenterLinkDialog;
 import com.ralsatec.official.dialog.AlertBuilder;
+import com.ralsatec.official.dialog.ThirdPlatformBindTipDialog;
 import com.ralsatec.official.dialog.ThirdPlatformUnBindTipDialog;
 import com.ralsatec.official.dialog.DialogManager;
 import com.ralsatec.official.interfaces.LayoutHost;
 import com.ralsatec.official.util.AccountManager;
+import com.ralsatec.official.util.RequestThrottle;
 import com.ralsatec.official.util.StandIn;
 import com.ralsatec.official.util.Utils;
 
@@ -63,8 +65,10 @@ public class AccountCentreTest extends StandIn {
     ZZActivity centre;
 
     @Before
-    public void newAccount() throws Exception {
+    public void newAccount() {
         Utils.resultConf = null;
+        // A fresh app: no click of an earlier test holds the screens' click guards.
+        RequestThrottle.lastCallTimes.clear();
         synchronized (server) {
             account = server.newAccount(NAME + server.nextId, PASSWORD);
         }
@@ -191,9 +195,33 @@ public class AccountCentreTest extends StandIn {
 
         waitFor(() -> top() instanceof AccountCenterNewDialog);
         assertTrue(account.thirds.isEmpty());
+        // The centre takes one click a second.
+        sleep(1000);
         click(R.id.zzsdk_rl_link);
         link = top();
         assertEquals("去绑定", ((TextView) row(link, 1).findViewById(R.id.zzsdk_txt_link_type)).getText().toString());
+    }
+
+    @Test
+    public void bindsAPhoneFirstToUnbindALinkedAccountOfAnAccountWithoutOne() throws Exception {
+        account.thirds.put("qq", "qq-10001");
+        loginAndOpenTheCentre();
+        waitFor(() -> view(R.id.zzsdk_rl_link).getVisibility() == View.VISIBLE);
+        click(R.id.zzsdk_rl_link);
+        AccountCenterLinkDialog link = top();
+        row(link, 0).findViewById(R.id.zzsdk_txt_link_type).performClick();
+        ((ThirdPlatformBindTipDialog) top()).sureButton.performClick();
+        AccountCenterBindPhoneDialog bind = top();
+        bind.phoneInput.setText("13800000006");
+        click(R.id.btnNext);
+        waitFor(() -> top() instanceof AccountCenterSMSDialog);
+        enterCode(top(), server.lastCode("13800000006"));
+
+        waitFor(() -> top() instanceof ThirdPlatformUnBindTipDialog);
+        assertEquals("13800000006", account.phone);
+        ((ThirdPlatformUnBindTipDialog) top()).confirmButton.performClick();
+        waitFor(() -> account.thirds.isEmpty());
+        waitFor(() -> app.getString(R.string.zzsdk_account_unbind_phone_success).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
