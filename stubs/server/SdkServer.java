@@ -21,6 +21,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.TreeMap;
@@ -123,6 +124,7 @@ public class SdkServer {
         public int payType;
         public String amount;
         public int status;
+        public String benefitId;
     }
 
     @SuppressWarnings("unchecked")
@@ -364,14 +366,14 @@ public class SdkServer {
             case "coinNotify.do":
                 return ok();
             // billing
-            case "gpl.do": return ok("data", content.get("payChannels"), "benefits", content.get("benefits"),
+            case "gpl.do": return ok("data", content.get("payChannels"), "benefits", benefitsFor(p.get("amount")),
                     "activities", content.get("activities"), "benefitTips", content.get("benefitTips"), "leaveConfirm", true);
             case "charge.do": return charge(account, p);
             case "orderState.do": return orderState(account, p);
             case "queryOrder.do": return queryOrder(account, p);
             case "coinPay.do": return coinPay(account, p);
             case "retention.do": return ok("amount", 6.0, "data", content.get("retention"));
-            case "voucher.do": return ok("benefitNotes", content.get("vouchers"));
+            case "voucher.do": return ok("benefitNotes", vouchersOf(account));
             // content
             case "helpInfo.lg": return withContent(ok(), "help");
             case "notice.lg": return ok("data", content.get("notices"));
@@ -487,6 +489,9 @@ public class SdkServer {
         Account account = ofTempToken(p.get("tempToken"));
         if (account == null) {
             account = ofOneClickToken(p.get("tempToken"));
+        }
+        if (account != null && !account.thirds.isEmpty() && account.phone.isEmpty()) {
+            return fail(BIND_PHONE, "请先绑定手机号");
         }
         return account == null ? expired() : loginAnswer(account);
     }
@@ -804,11 +809,20 @@ public class SdkServer {
             return fail(BAD_PARAMS, "金额错误");
         }
         for (Order o : orders.values()) {
-            if (o.account == account && o.cpOrder != null && o.cpOrder.equals(p.get("cpOrder"))) {
+            if (o.account == account && o.cpOrder != null && o.cpOrder.equals(p.get("cpOrder")) && o.status == 1) {
                 return fail(1011, "订单重复");
             }
         }
+        Map<String, Object> benefit = null;
+        if (p.get("benefitId") != null) {
+            benefit = benefit(p.get("benefitId"));
+            if (benefit == null || Double.parseDouble(amount) < Double.parseDouble(String.valueOf(benefit.get("maxAmount")))) {
+                return fail(BAD_PARAMS, "代金券不可用");
+            }
+            amount = String.format(Locale.ROOT, "%.2f", Double.parseDouble(amount) - ((Number) benefit.get("reduceAmount")).doubleValue());
+        }
         Order order = new Order();
+        order.benefitId = p.get("benefitId");
         order.num = "SO" + (nextId++);
         order.account = account;
         order.gameRole = p.get("gameRole");
@@ -1015,6 +1029,44 @@ public class SdkServer {
         return Integer.toHexString(String.valueOf(text).hashCode() & 0x7fffffff);
     }
 
+    // ---- vouchers ----
+
+    @SuppressWarnings("unchecked")
+    public Map<String, Object> benefit(String id) {
+        for (Object item : (List<Object>) content.get("benefits")) {
+            if (id.equals(((Map<String, Object>) item).get("id"))) {
+                return (Map<String, Object>) item;
+            }
+        }
+        return null;
+    }
+
+    /** The vouchers, each with what the order costs with it: 0 where the order is too small for it. */
+    @SuppressWarnings("unchecked")
+    public List<Object> benefitsFor(String amount) {
+        double price = amount == null ? 0 : Double.parseDouble(amount);
+        List<Object> list = new ArrayList<>();
+        for (Object item : (List<Object>) content.get("benefits")) {
+            Map<String, Object> benefit = new LinkedHashMap<>((Map<String, Object>) item);
+            double reduce = ((Number) benefit.get("reduceAmount")).doubleValue();
+            boolean usable = price >= Double.parseDouble(String.valueOf(benefit.get("maxAmount")));
+            benefit.put("finalAmount", usable ? price - reduce : 0);
+            list.add(benefit);
+        }
+        return list;
+    }
+
+    /** The vouchers an account has earned: those of the first paid order (the activity's rule). */
+    @SuppressWarnings("unchecked")
+    public List<Object> vouchersOf(Account account) {
+        for (Order o : orders.values()) {
+            if (o.account == account && o.status == 1) {
+                return new ArrayList<>((List<Object>) content.get("vouchers"));
+            }
+        }
+        return new ArrayList<>();
+    }
+
     /**
      * The phone's account for a one-click login's token ("sy.<number in Base64>.<digest>", from the
      * ShanYan stand-in): the digest must be that of the config's ShanYan app id and the number.
@@ -1038,4 +1090,7 @@ public class SdkServer {
             return null;
         }
     }
+
+    /** A third-party account without a phone signs in again only once it binds one. */
+    public static final int BIND_PHONE = 7;
 }

@@ -76,6 +76,11 @@ public class AccountCentreTest extends StandIn {
 
     /** The game starts and logs in with its saved account, then opens the account centre. */
     void loginAndOpenTheCentre() throws Exception {
+        loginAndOpenTheCentre(() -> { });
+    }
+
+    /** As above; meanwhile changes the account on the stand-in between the login and the centre. */
+    void loginAndOpenTheCentre(Runnable meanwhile) throws Exception {
         // The game's saved account: an earlier login on this device.
         assertTrue(AccountManager.getInstance(app).loginAccount(account.loginName, PASSWORD).isSuccess());
         game = Robolectric.buildActivity(GameActivity.class).setup().get();
@@ -84,6 +89,7 @@ public class AccountCentreTest extends StandIn {
         waitFor(() -> login.get().isFinishing());
         login.destroy();
         waitFor(() -> game.received.stream().anyMatch(line -> line.startsWith("login onSuccess")));
+        meanwhile.run();
 
         RalsaTecManager.getInstance(game).showAccountCenter(game);
         centre = start(game).get();
@@ -204,8 +210,8 @@ public class AccountCentreTest extends StandIn {
 
     @Test
     public void bindsAPhoneFirstToUnbindALinkedAccountOfAnAccountWithoutOne() throws Exception {
-        account.thirds.put("qq", "qq-10001");
-        loginAndOpenTheCentre();
+        // Linked on another device: without a phone, the saved account's next login must bind one.
+        loginAndOpenTheCentre(() -> account.thirds.put("qq", "qq-10001"));
         waitFor(() -> view(R.id.zzsdk_rl_link).getVisibility() == View.VISIBLE);
         click(R.id.zzsdk_rl_link);
         AccountCenterLinkDialog link = top();
