@@ -350,6 +350,8 @@ public class AccountManager {
      * ones among them.
      */
     public void loadCurrentAccount() {
+        // None until the server lists the newly logged-in account's.
+        Constants.currentAccount = null;
         ResultSubAccount list = connectionUtil.getSubList(getUserId(), "-1");
         if (list == null || !list.isSuccess()) {
             return;
