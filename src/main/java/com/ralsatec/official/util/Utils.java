@@ -366,6 +366,11 @@ public class Utils {
         builder.setCancelButton("取消", cancel).setSureButton("重试", retry).show();
     }
 
+    /** The time (ms) in the pattern, e.g. "yyyy年MM月dd日  HH时mm分ss秒". */
+    public static String formatTime(String pattern, long time) {
+        return new java.text.SimpleDateFormat(pattern, java.util.Locale.CHINA).format(new java.util.Date(time));
+    }
+
     /**
      * How long ago a time (ms) was, for the saved accounts' "last login": 刚刚, N分钟前, N小时前 or N天前.
      */
