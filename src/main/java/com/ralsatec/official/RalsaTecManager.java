@@ -5,9 +5,14 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import com.ralsatec.base.IFactoryBase;
+import com.ralsatec.base.NotifierTemplate;
 import com.ralsatec.official.activity.ZZActivity;
+import com.ralsatec.official.entity.result.ResultAnnouncement;
 import com.ralsatec.official.global.LoginStateManager;
+import com.ralsatec.official.httplibrary.AccountRequests;
+import com.ralsatec.official.listener.IKickOffListener;
 import com.ralsatec.official.util.AccountManager;
+import com.ralsatec.official.util.Constants;
 import com.ralsatec.official.util.LoginState;
 import com.ralsatec.official.util.Utils;
 
@@ -56,9 +61,25 @@ public class RalsaTecManager implements IFactoryBase, IFactoryBase.User {
         this.activity = activity;
         this.handler = handler;
         LoginStateManager.getInstance().setLoginListenerHandler(handler).setResultHandler(handler);
+        Constants.kickOffListener = new IKickOffListener() {
+            @Override
+            public void onKickOff(int code, String msg) {
+                NotifierTemplate.onKickOff(code, msg);
+            }
+
+            @Override
+            public void onForceKickOff(int type) {
+                NotifierTemplate.onKickOff(type, Constants.kickOffMessage);
+            }
+        };
         Utils.doNetWorkInit(activity, result -> {
             if (Utils.getResultConf() != null) {
                 Utils.initServerThirdConfig(activity);
+                AccountRequests.getInstance().getAnnouncementData(activity, notices -> {
+                    if (notices.isSuccess()) {
+                        Constants.resultAnnouncement = (ResultAnnouncement) notices;
+                    }
+                });
                 handler.obtainMessage(MSG_INIT, 0, 0, Utils.getResultConf()).sendToTarget();
             } else {
                 handler.obtainMessage(MSG_INIT, 0, 1, result).sendToTarget();

@@ -12,11 +12,13 @@ import android.widget.TextView;
 import com.ralsatec.official.R;
 import com.ralsatec.official.entity.result.BaseResult;
 import com.ralsatec.official.entity.result.ResultGiftRealname;
-import com.ralsatec.official.global.ConfigManager;
+import com.ralsatec.official.global.ChannelHelper;
 import com.ralsatec.official.httplibrary.AccountRequests;
 import com.ralsatec.official.lib.widget.CustomMessageDialog;
 import com.ralsatec.official.listener.IBaseResultListener;
-import com.ralsatec.official.util.RealNameManager;
+import com.ralsatec.official.util.AccountManager;
+import com.ralsatec.official.util.LoginService;
+import com.ralsatec.official.util.ScreenUtils;
 import com.ralsatec.official.util.Utils;
 
 /*全屏显示修改实名信息界面*/
@@ -27,7 +29,7 @@ public class FullScreenModifyRealNameDialog extends BaseViewDialog {
 
     public String realName, cardId, extraInfo, extraCode;
 
-    public RealNameManager accountInfo;
+    public LoginService accountInfo;
 
     public FullScreenModifyRealNameDialog(Activity activity) {
         super(activity);
@@ -50,7 +52,7 @@ public class FullScreenModifyRealNameDialog extends BaseViewDialog {
         setTitle(R.string.zzsdk_modify_real_name_info);
         setWindowBackground(R.color.zzsdk_real_name_status_bg);
 
-        accountInfo = RealNameManager.getInstance(activity);
+        accountInfo = LoginService.getInstance(activity);
 
         // Extra padding is applied only in portrait; landscape keeps the layout's own padding.
         if (!Utils.isLandscapeOrientation(activity)) {
@@ -59,12 +61,12 @@ public class FullScreenModifyRealNameDialog extends BaseViewDialog {
         }
 
         ImageView leftImageView = findViewById(R.id.icon_user_type_img);
-        ConfigManager.getInstance().loadUserTypeIcon(activity, leftImageView, RealNameManager.getInstance(activity).getUserType());
+        ChannelHelper.getInstance().setAccountIcon(activity, leftImageView, accountInfo.getUserInfo());
 
         TextView textView = findViewById(R.id.account_txt);
-        String text = RealNameManager.getInstance(activity).getDisplayName();
+        String text = accountInfo.getUserInfoJson();
         // Falls back to the account name when no display name is set.
-        textView.setText(TextUtils.isEmpty(text) ? RealNameManager.getInstance(activity).getAccountName() : text);
+        textView.setText(TextUtils.isEmpty(text) ? accountInfo.getUserName() : text);
 
         realNameEdit = findViewById(R.id.real_name_et);
         cardIdEdit = findViewById(R.id.card_id_et);
@@ -77,14 +79,14 @@ public class FullScreenModifyRealNameDialog extends BaseViewDialog {
         super.onClick(v);
         if (getViewId(v) == R.id.confirm_btn) {
             realName = realNameEdit.getText().toString().trim();
-            Pair<Boolean, String> nameVerify = RealNameManager.checkRealName(realName);
+            Pair<Boolean, String> nameVerify = LoginService.validateAccountName(realName);
             if (!nameVerify.first) {
                 realNameEdit.requestFocus();
                 showToast(nameVerify.second + "");
                 return;
             }
             cardId = cardIdEdit.getText().toString().trim();
-            Pair<Boolean, String> cardIdVerify = RealNameManager.checkIdCard(cardId);
+            Pair<Boolean, String> cardIdVerify = LoginService.validateIdCard(cardId);
             if (!cardIdVerify.first) {
                 cardIdEdit.requestFocus();
                 showToast(cardIdVerify.second);
@@ -117,14 +119,14 @@ public class FullScreenModifyRealNameDialog extends BaseViewDialog {
      */
     public final void submitRealName() {
         realName = realNameEdit.getText().toString().trim();
-        Pair<Boolean, String> nameVerify = RealNameManager.checkRealName(realName);
+        Pair<Boolean, String> nameVerify = LoginService.validateAccountName(realName);
         if (!nameVerify.first) {
             realNameEdit.requestFocus();
             showToast(nameVerify.second + "");
             return;
         }
         cardId = cardIdEdit.getText().toString().trim();
-        Pair<Boolean, String> cardIdVerify = RealNameManager.checkIdCard(cardId);
+        Pair<Boolean, String> cardIdVerify = LoginService.validateIdCard(cardId);
         if (!cardIdVerify.first) {
             cardIdEdit.requestFocus();
             showToast(cardIdVerify.second);
@@ -135,7 +137,7 @@ public class FullScreenModifyRealNameDialog extends BaseViewDialog {
         // RealNameInfoDialog without hiding it.
         showLoading(getString(R.string.zzsdk_wait));
 
-        final String openId = accountInfo.getOpenId();
+        final String openId = AccountManager.getInstance(activity).getUserId();
         AccountRequests.getInstance().setRealName(activity, openId, realName, cardId, extraInfo, extraCode,
                 new IBaseResultListener() {
                     @Override
@@ -147,22 +149,22 @@ public class FullScreenModifyRealNameDialog extends BaseViewDialog {
                                 // A successful result must be a ResultGiftRealname, or this cast
                                 // throws ClassCastException.
                                 ResultGiftRealname resultGiftRealname2 = (ResultGiftRealname) result;
-                                RealNameManager.getInstance(activity).setHasFixIdCard(resultGiftRealname2.getHasFixIdCard());
+                                accountInfo.setFixIdCardFlag(resultGiftRealname2.getHasFixIdCard());
                                 // Status passed on: 3 for error codes 100 or 101, with the code
                                 // stored; 2 with adult status 20 when isAdult is nonzero;
                                 // otherwise 1 with adult status 10. The initial 0 is always
                                 // overwritten.
                                 if (resultGiftRealname2.mErrorCode == 100 || resultGiftRealname2.mErrorCode == 101) {
                                     realNameStatus = 3;
-                                    RealNameManager.getInstance(activity).setRealNameErrorCode(resultGiftRealname2.mErrorCode);
+                                    accountInfo.setGovStatus(resultGiftRealname2.mErrorCode);
                                 } else if (resultGiftRealname2.getIsAdult() != 0) {
                                     // 是大人
                                     realNameStatus = 2;
-                                    RealNameManager.getInstance(activity).setAdultStatus(20);
+                                    accountInfo.setAge(20);
                                 } else {
                                     // 未成年身份
                                     realNameStatus = 1;
-                                    RealNameManager.getInstance(activity).setAdultStatus(10);
+                                    accountInfo.setAge(10);
                                 }
                                 // Any open RealNameInfoDialog is dismissed first, so the one shown
                                 // next carries the new status under KEY_REAL_NAME_STATUS.

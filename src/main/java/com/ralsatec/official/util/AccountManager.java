@@ -17,6 +17,7 @@ import com.ralsatec.official.entity.result.ResultAuthLogin;
 import com.ralsatec.official.entity.result.ResultAuthPhone;
 import com.ralsatec.official.entity.result.ResultAuthRegister;
 import com.ralsatec.official.entity.result.ResultAuthThirdLogin;
+import com.ralsatec.official.entity.result.ResultConf;
 import com.ralsatec.official.global.LoginStateManager;
 import com.ralsatec.official.third.ThirdChannel;
 import com.ralsatec.official.third.domain.LoginResult;
@@ -324,6 +325,42 @@ public class AccountManager {
         }
         LoginStateManager.getInstance().saveLoginResult(getInstance(activity));
         LoginStateManager.getInstance().setLoginState(0);
-        DialogManager.dismissAll(activity);
+        showRealNameOrNotice(activity);
+    }
+
+    /**
+     * After a login: the account's real-name state and tourist minutes from the server. An account
+     * without a real name sees the pre-real-name prompt (its "next time" leads to the login
+     * notice), others the login notice.
+     */
+    public static void showRealNameOrNotice(final Activity activity) {
+        com.ralsatec.official.httplibrary.AccountRequests.getInstance().getUserDetail(activity,
+                getInstance(activity).getAccessToken(), result -> Utils.runOnMainThread(() -> {
+                    if (result.isSuccess()) {
+                        com.ralsatec.official.entity.result.ResultAuthUser user = (com.ralsatec.official.entity.result.ResultAuthUser) result;
+                        Constants.isRealName = !android.text.TextUtils.isEmpty(user.idCard);
+                        Constants.surplusTime = user.surplusOnlineTime;
+                        LoginState.adult = user.age >= 18;
+                    }
+                    if (!Constants.isRealName) {
+                        DialogManager.showDialogWithParams(activity, com.ralsatec.official.dialog.PreRealNameDialog.class,
+                                DialogManager.newParams().with("key_show_back", false).with("key_show_close", false).with("realnameType", 0));
+                    } else {
+                        showLoginNotice(activity);
+                    }
+                }));
+    }
+
+    /**
+     * The login notice when the config's noticeLogin switch is on, else the login screens close.
+     */
+    public static void showLoginNotice(Activity activity) {
+        ResultConf conf = Utils.getResultConf();
+        if (conf != null && conf.getAnnouncementSwitchConf() != null && conf.getAnnouncementSwitchConf().noticeLoginSwitch == 1) {
+            DialogManager.showDialogWithParams(activity, com.ralsatec.official.dialog.LGameAnnouncementDialog.class,
+                    DialogManager.newParams().with("key_show_back", false).with("key_show_close", true));
+        } else {
+            DialogManager.dismissAll(activity);
+        }
     }
 }

@@ -201,4 +201,20 @@ public class Constants {
     }
 
     public static volatile CloseAccountCallback closeAccountCallback;
+
+    /** The game's kick-off listener (set at init): the server ended the session, or the player left the kick-off dialog. */
+    public static volatile com.ralsatec.official.listener.IKickOffListener kickOffListener;
+    /** The message of the last kick-off, for the kick-off dialog's exit. */
+    public static volatile String kickOffMessage;
+    /** The real-name form was opened by the heartbeat; tourist time tip and switch-account tip were shown. */
+    public static volatile boolean realNameDialogShown;
+    public static volatile boolean touristTipShown;
+    public static volatile boolean switchAccountTipShown;
+    /** The logged-in account has its real name on record, and its minutes left as a tourist (-1: no limit). */
+    public static volatile boolean isRealName;
+    public static volatile int surplusTime;
+    /** The server's answer code to the last real-name submission (100, 101: waiting for the authority's check). */
+    public static volatile int realNameAuthState;
+    /** The server's notices (login, pay, ...); null until fetched. */
+    public static volatile com.ralsatec.official.entity.result.ResultAnnouncement resultAnnouncement;
 }

@@ -541,5 +541,15 @@ public class LoginService {
         T execute(CancelToken cancelToken);
     }
 
-
+    /**
+     * An ID number: 17 digits and a check digit or X (VERIFY_TIPS[3] when empty, [1] otherwise).
+     */
+    public static Pair<Boolean, String> validateIdCard(String idCard) {
+        Pair<Boolean, String> notEmpty = validateNotEmpty(idCard);
+        if (!notEmpty.first) {
+            return notEmpty;
+        }
+        boolean isSuccess = idCard.trim().matches("^\\d{17}[\\dXx]$");
+        return new Pair<>(isSuccess, isSuccess ? null : VERIFY_TIPS[1]);
+    }
 }

@@ -365,4 +365,36 @@ public class Utils {
                 .setTipText(result == null ? "网络异常，请稍后重试" : result.getErrDesc());
         builder.setCancelButton("取消", cancel).setSureButton("重试", retry).show();
     }
+
+    /**
+     * A plain rounded rectangle of the colour, corner radius in px.
+     */
+    public static android.graphics.drawable.GradientDrawable createRoundDrawable(int color, int radius) {
+        android.graphics.drawable.GradientDrawable drawable = new android.graphics.drawable.GradientDrawable();
+        drawable.setColor(color);
+        drawable.setCornerRadius(radius);
+        return drawable;
+    }
+
+    /**
+     * The age in full years of the holder of an 18-digit ID number (birth date at 6..14), -1 when it
+     * holds no date.
+     */
+    public static int getAgeFromIdCard(String idCard) {
+        if (idCard == null || idCard.length() < 14) {
+            return -1;
+        }
+        try {
+            int year = Integer.parseInt(idCard.substring(6, 10));
+            int monthDay = Integer.parseInt(idCard.substring(10, 14));
+            java.util.Calendar now = java.util.Calendar.getInstance();
+            int age = now.get(java.util.Calendar.YEAR) - year;
+            if ((now.get(java.util.Calendar.MONTH) + 1) * 100 + now.get(java.util.Calendar.DAY_OF_MONTH) < monthDay) {
+                age--;
+            }
+            return age;
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
 }
