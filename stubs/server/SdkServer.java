@@ -88,6 +88,8 @@ public class SdkServer {
         public int loginType;
         public boolean tourist;
         public long playedSeconds;
+        /** When the server last heard the account's heartbeat, or its sign-in (its own clock, ms). */
+        public long lastBeat;
         public int coins;
         public long logoutCreateTime = -1;
         public long logoutActionTime = -1;
@@ -501,6 +503,7 @@ public class SdkServer {
         token.expiresAt = System.currentTimeMillis() + tokenLifetimeMs;
         String accessToken = newToken("at_");
         tokens.put(accessToken, token);
+        account.lastBeat = System.currentTimeMillis();
         Map<String, Object> device = new LinkedHashMap<>();
         device.put("id", account.devices.size() + 1);
         device.put("deviceNum", "device-" + (account.devices.size() + 1));
@@ -681,7 +684,8 @@ public class SdkServer {
     public Map<String, Object> realName(Account account, Map<String, String> p) {
         String idCard = p.get("idCard");
         String name = p.get("realName");
-        if (idCard == null || !idCard.matches("\\d{17}[\\dXx]") || name == null || name.length() < 2) {
+        if (idCard == null || !idCard.matches("\\d{17}[\\dXx]") || name == null || name.length() < 2
+                || name.length() > 25 || !name.matches(".*[\u4E00-\u9FA5].*")) {
             return fail(BAD_ID_CARD, "身份证号码或姓名错误");
         }
         boolean fixed = !account.idCard.isEmpty();
@@ -727,13 +731,18 @@ public class SdkServer {
     }
 
     /**
-     * Tourists may play TOURIST_MINUTES; after that they are sent off (status -1).
+     * Tourists may play TOURIST_MINUTES, counted on the server's own clock from sign-in from one
+     * heartbeat to the next; after that they are sent off (status -1). An account that is no
+     * tourist and has no real name on record is told to give it (status 1).
      */
     public Map<String, Object> onlineDuration(Account account, Map<String, String> p) {
+        long now = System.currentTimeMillis();
+        long since = account.lastBeat;
+        account.lastBeat = now;
         if (!account.tourist) {
-            return ok("status", 0);
+            return account.idCard.isEmpty() ? ok("status", 1, "message", "请先完成实名认证") : ok("status", 0);
         }
-        account.playedSeconds += Long.parseLong(p.getOrDefault("duration", "0"));
+        account.playedSeconds += (now - since) / 1000;
         long left = TOURIST_MINUTES - account.playedSeconds / 60;
         if (left <= 0) {
             return ok("status", -1, "message", "游客体验时间已用完，请实名认证后继续游戏");

@@ -7,9 +7,7 @@ import android.os.Handler;
 import com.ralsatec.base.IFactoryBase;
 import com.ralsatec.base.NotifierTemplate;
 import com.ralsatec.official.activity.ZZActivity;
-import com.ralsatec.official.entity.result.ResultAnnouncement;
 import com.ralsatec.official.global.LoginStateManager;
-import com.ralsatec.official.httplibrary.AccountRequests;
 import com.ralsatec.official.listener.IKickOffListener;
 import com.ralsatec.official.util.AccountManager;
 import com.ralsatec.official.util.Constants;
@@ -60,6 +58,7 @@ public class RalsaTecManager implements IFactoryBase, IFactoryBase.User {
     public void init(final Activity activity, final Handler handler) {
         this.activity = activity;
         this.handler = handler;
+        Utils.mainActivity = activity;
         LoginStateManager.getInstance().setLoginListenerHandler(handler).setResultHandler(handler);
         Constants.kickOffListener = new IKickOffListener() {
             @Override
@@ -75,11 +74,6 @@ public class RalsaTecManager implements IFactoryBase, IFactoryBase.User {
         Utils.doNetWorkInit(activity, result -> {
             if (Utils.getResultConf() != null) {
                 Utils.initServerThirdConfig(activity);
-                AccountRequests.getInstance().getAnnouncementData(activity, notices -> {
-                    if (notices.isSuccess()) {
-                        Constants.resultAnnouncement = (ResultAnnouncement) notices;
-                    }
-                });
                 handler.obtainMessage(MSG_INIT, 0, 0, Utils.getResultConf()).sendToTarget();
             } else {
                 handler.obtainMessage(MSG_INIT, 0, 1, result).sendToTarget();

@@ -3,22 +3,31 @@ package com.ralsatec.official.util;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.text.TextUtils;
 
 import com.ralsatec.official.ParamChain;
 import com.ralsatec.official.dialog.AlertBuilder;
 import com.ralsatec.official.dialog.BaseViewDialog;
 import com.ralsatec.official.dialog.DialogManager;
+import com.ralsatec.official.dialog.LGameAnnouncementDialog;
+import com.ralsatec.official.dialog.NewRealNameDialog;
+import com.ralsatec.official.dialog.PreRealNameDialog;
 import com.ralsatec.official.entity.AccountStore;
 import com.ralsatec.official.entity.LoginHistory;
 import com.ralsatec.official.entity.UserInfo2;
 import com.ralsatec.official.entity.result.BaseResult;
 import com.ralsatec.official.entity.result.ResultAccountCenterInfo;
+import com.ralsatec.official.entity.result.ResultAnnouncement;
 import com.ralsatec.official.entity.result.ResultAuthLogin;
 import com.ralsatec.official.entity.result.ResultAuthPhone;
 import com.ralsatec.official.entity.result.ResultAuthRegister;
 import com.ralsatec.official.entity.result.ResultAuthThirdLogin;
+import com.ralsatec.official.entity.result.ResultAuthUser;
 import com.ralsatec.official.entity.result.ResultConf;
+import com.ralsatec.official.entity.result.ResultRealName;
+import com.ralsatec.official.floating.TouristSurplusTimeFloat;
 import com.ralsatec.official.global.LoginStateManager;
+import com.ralsatec.official.httplibrary.AccountRequests;
 import com.ralsatec.official.third.ThirdChannel;
 import com.ralsatec.official.third.domain.LoginResult;
 
@@ -329,26 +338,41 @@ public class AccountManager {
     }
 
     /**
-     * After a login: the account's real-name state and tourist minutes from the server. An account
-     * without a real name sees the pre-real-name prompt (its "next time" leads to the login
-     * notice), others the login notice.
+     * After a login: the account's real-name state and tourist minutes, and the notices, from the
+     * server; a tourist sees the minutes left on the game's screen. Where the config's realName
+     * prompt is enabled, an account without a real name sees the real-name form
+     * (forced: it can't be left, the login stays locked) or the pre-real-name prompt (its "next
+     * time" leads to the login notice); others see the login notice.
      */
     public static void showRealNameOrNotice(final Activity activity) {
-        com.ralsatec.official.httplibrary.AccountRequests.getInstance().getUserDetail(activity,
-                getInstance(activity).getAccessToken(), result -> Utils.runOnMainThread(() -> {
+        AccountRequests.getInstance().getUserDetail(activity,
+                getInstance(activity).getAccessToken(), result -> AccountRequests.getInstance()
+                .getAnnouncementData(activity, notices -> Utils.runOnMainThread(() -> {
+                    if (notices.isSuccess()) {
+                        Constants.resultAnnouncement = (ResultAnnouncement) notices;
+                    }
                     if (result.isSuccess()) {
-                        com.ralsatec.official.entity.result.ResultAuthUser user = (com.ralsatec.official.entity.result.ResultAuthUser) result;
-                        Constants.isRealName = !android.text.TextUtils.isEmpty(user.idCard);
+                        ResultAuthUser user = (ResultAuthUser) result;
+                        Constants.isRealName = !TextUtils.isEmpty(user.idCard);
                         Constants.surplusTime = user.surplusOnlineTime;
                         LoginState.adult = user.age >= 18;
+                        if (user.tryPlay == 1 && Utils.getMainActivity() != null) {
+                            TouristSurplusTimeFloat.getInstance().show(Utils.getMainActivity());
+                            TouristSurplusTimeFloat.getInstance().display(true);
+                        }
                     }
-                    if (!Constants.isRealName) {
-                        DialogManager.showDialogWithParams(activity, com.ralsatec.official.dialog.PreRealNameDialog.class,
+                    ResultConf conf = Utils.getResultConf();
+                    ResultRealName realName = conf == null ? null : conf.getRealName();
+                    if (realName != null && realName.getEnabled() == 1 && !Constants.isRealName && realName.getForce() == 1) {
+                        DialogManager.showDialogWithParams(activity, NewRealNameDialog.class,
+                                DialogManager.newParams().with("key_show_back", false).with("key_show_close", false).with("forbid_back", true));
+                    } else if (realName != null && realName.getEnabled() == 1 && !Constants.isRealName) {
+                        DialogManager.showDialogWithParams(activity, PreRealNameDialog.class,
                                 DialogManager.newParams().with("key_show_back", false).with("key_show_close", false).with("realnameType", 0));
                     } else {
                         showLoginNotice(activity);
                     }
-                }));
+                })));
     }
 
     /**
@@ -357,7 +381,7 @@ public class AccountManager {
     public static void showLoginNotice(Activity activity) {
         ResultConf conf = Utils.getResultConf();
         if (conf != null && conf.getAnnouncementSwitchConf() != null && conf.getAnnouncementSwitchConf().noticeLoginSwitch == 1) {
-            DialogManager.showDialogWithParams(activity, com.ralsatec.official.dialog.LGameAnnouncementDialog.class,
+            DialogManager.showDialogWithParams(activity, LGameAnnouncementDialog.class,
                     DialogManager.newParams().with("key_show_back", false).with("key_show_close", true));
         } else {
             DialogManager.dismissAll(activity);

@@ -18,6 +18,7 @@ import com.ralsatec.official.global.LoginStateManager;
 import com.ralsatec.official.httplibrary.AccountRequests;
 import com.ralsatec.official.util.RequestThrottle;
 import com.ralsatec.official.util.StandIn;
+import com.ralsatec.official.util.Utils;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -48,6 +49,7 @@ public class LoginScreensTest extends StandIn {
         host = Robolectric.buildActivity(Host.class).setup().get();
         LoginStateManager.getInstance().onLoginOpen();
         RequestThrottle.lastCallTimes.clear();
+        Utils.resultConf = null;
     }
 
     public void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -98,7 +100,8 @@ public class LoginScreensTest extends StandIn {
         waitFor(() -> loggedInName() != null);
 
         assertEquals("zzplayer7", loggedInName());
-        assertNull(DialogManager.getStack(host));
+        // Without a config there is no real-name prompt or login notice to follow.
+        waitFor(() -> DialogManager.getStack(host) == null);
     }
 
     @Test

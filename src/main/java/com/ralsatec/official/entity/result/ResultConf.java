@@ -78,4 +78,17 @@ public class ResultConf extends BaseResult {
     public AnnouncementSwitchConf getAnnouncementSwitchConf() {
         return announcementSwitchConf;
     }
+
+    /**
+     * The real-name prompt after a login ("realName": enabled, force); both 0 without it.
+     */
+    public ResultRealName getRealName() {
+        ResultRealName realName = new ResultRealName();
+        try {
+            realName.parseJson(new JSONObject(getOriginalResponseData()).optJSONObject("realName"));
+        } catch (Exception e) {
+            realName.parseJson(null);
+        }
+        return realName;
+    }
 }
