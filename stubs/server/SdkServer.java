@@ -315,6 +315,7 @@ public class SdkServer {
             case "resetPwd.lg": return resetPwd(p);
             // start-up
             case "conf.lg": return withContent(ok(), "conf");
+            case "notice.lg": return ok("data", content.get("notices"));
             default:
                 break;
         }
@@ -374,7 +375,6 @@ public class SdkServer {
             case "voucher.do": return ok("benefitNotes", content.get("vouchers"));
             // content
             case "helpInfo.lg": return withContent(ok(), "help");
-            case "notice.lg": return ok("data", content.get("notices"));
             case "recommendGame.lg": return ok("data", content.get("games"));
             case "recentGame.lg": return ok("data", firstGames(p.get("num")));
             case "ymlDetail.lg": return gameDetail(p.get("gid"));

@@ -7,6 +7,9 @@ import android.os.Handler;
 import com.ralsatec.base.IFactoryBase;
 import com.ralsatec.base.NotifierTemplate;
 import com.ralsatec.official.activity.ZZActivity;
+import com.ralsatec.official.dialog.DialogManager;
+import com.ralsatec.official.dialog.PreAnnouncementDialog;
+import com.ralsatec.official.entity.result.AnnouncementSwitchConf;
 import com.ralsatec.official.global.LoginStateManager;
 import com.ralsatec.official.listener.IKickOffListener;
 import com.ralsatec.official.util.AccountManager;
@@ -74,6 +77,12 @@ public class RalsaTecManager implements IFactoryBase, IFactoryBase.User {
         Utils.doNetWorkInit(activity, result -> {
             if (Utils.getResultConf() != null) {
                 Utils.initServerThirdConfig(activity);
+                AnnouncementSwitchConf notices = Utils.getResultConf().getAnnouncementSwitchConf();
+                if (notices != null && notices.noticePreSwitch == 1) {
+                    // The launch notice holds the game: its only way on leaves the app.
+                    DialogManager.showDialogWithParams(activity, PreAnnouncementDialog.class, DialogManager.newParams());
+                    return;
+                }
                 handler.obtainMessage(MSG_INIT, 0, 0, Utils.getResultConf()).sendToTarget();
             } else {
                 handler.obtainMessage(MSG_INIT, 0, 1, result).sendToTarget();

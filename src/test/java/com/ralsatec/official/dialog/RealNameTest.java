@@ -62,6 +62,7 @@ public class RealNameTest extends StandIn {
     @After
     public void restoreConf() {
         conf.remove("realName");
+        switches().put("noticePre", 0);
         ShakeState.shakeLocked = false;
         Utils.resultConf = null;
     }
@@ -123,5 +124,17 @@ public class RealNameTest extends StandIn {
         loginTourist();
         waitFor(() -> Constants.resultAnnouncement != null);
         assertNull(DialogManager.getStack(host));
+
+        // Where noticePre says, the launch notice holds the game before its init is reported.
+        switches().put("noticePre", 1);
+        GameActivity game = Robolectric.buildActivity(GameActivity.class).setup().get();
+        waitFor(() -> DialogManager.peekDialog(game) instanceof PreAnnouncementDialog
+                && "开服公告".contentEquals(((PreAnnouncementDialog) DialogManager.peekDialog(game)).titleView.getText()));
+        assertTrue(game.received.isEmpty());
+    }
+
+    @SuppressWarnings("unchecked")
+    public Map<String, Object> switches() {
+        return (Map<String, Object>) conf.get("announcementSwitch");
     }
 }
