@@ -10,8 +10,10 @@ import com.ralsatec.official.activity.ZZActivity;
 import com.ralsatec.official.dialog.DialogManager;
 import com.ralsatec.official.dialog.PreAnnouncementDialog;
 import com.ralsatec.official.entity.result.AnnouncementSwitchConf;
+import com.ralsatec.official.global.ChannelHelper;
 import com.ralsatec.official.global.LoginStateManager;
 import com.ralsatec.official.listener.IKickOffListener;
+import com.ralsatec.official.third.shanyan.ThirdShanYan;
 import com.ralsatec.official.util.AccountManager;
 import com.ralsatec.official.util.Constants;
 import com.ralsatec.official.util.LoginState;
@@ -77,6 +79,10 @@ public class RalsaTecManager implements IFactoryBase, IFactoryBase.User {
         Utils.doNetWorkInit(activity, result -> {
             if (Utils.getResultConf() != null) {
                 Utils.initServerThirdConfig(activity);
+                // One-click login's number pre-fetch, which the login router waits for.
+                if (ChannelHelper.getInstance().isConfigEnabled("phoneQK", "0")) {
+                    ThirdShanYan.initShanYanSDK(activity);
+                }
                 AnnouncementSwitchConf notices = Utils.getResultConf().getAnnouncementSwitchConf();
                 if (notices != null && notices.noticePreSwitch == 1) {
                     // The launch notice holds the game: its only way on leaves the app.

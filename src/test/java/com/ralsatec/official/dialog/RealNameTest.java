@@ -49,6 +49,11 @@ public class RealNameTest extends StandIn {
     @SuppressWarnings("unchecked")
     public Map<String, Object> conf = (Map<String, Object>) server.content.get("conf");
 
+    @SuppressWarnings("unchecked")
+    public Map<String, Object> switches() {
+        return (Map<String, Object>) conf.get("announcementSwitch");
+    }
+
     @Before
     public void startGameAndOpenHost() throws Exception {
         Utils.resultConf = null;
@@ -131,10 +136,5 @@ public class RealNameTest extends StandIn {
         waitFor(() -> DialogManager.peekDialog(game) instanceof PreAnnouncementDialog
                 && "开服公告".contentEquals(((PreAnnouncementDialog) DialogManager.peekDialog(game)).titleView.getText()));
         assertTrue(game.received.isEmpty());
-    }
-
-    @SuppressWarnings("unchecked")
-    public Map<String, Object> switches() {
-        return (Map<String, Object>) conf.get("announcementSwitch");
     }
 }
