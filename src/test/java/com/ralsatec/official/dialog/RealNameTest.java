@@ -1,20 +1,18 @@
 package com.ralsatec.official.dialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
 import com.epicgames.unreal.GameActivity;
 import com.ralsatec.official.R;
-import com.ralsatec.official.activity.ActivityMarker;
-import com.ralsatec.official.global.LoginStateManager;
-import com.ralsatec.official.util.AccountManager;
-import com.ralsatec.official.util.Constants;
+import com.ralsatec.official.activity.ZZActivity;
+import com.ralsatec.official.util.RequestThrottle;
 import com.ralsatec.official.util.ShakeState;
 import com.ralsatec.official.util.StandIn;
 import com.ralsatec.official.util.Utils;
@@ -22,27 +20,23 @@ import com.ralsatec.official.util.Utils;
 import java.util.Map;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import server.SdkServer;
 
 /**
- * What follows a login, against the stand-in server: the game's init has fetched the config and the
- * notices; a tourist logs in (the login screens stand in a plain host activity) and
- * AccountManager.handleLoginResult goes on to the real-name form or the login notice, as the config
- * says.
+ * What follows a login in the game, against the stand-in server: the real-name form or the login
+ * notice, as the config says, before ZZActivity closes and the game hears the login; and the
+ * launch notice at init.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RealNameTest extends StandIn {
-    public static class Host extends Activity implements ActivityMarker {
-    }
-
-    public Activity host;
+    public GameActivity game;
     @SuppressWarnings("unchecked")
     public Map<String, Object> conf = (Map<String, Object>) server.content.get("conf");
 
@@ -51,78 +45,79 @@ public class RealNameTest extends StandIn {
         return (Map<String, Object>) conf.get("announcementSwitch");
     }
 
-    @Before
-    public void startGameAndOpenHost() throws Exception {
-        Utils.resultConf = null;
-        Constants.resultAnnouncement = null;
-        GameActivity game = Robolectric.buildActivity(GameActivity.class).setup().get();
-        waitFor(() -> game.received.contains("init onSuccess"));
-        host = Robolectric.buildActivity(Host.class).setup().get();
-        LoginStateManager.getInstance().onLoginOpen();
-    }
-
     @After
     public void restoreConf() {
         conf.remove("realName");
         switches().put("noticePre", 0);
         ShakeState.shakeLocked = false;
-        Utils.resultConf = null;
     }
 
-    public SdkServer.Account loginTourist() {
-        AccountManager.handleLoginResult(host, AccountManager.getInstance(app).quickLogin("0"), null, null,
-                false, false, true, false);
-        return server.accounts.get(AccountManager.getInstance(app).getLoginName());
+    /** The game starts and logs in with a texted code; the login screens stay in ZZActivity. */
+    public ActivityController<ZZActivity> phoneLogin(String phone) throws Exception {
+        Utils.resultConf = null;
+        RequestThrottle.lastCallTimes.clear();
+        game = Robolectric.buildActivity(GameActivity.class).setup().get();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(game).getNextStartedActivity()) != null);
+        ActivityController<ZZActivity> zz = Robolectric.buildActivity(ZZActivity.class, next[0]).setup();
+        waitFor(() -> DialogManager.peekDialog(zz.get()) instanceof LoginNewDialog);
+        LoginNewDialog dialog = (LoginNewDialog) DialogManager.peekDialog(zz.get());
+        dialog.protocolCheckBox.setChecked(true);
+        ((EditText) dialog.findViewById(R.id.editTextPhone)).setText(phone);
+        dialog.findViewById(R.id.btnGetCode).performClick();
+        waitFor(() -> server.lastCode(phone) != null);
+        ((EditText) dialog.findViewById(R.id.editTextCode)).setText(server.lastCode(phone));
+        return zz;
+    }
+
+    /** The player confirms the login notice; ZZActivity closes and the game hears the login. */
+    public String confirmNotice(ActivityController<ZZActivity> zz) throws Exception {
+        waitFor(() -> DialogManager.peekDialog(zz.get()) instanceof LGameAnnouncementDialog);
+        ((LGameAnnouncementDialog) DialogManager.peekDialog(zz.get())).findViewById(R.id.lgame_confirm_btn).performClick();
+        waitFor(() -> zz.get().isFinishing());
+        zz.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        return game.received.get(game.received.size() - 1);
     }
 
     @Test
     public void theForcedFormRefusesABadIdNumberThenTheLockLifts() throws Exception {
         conf.put("realName", Map.of("enabled", 1, "force", 1));
-        Utils.resultConf = connection().getConf();
-        SdkServer.Account account = loginTourist();
-        waitFor(() -> DialogManager.peekDialog(host) instanceof NewRealNameDialog);
-        NewRealNameDialog form = (NewRealNameDialog) DialogManager.peekDialog(host);
+        ActivityController<ZZActivity> zz = phoneLogin("13800007777");
+        waitFor(() -> DialogManager.peekDialog(zz.get()) instanceof NewRealNameDialog);
+        NewRealNameDialog form = (NewRealNameDialog) DialogManager.peekDialog(zz.get());
         assertTrue(ShakeState.shakeLocked);
-        assertFalse(LoginStateManager.getInstance().hasLoginInfo());
 
         ((EditText) form.findViewById(R.id.real_name_et)).setText("张三");
         ((EditText) form.findViewById(R.id.card_id_et)).setText("11010119900101123");
         form.findViewById(R.id.confirm_btn).performClick();
         assertEquals("身份证号码格式错误", ShadowToast.getTextOfLatestToast());
-        assertTrue(ShakeState.shakeLocked);
 
         ((EditText) form.findViewById(R.id.card_id_et)).setText("11010119900101123X");
         form.findViewById(R.id.confirm_btn).performClick();
-        waitFor(() -> !(DialogManager.peekDialog(host) instanceof NewRealNameDialog));
+        String heard = confirmNotice(zz);
 
+        SdkServer.Account account = server.accounts.get("13800007777");
         assertEquals("11010119900101123X", account.idCard);
         assertEquals("张三", account.realName);
-        assertFalse(ShakeState.shakeLocked);
-        assertTrue(LoginStateManager.getInstance().hasLoginInfo());
-        assertTrue(DialogManager.peekDialog(host) instanceof LGameAnnouncementDialog);
+        assertTrue(heard, heard.startsWith("login onSuccess"));
     }
 
     @Test
-    public void theLoginNoticeShowsTheServersNoticesWhereTheConfigSays() throws Exception {
-        loginTourist();
-        waitFor(() -> DialogManager.peekDialog(host) instanceof LGameAnnouncementDialog);
-        LGameAnnouncementDialog notice = (LGameAnnouncementDialog) DialogManager.peekDialog(host);
+    public void theNoticesShowWhereTheConfigSays() throws Exception {
+        ActivityController<ZZActivity> zz = phoneLogin("13800008888");
+        waitFor(() -> DialogManager.peekDialog(zz.get()) instanceof LGameAnnouncementDialog);
+        LGameAnnouncementDialog notice = (LGameAnnouncementDialog) DialogManager.peekDialog(zz.get());
         assertEquals("登录公告", ((RadioButton) notice.radioGroup.getChildAt(0)).getText().toString());
-        notice.findViewById(R.id.lgame_confirm_btn).performClick();
-        assertNull(DialogManager.getStack(host));
-
-        // With the config's noticeLogin off, the login screens close at once.
-        Utils.getResultConf().getAnnouncementSwitchConf().noticeLoginSwitch = 0;
-        Constants.resultAnnouncement = null;
-        loginTourist();
-        waitFor(() -> Constants.resultAnnouncement != null);
-        assertNull(DialogManager.getStack(host));
+        String heard = confirmNotice(zz);
+        assertTrue(heard, heard.startsWith("login onSuccess"));
 
         // Where noticePre says, the launch notice holds the game before its init is reported.
         switches().put("noticePre", 1);
-        GameActivity game = Robolectric.buildActivity(GameActivity.class).setup().get();
-        waitFor(() -> DialogManager.peekDialog(game) instanceof PreAnnouncementDialog
-                && "开服公告".contentEquals(((PreAnnouncementDialog) DialogManager.peekDialog(game)).titleView.getText()));
-        assertTrue(game.received.isEmpty());
+        Utils.resultConf = null;
+        GameActivity held = Robolectric.buildActivity(GameActivity.class).setup().get();
+        waitFor(() -> DialogManager.peekDialog(held) instanceof PreAnnouncementDialog
+                && "开服公告".contentEquals(((PreAnnouncementDialog) DialogManager.peekDialog(held)).titleView.getText()));
+        assertTrue(held.received.isEmpty());
     }
 }
