@@ -13,6 +13,7 @@ import com.ralsatec.official.entity.result.AnnouncementSwitchConf;
 import com.ralsatec.official.global.ChannelHelper;
 import com.ralsatec.official.global.LoginStateManager;
 import com.ralsatec.official.listener.IKickOffListener;
+import com.ralsatec.official.service.FloatController;
 import com.ralsatec.official.third.shanyan.ThirdShanYan;
 import com.ralsatec.official.util.AccountManager;
 import com.ralsatec.official.util.Constants;
@@ -26,8 +27,8 @@ import com.ralsatec.official.util.Utils;
  */
 public class RalsaTecManager implements IFactoryBase, IFactoryBase.User {
     private static volatile RalsaTecManager instance;
-    /** The float ball is on (the game or the float's settings page turned it on). */
-    private static volatile boolean showFloat;
+    /** The float ball is on after login, until the float's settings page turns it off. */
+    private static volatile boolean showFloat = true;
 
     private Activity activity;
     private Handler handler;
@@ -50,12 +51,15 @@ public class RalsaTecManager implements IFactoryBase, IFactoryBase.User {
         return showFloat;
     }
 
+    /** Shows the float ball on the game's activity (activity where none is known). */
     public static void tryShowFloat(Activity activity, Bundle params) {
         showFloat = true;
+        FloatController.show(Utils.getMainActivity() != null ? Utils.getMainActivity() : activity);
     }
 
     public static void tryHideFloat(Activity activity) {
         showFloat = false;
+        FloatController.getInstance(activity).hide();
     }
 
     /** Fetches the server's configuration; init succeeds when it comes. */
@@ -122,6 +126,9 @@ public class RalsaTecManager implements IFactoryBase, IFactoryBase.User {
     /** Ends the session; the game hears a logout. */
     public void logout() {
         LoginStateManager.getInstance().reset();
+        if (FloatController.instance != null) {
+            FloatController.instance.hide();
+        }
         AccountManager accountManager = AccountManager.getInstance(activity);
         accountManager.service().resetSession();
         accountManager.loginHistory = null;

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.text.TextUtils;
 
 import com.ralsatec.official.ParamChain;
+import com.ralsatec.official.RalsaTecManager;
 import com.ralsatec.official.dialog.AlertBuilder;
 import com.ralsatec.official.dialog.BaseViewDialog;
 import com.ralsatec.official.dialog.DialogManager;
@@ -335,6 +336,9 @@ public class AccountManager {
         LoginStateManager.getInstance().saveLoginResult(getInstance(activity));
         LoginStateManager.getInstance().setLoginState(0);
         showRealNameOrNotice(activity);
+        if (RalsaTecManager.isShowFloat() && Utils.getMainActivity() != null) {
+            RalsaTecManager.tryShowFloat(Utils.getMainActivity(), null);
+        }
     }
 
     /**

@@ -217,4 +217,6 @@ public class Constants {
     public static volatile int realNameAuthState;
     /** The server's notices (login, pay, ...); null until fetched. */
     public static volatile com.ralsatec.official.entity.result.ResultAnnouncement resultAnnouncement;
+    /** The game's role as the game reported it; null before. */
+    public static volatile com.ralsatec.bean.RoleInfo roleInfo;
 }
