@@ -748,8 +748,8 @@ public class SdkServer {
             return ok("status", -1, "message", "游客体验时间已用完，请实名认证后继续游戏");
         }
         return ok("status", 0, "surplusTime", left, "showTips", left <= 10,
-                "message", "游客剩余游戏时间" + left + "分钟", "offlineSurplusTime", left * 60,
-                "offlineSurplusMsg", "游客体验剩余时间");
+                "message", "游客剩余游戏时间" + left + "分钟", "offlineSurplusTime", TOURIST_MINUTES * 60 - account.playedSeconds,
+                "offlineSurplusMsg", "游客体验时间已用完，请实名认证后继续游戏");
     }
 
     // ---- billing ----

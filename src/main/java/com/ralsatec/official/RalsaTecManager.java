@@ -18,6 +18,7 @@ import com.ralsatec.official.third.shanyan.ThirdShanYan;
 import com.ralsatec.official.util.AccountManager;
 import com.ralsatec.official.util.Constants;
 import com.ralsatec.official.util.LoginState;
+import com.ralsatec.official.util.OnlineDurationUtil;
 import com.ralsatec.official.util.Utils;
 
 /**
@@ -68,6 +69,7 @@ public class RalsaTecManager implements IFactoryBase, IFactoryBase.User {
         this.activity = activity;
         this.handler = handler;
         Utils.mainActivity = activity;
+        OnlineDurationUtil.getInstance().registerLifecycle(activity.getApplication());
         LoginStateManager.getInstance().setLoginListenerHandler(handler).setResultHandler(handler);
         Constants.kickOffListener = new IKickOffListener() {
             @Override

@@ -343,10 +343,11 @@ public class AccountManager {
 
     /**
      * After a login: the account's real-name state and tourist minutes, and the notices, from the
-     * server; a tourist sees the minutes left on the game's screen. Where the config's realName
-     * prompt is enabled, an account without a real name sees the real-name form
-     * (forced: it can't be left, the login stays locked) or the pre-real-name prompt (its "next
-     * time" leads to the login notice); others see the login notice.
+     * server; the anti-addiction heartbeat starts, and a tourist sees the minutes left on the
+     * game's screen. Where the config's realName prompt is enabled, an account without a real name
+     * sees the real-name form (forced: it can't be left, the login stays locked) or the
+     * pre-real-name prompt (its "next time" leads to the login notice); others see the login
+     * notice.
      */
     public static void showRealNameOrNotice(final Activity activity) {
         AccountRequests.getInstance().getUserDetail(activity,
@@ -360,6 +361,7 @@ public class AccountManager {
                         Constants.isRealName = !TextUtils.isEmpty(user.idCard);
                         Constants.surplusTime = user.surplusOnlineTime;
                         LoginState.adult = user.age >= 18;
+                        OnlineDurationUtil.getInstance().startReportTimer(Utils.getMainActivity() != null ? Utils.getMainActivity() : activity);
                         if (user.tryPlay == 1 && Utils.getMainActivity() != null) {
                             TouristSurplusTimeFloat.getInstance().show(Utils.getMainActivity());
                             TouristSurplusTimeFloat.getInstance().display(true);
