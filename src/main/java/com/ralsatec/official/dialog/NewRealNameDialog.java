@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.ralsatec.official.R;
+import com.ralsatec.official.activity.ActivityMarker;
 import com.ralsatec.official.entity.result.BaseResult;
 import com.ralsatec.official.entity.result.ResultGiftRealname;
 import com.ralsatec.official.floating.TouristSurplusTimeFloat;
@@ -23,8 +24,8 @@ import java.util.Map;
 /**
  * The real-name form: name and ID number, checked as LoginService's validators say, then sent to
  * the server. In force mode (the heartbeat's status 1, "forbid_back") it can't be closed and the
- * real-name lock (ShakeState.shakeLocked) holds until a submission succeeds. After a success the
- * pay flow (realnameType 1) goes back to the cashier; otherwise the login's notice follows.
+ * real-name lock (ShakeState.shakeLocked) holds until a submission succeeds. After a success in the
+ * login screens the login notice follows; elsewhere (the pay flow, the game) the form closes.
  */
 public class NewRealNameDialog extends BaseViewDialog {
     public EditText realNameEdit;
@@ -144,12 +145,13 @@ public class NewRealNameDialog extends BaseViewDialog {
                     .with("key_show_close", false).with("key_show_back", false)
                     .with("payLayout", payLayout).with("realnameType", realNameType)
                     .with("gov_authing_tips", realName.getErrDesc()));
-        } else if (realNameType == 1 || fromRemainingDialog) {
-            showToast("实名认证成功");
-            closeDialog();
-        } else {
+        } else if (activity instanceof ActivityMarker && realNameType == 0 && !fromRemainingDialog) {
+            // In the login screens the login notice follows.
             showToast("实名认证成功");
             AccountManager.showLoginNotice(activity);
+        } else {
+            showToast("实名认证成功");
+            closeDialog();
         }
     }
 
