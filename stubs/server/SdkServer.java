@@ -21,6 +21,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.TreeMap;
@@ -122,6 +123,7 @@ public class SdkServer {
         public int payType;
         public String amount;
         public int status;
+        public String benefitId;
     }
 
     @SuppressWarnings("unchecked")
@@ -365,19 +367,19 @@ public class SdkServer {
             case "coinNotify.do":
                 return ok();
             // billing
-            case "gpl.do": return ok("data", content.get("payChannels"), "benefits", content.get("benefits"),
+            case "gpl.do": return ok("data", content.get("payChannels"), "benefits", benefitsFor(p.get("amount")),
                     "activities", content.get("activities"), "benefitTips", content.get("benefitTips"), "leaveConfirm", true);
             case "charge.do": return charge(account, p);
             case "orderState.do": return orderState(account, p);
             case "queryOrder.do": return queryOrder(account, p);
             case "coinPay.do": return coinPay(account, p);
             case "retention.do": return ok("amount", 6.0, "data", content.get("retention"));
-            case "voucher.do": return ok("benefitNotes", content.get("vouchers"));
+            case "voucher.do": return ok("benefitNotes", vouchersOf(account));
             // content
             case "helpInfo.lg": return withContent(ok(), "help");
             case "recommendGame.lg": return ok("data", content.get("games"));
             case "recentGame.lg": return ok("data", firstGames(p.get("num")));
-            case "ymlDetail.lg": return gameDetail(p.get("gid"));
+            case "ymlDetail.lg": return gameDetail(account, p.get("gid"));
             case "giftList.lg": return ok("data", content.get("gifts"));
             case "receiveGift.lg": return receiveGift(account, p.get("giftId"));
             case "records.lg": return ok("data", account.receivedGifts);
@@ -486,6 +488,9 @@ public class SdkServer {
         Account account = ofTempToken(p.get("tempToken"));
         if (account == null) {
             account = ofOneClickToken(p.get("tempToken"));
+        }
+        if (account != null && !account.thirds.isEmpty() && account.phone.isEmpty()) {
+            return fail(BIND_PHONE, "请先绑定手机号");
         }
         return account == null ? expired() : loginAnswer(account);
     }
@@ -767,11 +772,20 @@ public class SdkServer {
             return fail(BAD_PARAMS, "金额错误");
         }
         for (Order o : orders.values()) {
-            if (o.account == account && o.cpOrder != null && o.cpOrder.equals(p.get("cpOrder"))) {
+            if (o.account == account && o.cpOrder != null && o.cpOrder.equals(p.get("cpOrder")) && o.status == 1) {
                 return fail(1011, "订单重复");
             }
         }
+        Map<String, Object> benefit = null;
+        if (p.get("benefitId") != null) {
+            benefit = benefit(p.get("benefitId"));
+            if (benefit == null || Double.parseDouble(amount) < Double.parseDouble(String.valueOf(benefit.get("maxAmount")))) {
+                return fail(BAD_PARAMS, "代金券不可用");
+            }
+            amount = String.format(Locale.ROOT, "%.2f", Double.parseDouble(amount) - ((Number) benefit.get("reduceAmount")).doubleValue());
+        }
         Order order = new Order();
+        order.benefitId = p.get("benefitId");
         order.num = "SO" + (nextId++);
         order.account = account;
         order.gameRole = p.get("gameRole");
@@ -877,10 +891,24 @@ public class SdkServer {
         return new ArrayList<>(games.subList(0, n));
     }
 
+    /**
+     * A game's detail; its gift is the gift of the gifts list whose giftId is its gpId, received
+     * by this account (uidRecvCount, with the code) or not.
+     */
     @SuppressWarnings("unchecked")
-    public Map<String, Object> gameDetail(String gid) {
-        for (Object game : (List<Object>) content.get("games")) {
-            if (String.valueOf(((Map<String, Object>) game).get("gid")).equals(gid)) {
+    public Map<String, Object> gameDetail(Account account, String gid) {
+        for (Object item : (List<Object>) content.get("games")) {
+            Map<String, Object> game = new LinkedHashMap<>((Map<String, Object>) item);
+            if (String.valueOf(game.get("gid")).equals(gid)) {
+                if (game.get("gift") != null) {
+                    Map<String, Object> gift = new LinkedHashMap<>((Map<String, Object>) game.get("gift"));
+                    String giftId = String.valueOf(gift.get("gpId"));
+                    account.receivedGifts.stream().filter(g -> giftId.equals(g.get("giftId"))).forEach(g -> {
+                        gift.put("uidRecvCount", ((Number) gift.getOrDefault("uidRecvCount", 0)).intValue() + 1);
+                        gift.put("code", g.get("code"));
+                    });
+                    game.put("gift", gift);
+                }
                 return ok("data", game);
             }
         }
@@ -978,6 +1006,44 @@ public class SdkServer {
         return Integer.toHexString(String.valueOf(text).hashCode() & 0x7fffffff);
     }
 
+    // ---- vouchers ----
+
+    @SuppressWarnings("unchecked")
+    public Map<String, Object> benefit(String id) {
+        for (Object item : (List<Object>) content.get("benefits")) {
+            if (id.equals(((Map<String, Object>) item).get("id"))) {
+                return (Map<String, Object>) item;
+            }
+        }
+        return null;
+    }
+
+    /** The vouchers, each with what the order costs with it: 0 where the order is too small for it. */
+    @SuppressWarnings("unchecked")
+    public List<Object> benefitsFor(String amount) {
+        double price = amount == null ? 0 : Double.parseDouble(amount);
+        List<Object> list = new ArrayList<>();
+        for (Object item : (List<Object>) content.get("benefits")) {
+            Map<String, Object> benefit = new LinkedHashMap<>((Map<String, Object>) item);
+            double reduce = ((Number) benefit.get("reduceAmount")).doubleValue();
+            boolean usable = price >= Double.parseDouble(String.valueOf(benefit.get("maxAmount")));
+            benefit.put("finalAmount", usable ? price - reduce : 0);
+            list.add(benefit);
+        }
+        return list;
+    }
+
+    /** The vouchers an account has earned: those of the first paid order (the activity's rule). */
+    @SuppressWarnings("unchecked")
+    public List<Object> vouchersOf(Account account) {
+        for (Order o : orders.values()) {
+            if (o.account == account && o.status == 1) {
+                return new ArrayList<>((List<Object>) content.get("vouchers"));
+            }
+        }
+        return new ArrayList<>();
+    }
+
     /**
      * The phone's account for a one-click login's token ("sy.<number in Base64>.<digest>", from the
      * ShanYan stand-in): the digest must be that of the config's ShanYan app id and the number.
@@ -1001,4 +1067,7 @@ public class SdkServer {
             return null;
         }
     }
+
+    /** A third-party account without a phone signs in again only once it binds one. */
+    public static final int BIND_PHONE = 7;
 }

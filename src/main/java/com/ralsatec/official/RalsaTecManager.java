@@ -13,6 +13,7 @@ import com.ralsatec.official.entity.result.AnnouncementSwitchConf;
 import com.ralsatec.official.global.ChannelHelper;
 import com.ralsatec.official.global.LoginStateManager;
 import com.ralsatec.official.listener.IKickOffListener;
+import com.ralsatec.official.mixmode.MixModeManager;
 import com.ralsatec.official.service.FloatController;
 import com.ralsatec.official.third.shanyan.ThirdShanYan;
 import com.ralsatec.official.util.AccountManager;
@@ -163,7 +164,8 @@ public class RalsaTecManager implements IFactoryBase, IFactoryBase.User {
         Utils.gameServerId = order.getString("global.caller.game_server_id", "");
         order.putString("global.user.login_name", AccountManager.getInstance(activity).getLoginName());
         order.putString("global.user.access_token", AccountManager.getInstance(activity).getAccessToken());
-        ZZActivity.launch(activity, 2, order);
+        // In mixed-channel mode the channel's own SDK pays (type 20); else the cashier (type 2).
+        ZZActivity.launch(activity, MixModeManager.getInstance().isMixMode() ? 20 : 2, order);
     }
 
     @Override

@@ -12,8 +12,6 @@ import android.widget.RadioButton;
 import com.epicgames.unreal.GameActivity;
 import com.ralsatec.official.R;
 import com.ralsatec.official.activity.ZZActivity;
-import com.ralsatec.official.service.FloatController;
-import com.ralsatec.official.service.ServiceManager;
 import com.ralsatec.official.util.RequestThrottle;
 import com.ralsatec.official.util.ShakeState;
 import com.ralsatec.official.util.StandIn;
@@ -52,10 +50,6 @@ public class RealNameTest extends StandIn {
         conf.remove("realName");
         switches().put("noticePre", 0);
         ShakeState.shakeLocked = false;
-        // The float ball that the logins put on this test's game goes with it.
-        FloatController.getInstance(game).hide();
-        FloatController.instance = null;
-        ServiceManager.instance = null;
     }
 
     /** The game starts and logs in with a texted code; the login screens stay in ZZActivity. */

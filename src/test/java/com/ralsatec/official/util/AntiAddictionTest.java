@@ -15,8 +15,6 @@ import com.ralsatec.official.dialog.DialogManager;
 import com.ralsatec.official.dialog.KickOffDialog;
 import com.ralsatec.official.dialog.LGameAnnouncementDialog;
 import com.ralsatec.official.floating.TouristSurplusTimeFloat;
-import com.ralsatec.official.service.FloatController;
-import com.ralsatec.official.service.ServiceManager;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -46,9 +44,6 @@ public class AntiAddictionTest extends StandIn {
         OnlineDurationUtil.getInstance().stopReportTimer();
         OnlineDurationUtil.getInstance().setReportInterval(10);
         Constants.touristTipShown = false;
-        FloatController.getInstance(null).hide();
-        FloatController.instance = null;
-        ServiceManager.instance = null;
     }
 
     @Test
