@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.epicgames.unreal.GameActivity;
 import com.ralsatec.official.R;
@@ -26,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import server.SdkServer;
 
@@ -74,13 +78,20 @@ public class AntiAddictionTest extends StandIn {
         SdkServer.Account tourist = server.accounts.get(AccountManager.getInstance(app).getLoginName());
         tourist.playedSeconds = SdkServer.TOURIST_MINUTES * 60 - 63;
         long end = System.currentTimeMillis() + 80000;
-        while (!(DialogManager.peekDialog(game) instanceof KickOffDialog)) {
+        while (!Constants.touristTipShown) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
+        // The remaining-time tip slides in on the game's window.
+        ShadowWindowManagerImpl windows = Shadow.extract(game.getWindowManager());
+        String tip = app.getString(R.string.zzsdk_tourist_remaining_time_not_enough);
+        assertTrue(windows.getViews().stream().anyMatch(view -> view instanceof LinearLayout
+                && ((LinearLayout) view).getChildAt(0) instanceof TextView
+                && tip.contentEquals(((TextView) ((LinearLayout) view).getChildAt(0)).getText())));
+
+        waitFor(() -> DialogManager.peekDialog(game) instanceof KickOffDialog);
         String kick = "kick 0 游客体验时间已用完，请实名认证后继续游戏";
-        assertTrue(Constants.touristTipShown);
         assertEquals(kick, game.received.get(game.received.size() - 1));
 
         // The kick-off dialog's button leaves: the game hears it too.
