@@ -83,6 +83,8 @@ public class RalsaTecManager implements IFactoryBase, IFactoryBase.User {
                 NotifierTemplate.onKickOff(type, Constants.kickOffMessage);
             }
         };
+        // The account-deletion page closed after a deletion: the game's deletion listener hears it.
+        Constants.closeAccountCallback = data -> NotifierTemplate.onDeleteAccountSuccess();
         Utils.doNetWorkInit(activity, result -> {
             if (Utils.getResultConf() != null) {
                 Utils.initServerThirdConfig(activity);
@@ -173,5 +175,11 @@ public class RalsaTecManager implements IFactoryBase, IFactoryBase.User {
         if (handler != null) {
             handler.obtainMessage(MSG_EXIT, 0, 0, null).sendToTarget();
         }
+    }
+
+    /** Opens the account centre (ZZActivity type 12) for the logged-in account. */
+    public void showAccountCenter(Activity activity) {
+        this.activity = activity;
+        ZZActivity.launch(activity, 12, null);
     }
 }

@@ -16,7 +16,6 @@ import com.ralsatec.RalsaTec;
 import com.ralsatec.official.activity.ZZActivity;
 import com.ralsatec.official.dialog.AccountLoginNewDialog;
 import com.ralsatec.official.dialog.DialogManager;
-import com.ralsatec.official.dialog.LGameAnnouncementDialog;
 import com.ralsatec.official.dialog.LoginHistoryNewDialog;
 import com.ralsatec.official.dialog.LoginNewDialog;
 import com.ralsatec.official.entity.AccountStore;
@@ -66,15 +65,8 @@ public class StartJobsTest extends StandIn {
         return zz;
     }
 
-    /**
-     * Waits until the SDK's window finishes (the player confirms the login notice that the config
-     * turns on), then closes it as Android would.
-     */
+    /** Waits until the SDK's window finishes, then closes it as Android would. */
     public void closed(ActivityController<ZZActivity> zz) throws InterruptedException {
-        waitFor(() -> zz.get().isFinishing() || DialogManager.peekDialog(zz.get()) instanceof LGameAnnouncementDialog);
-        if (!zz.get().isFinishing()) {
-            ((LGameAnnouncementDialog) DialogManager.peekDialog(zz.get())).findViewById(R.id.lgame_confirm_btn).performClick();
-        }
         waitFor(() -> zz.get().isFinishing());
         zz.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();

@@ -397,4 +397,9 @@ public class Utils {
             return -1;
         }
     }
+
+    /** The time (ms) in the pattern, e.g. "yyyy年MM月dd日  HH时mm分ss秒". */
+    public static String formatTime(String pattern, long time) {
+        return new java.text.SimpleDateFormat(pattern, java.util.Locale.CHINA).format(new java.util.Date(time));
+    }
 }

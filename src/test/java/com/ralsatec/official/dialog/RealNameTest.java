@@ -20,6 +20,7 @@ import com.ralsatec.official.util.Utils;
 import java.util.Map;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,9 +46,15 @@ public class RealNameTest extends StandIn {
         return (Map<String, Object>) conf.get("announcementSwitch");
     }
 
+    @Before
+    public void loginNoticeOn() {
+        switches().put("noticeLogin", 1);
+    }
+
     @After
     public void restoreConf() {
         conf.remove("realName");
+        switches().put("noticeLogin", 0);
         switches().put("noticePre", 0);
         ShakeState.shakeLocked = false;
     }

@@ -15,7 +15,6 @@ import com.ralsatec.official.R;
 import com.ralsatec.official.activity.ZZActivity;
 import com.ralsatec.official.dialog.DialogManager;
 import com.ralsatec.official.dialog.KickOffDialog;
-import com.ralsatec.official.dialog.LGameAnnouncementDialog;
 import com.ralsatec.official.floating.TouristSurplusTimeFloat;
 
 import java.time.Duration;
@@ -65,8 +64,6 @@ public class AntiAddictionTest extends StandIn {
         // The tourist entry of the login screens.
         AccountManager.handleLoginResult(zz.get(), AccountManager.getInstance(app).quickLogin("0"), null, null,
                 false, false, true, false);
-        waitFor(() -> DialogManager.peekDialog(zz.get()) instanceof LGameAnnouncementDialog);
-        ((LGameAnnouncementDialog) DialogManager.peekDialog(zz.get())).findViewById(R.id.lgame_confirm_btn).performClick();
         waitFor(() -> zz.get().isFinishing());
         zz.pause();
         front.resume();

@@ -42,7 +42,7 @@ public class ConfigRequestTest extends StandIn {
         assertEquals("", init());
 
         assertEquals("安全游戏", Utils.getResultConf().getPublishName());
-        assertEquals(1, Utils.getResultConf().getAnnouncementSwitchConf().noticeLoginSwitch);
+        assertEquals(1, Utils.getResultConf().getAnnouncementSwitchConf().problemSwitch);
         Utils.initServerThirdConfig(activity);
         assertEquals("0", Utils.getThirdLoginConf("taptap", "enabled", "1"));
         assertEquals("1", Utils.getThirdLoginConf("wechat", "enabled", "0"));
