@@ -111,6 +111,18 @@ public class RealNameTest extends StandIn {
     }
 
     @Test
+    public void anUnforcedPromptCanBePutOffAndTheLoginGoesOn() throws Exception {
+        conf.put("realName", Map.of("enabled", 1, "force", 0));
+        ActivityController<ZZActivity> zz = phoneLogin("13800009999");
+        waitFor(() -> DialogManager.peekDialog(zz.get()) instanceof PreRealNameDialog);
+        ((PreRealNameDialog) DialogManager.peekDialog(zz.get())).findViewById(R.id.btn_real_name_next_time).performClick();
+        String heard = confirmNotice(zz);
+
+        assertTrue(heard, heard.startsWith("login onSuccess"));
+        assertTrue(server.accounts.get("13800009999").idCard.isEmpty());
+    }
+
+    @Test
     public void theNoticesShowWhereTheConfigSays() throws Exception {
         ActivityController<ZZActivity> zz = phoneLogin("13800008888");
         waitFor(() -> DialogManager.peekDialog(zz.get()) instanceof LGameAnnouncementDialog);
