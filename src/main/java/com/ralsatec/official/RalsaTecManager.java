@@ -7,14 +7,19 @@ import android.os.Handler;
 import com.ralsatec.base.IFactoryBase;
 import com.ralsatec.base.NotifierTemplate;
 import com.ralsatec.official.activity.ZZActivity;
+import com.ralsatec.official.dialog.DialogManager;
+import com.ralsatec.official.dialog.PreAnnouncementDialog;
+import com.ralsatec.official.entity.result.AnnouncementSwitchConf;
 import com.ralsatec.official.global.ChannelHelper;
 import com.ralsatec.official.global.LoginStateManager;
+import com.ralsatec.official.listener.IKickOffListener;
 import com.ralsatec.official.mixmode.MixModeManager;
 import com.ralsatec.official.service.FloatController;
 import com.ralsatec.official.third.shanyan.ThirdShanYan;
 import com.ralsatec.official.util.AccountManager;
 import com.ralsatec.official.util.Constants;
 import com.ralsatec.official.util.LoginState;
+import com.ralsatec.official.util.OnlineDurationUtil;
 import com.ralsatec.official.util.Utils;
 
 /**
@@ -65,7 +70,19 @@ public class RalsaTecManager implements IFactoryBase, IFactoryBase.User {
         this.activity = activity;
         this.handler = handler;
         Utils.mainActivity = activity;
+        OnlineDurationUtil.getInstance().registerLifecycle(activity.getApplication());
         LoginStateManager.getInstance().setLoginListenerHandler(handler).setResultHandler(handler);
+        Constants.kickOffListener = new IKickOffListener() {
+            @Override
+            public void onKickOff(int code, String msg) {
+                NotifierTemplate.onKickOff(code, msg);
+            }
+
+            @Override
+            public void onForceKickOff(int type) {
+                NotifierTemplate.onKickOff(type, Constants.kickOffMessage);
+            }
+        };
         // The account-deletion page closed after a deletion: the game's deletion listener hears it.
         Constants.closeAccountCallback = data -> NotifierTemplate.onDeleteAccountSuccess();
         Utils.doNetWorkInit(activity, result -> {
@@ -74,6 +91,12 @@ public class RalsaTecManager implements IFactoryBase, IFactoryBase.User {
                 // One-click login's number pre-fetch, which the login router waits for.
                 if (ChannelHelper.getInstance().isConfigEnabled("phoneQK", "0")) {
                     ThirdShanYan.initShanYanSDK(activity);
+                }
+                AnnouncementSwitchConf notices = Utils.getResultConf().getAnnouncementSwitchConf();
+                if (notices != null && notices.noticePreSwitch == 1) {
+                    // The launch notice holds the game: its only way on leaves the app.
+                    DialogManager.showDialogWithParams(activity, PreAnnouncementDialog.class, DialogManager.newParams());
+                    return;
                 }
                 handler.obtainMessage(MSG_INIT, 0, 0, Utils.getResultConf()).sendToTarget();
             } else {

@@ -15,12 +15,14 @@ import android.widget.TextView;
 import com.ralsatec.official.R;
 import com.ralsatec.official.activity.ZZActivity;
 import com.ralsatec.official.activity.CustomWebAct;
+import com.ralsatec.official.global.LoginStateManager;
 import com.ralsatec.official.lib.widget.SecurityCodeViewNew;
 import com.ralsatec.official.mixmode.MixChannelModeLoginSelectDialog;
 import com.ralsatec.official.mixmode.MixModeManager;
 import com.ralsatec.official.third.ThirdChannel;
 import com.ralsatec.official.third.ThirdController;
 import com.ralsatec.official.util.AccountManager;
+import com.ralsatec.official.util.Constants;
 import com.ralsatec.official.util.StandIn;
 
 import org.junit.Test;
@@ -64,6 +66,7 @@ public class OlderAccountScreensTest extends StandIn {
 
     @Test
     public void oldLoginScreenAsksForTheAgreementThenLogsInWithThePhoneCode() throws Exception {
+        LoginStateManager.getInstance().reset();
         ZZActivity activity = SupportScreensTest.sdkActivity();
         DialogManager.showDialogWithParams(activity, LoginDialog.class, DialogManager.newParams());
         LoginDialog login = (LoginDialog) DialogManager.peekDialog(activity);
@@ -77,10 +80,10 @@ public class OlderAccountScreensTest extends StandIn {
 
         InputCodeDialog input = (InputCodeDialog) DialogManager.peekDialog(activity);
         ((SecurityCodeViewNew) input.findViewById(R.id.code_view)).getEditText().append(server.lastCode(PHONE));
-        waitFor(() -> DialogManager.getStackSize(activity) == 0);
+        waitFor(() -> LoginStateManager.getInstance().getCallbackInfo() != null);
 
-        assertNotNull(AccountManager.getInstance(app).getAccessToken());
-        assertEquals(PHONE, AccountManager.getInstance(app).getLoginName());
+        assertEquals(PHONE, LoginStateManager.getInstance().getCallbackInfo().loginName);
+        assertEquals(AccountManager.getInstance(app).getAccessToken(), LoginStateManager.getInstance().getCallbackInfo().accessToken);
     }
 
     @Test
@@ -123,16 +126,37 @@ public class OlderAccountScreensTest extends StandIn {
     @Test
     public void mixedModeLoginSignsInWithTheChannelsOwnSdk() throws Exception {
         MixModeManager.getInstance().currentChannel = ThirdChannel.TAPTAP;
+        LoginStateManager.getInstance().reset();
         ZZActivity activity = SupportScreensTest.sdkActivity();
         try {
             DialogManager.showDialogWithParams(activity, MixChannelModeLoginSelectDialog.class, DialogManager.newParams());
-            waitFor(() -> DialogManager.getStackSize(activity) == 0);
+            waitFor(() -> LoginStateManager.getInstance().getCallbackInfo() != null);
 
-            assertNotNull(AccountManager.getInstance(app).getAccessToken());
+            assertEquals(AccountManager.getInstance(app).getAccessToken(), LoginStateManager.getInstance().getCallbackInfo().accessToken);
             assertEquals(ThirdChannel.TAPTAP.getValueInt(), AccountManager.getInstance(app).loginHistory.loginType);
         } finally {
             MixModeManager.getInstance().currentChannel = null;
             ThirdController.onDestroy(activity);
         }
+    }
+
+    @Test
+    public void oldAccountCentreShowsTheRealNameStateAndOpensTheDeletionPage() throws Exception {
+        loginAsTourist();
+        ZZActivity activity = SupportScreensTest.sdkActivity();
+        DialogManager.showDialogWithParams(activity, AccountCenterDialog.class, DialogManager.newParams());
+        AccountCenterDialog centre = (AccountCenterDialog) DialogManager.peekDialog(activity);
+        Constants.realNameAuthState = 100;
+        try {
+            centre.modifyRealNameLayout.performClick();
+            assertEquals(3, ((RealNameInfoDialog) DialogManager.peekDialog(activity)).status);
+        } finally {
+            Constants.realNameAuthState = 0;
+        }
+
+        centre.logoutLayout.performClick();
+        Intent web = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(CustomWebAct.class.getName(), web.getComponent().getClassName());
+        assertEquals(AccountManager.getInstance(app).getAccessToken(), web.getStringExtra("access_token"));
     }
 }
