@@ -348,7 +348,7 @@ public class CustomNoticeDialog extends BaseViewDialog {
                             .with("key_show_back", false)
             );
         } else {
-            CommonUtils.showResultError(activity, baseResult, null);
+            CommonUtils.showErrorResult(activity, baseResult, null);
         }
 
     }

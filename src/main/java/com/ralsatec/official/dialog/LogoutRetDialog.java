@@ -152,8 +152,6 @@ public class LogoutRetDialog extends BaseViewDialog {
         if (getViewId(v) == R.id.confirm_btn) {
             if (logoutSuccess) {
                 DialogManager.dismissMatching(activity, CustomNoticeDialog.class);
-                DialogManager.dismissMatching(activity, SelectSubAccountDialog.class);
-                DialogManager.dismissMatching(activity, SecurityVerifyDialog.class);
                 DialogManager.dismissMatching(activity, AccountCenterDialog.class);
             } else
                 DialogManager.dismissMatching(activity, CustomNoticeDialog.class);

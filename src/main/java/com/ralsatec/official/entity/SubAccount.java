@@ -39,4 +39,10 @@ public class SubAccount {
     public String getName() { return name; }
     public String getUserId() { return uid; }
     public int getLoginType() { return regFlag; }
+
+    /** When the account's deletion was applied for (logoutCreateTime). */
+    public long getApplyTime() { return logoutCreateTime; }
+
+    /** When the deletion takes effect (logoutActionTime). */
+    public long getExecuteTime() { return logoutActionTime; }
 }

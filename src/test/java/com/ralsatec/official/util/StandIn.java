@@ -20,6 +20,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -45,6 +46,20 @@ public abstract class StandIn {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** The anti-addiction timers that a login started stop with the test, and their handler goes. */
+    @After
+    public void stopTimers() {
+        OnlineDurationUtil timers = OnlineDurationUtil.instance;
+        if (timers != null) {
+            timers.stopReportTimer();
+            timers.stopCountDownTimer();
+            if (timers.monitorTimer != null) {
+                timers.monitorTimer.cancel();
+            }
+            OnlineDurationUtil.instance = null;
+        }
     }
 
     @Before
