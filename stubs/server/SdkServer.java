@@ -58,6 +58,8 @@ public class SdkServer {
     public static final int NOT_FOUND = 404;
     public static final int TOURIST_MINUTES = 60;
     public static final String DEFAULT_CONTENT = "stubs/server/content.json";
+    /** Where content.json's addresses of the server's own pages start. */
+    public static final String PAGE_HOST = "http://127.0.0.1/";
 
     public final HttpServer http;
     public final Map<String, Object> content;
@@ -197,10 +199,14 @@ public class SdkServer {
         } else if (path.startsWith("pay/")) {
             type = "text/html; charset=utf-8";
             body = payPage(path.substring(4));
+        } else if (pages().containsKey(path)) {
+            type = "text/html; charset=utf-8";
+            body = page(pages().get(path));
         } else {
             body = Json.write(fail(NOT_FOUND, "未知请求"));
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        // content.json names the server's own pages at PAGE_HOST: they are at its own address.
+        byte[] bytes = body.replace(PAGE_HOST, baseUrl()).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -258,6 +264,17 @@ public class SdkServer {
         }
         String state = order == null ? "订单不存在" : order.status == 1 ? "已支付" : "待支付";
         return "<html><body><h3>订单 " + orderNum + "</h3><p>" + state + "</p></body></html>";
+    }
+
+    /** The plain pages of content.json's "pages", by path: each a title and its text. */
+    @SuppressWarnings("unchecked")
+    public Map<String, Map<String, String>> pages() {
+        return (Map<String, Map<String, String>>) content.get("pages");
+    }
+
+    public static String page(Map<String, String> page) {
+        return "<html><head><meta charset=\"utf-8\"><title>" + page.get("title") + "</title></head><body><h3>"
+                + page.get("title") + "</h3><p>" + page.get("text") + "</p></body></html>";
     }
 
     // ---- answers ----

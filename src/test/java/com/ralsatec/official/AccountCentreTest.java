@@ -294,7 +294,7 @@ public class AccountCentreTest extends StandIn {
         Intent open = shadowOf(centre).getNextStartedActivityForResult().intent;
         ActivityController<CustomWebAct> controller = Robolectric.buildActivity(CustomWebAct.class, open).setup();
         CustomWebAct page = controller.get();
-        assertTrue(shadowOf(page.webView).getLastLoadedUrl().startsWith("http://127.0.0.1/logout?accessToken=" + token));
+        assertTrue(shadowOf(page.webView).getLastLoadedUrl().startsWith(server.baseUrl() + "logout?accessToken=" + token));
 
         // The page applies on the server with the token it was given, then asks the SDK to log out.
         assertTrue(connection().actionAccount(account.sdkUserId, "0").isSuccess());

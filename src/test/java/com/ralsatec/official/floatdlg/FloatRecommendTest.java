@@ -62,7 +62,7 @@ public class FloatRecommendTest extends StandIn {
         // The gift's condition: the download page is visited, and back in the float the gift is received.
         dialog.findViewById(R.id.yml_detail_game_gift_download).performClick();
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        assertEquals("http://127.0.0.1/download/101", shadowOf(app).getNextStartedActivity().getDataString());
+        assertEquals(server.baseUrl() + "download/101", shadowOf(app).getNextStartedActivity().getDataString());
         controller.pause().resume();
         waitFor(() -> code.getText().toString().startsWith("GIFT-"));
 

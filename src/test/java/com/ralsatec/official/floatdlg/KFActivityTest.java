@@ -23,7 +23,7 @@ public class KFActivityTest extends StandIn {
     public void showsTheConfiguredPageOrCloses() {
         assertTrue(connection().getConf().isSuccess());
         KFActivity page = Robolectric.buildActivity(KFActivity.class).setup().get();
-        assertEquals("http://127.0.0.1/help", shadowOf(page.webView).getLastLoadedUrl());
+        assertEquals(server.baseUrl() + "help", shadowOf(page.webView).getLastLoadedUrl());
 
         Constants.helpCenterConfig = "";
         assertTrue(Robolectric.buildActivity(KFActivity.class).setup().get().isFinishing());
