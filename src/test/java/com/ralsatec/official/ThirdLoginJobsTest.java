@@ -1,6 +1,7 @@
 package com.ralsatec.official;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +30,7 @@ import com.ralsatec.official.dialog.LoginOneClickDialog;
 import com.ralsatec.official.dialog.LoginOtherDialog;
 import com.ralsatec.official.dialog.ThirdLoginBindDialog;
 import com.ralsatec.official.dialog.WechatQrLoginDialog;
+import com.ralsatec.official.entity.AccountStore;
 import com.ralsatec.official.entity.ChannelItem;
 import com.ralsatec.official.third.ThirdChannel;
 import com.ralsatec.official.util.Constants;
@@ -132,13 +135,27 @@ public class ThirdLoginJobsTest extends StandIn {
         assertTrue(run.game.user.getUsername(), run.game.user.getUsername().startsWith("hykb_"));
     }
 
-    @Test
-    public void douyinReportsTheMissingAuthPlugin() throws Exception {
-        ActivityController<ZZActivity> zz = pick(ThirdChannel.DOUYIN);
-        shadowOf(Looper.getMainLooper()).idle();
+    /** A fresh install of the game on the device with this Android id: no account saved yet. */
+    public ActivityController<ZZActivity> pickOn(String device, ThirdChannel channel) throws Exception {
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, device);
+        AccountStore.getInstance(app).prefs.edit().clear().commit();
+        return pick(channel);
+    }
 
-        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("douyinAd"));
-        assertTrue(DialogManager.peekDialog(zz.get()) instanceof LoginNewDialog);
+    /** The channel's login ends in the game's login listener with the channel's account: its id. */
+    public String signedIn(ActivityController<ZZActivity> zz, ThirdChannel channel) throws Exception {
+        run.closed(zz);
+        assertTrue(run.last(), run.last().startsWith("login onSuccess"));
+        assertTrue(run.game.user.getUsername(), run.game.user.getUsername().startsWith(channel.getTag() + "_"));
+        return run.game.user.getUid();
+    }
+
+    @Test
+    public void douyinSignsEachDeviceInToItsAccount() throws Exception {
+        String first = signedIn(pickOn("device-a", ThirdChannel.DOUYIN), ThirdChannel.DOUYIN);
+
+        assertNotEquals(first, signedIn(pickOn("device-b", ThirdChannel.DOUYIN), ThirdChannel.DOUYIN));
+        assertEquals(first, signedIn(pickOn("device-a", ThirdChannel.DOUYIN), ThirdChannel.DOUYIN));
     }
 
     @Test

@@ -142,13 +142,7 @@ public class ThirdControllerTest extends StandIn {
     }
 
     @Test
-    public void douyinLoginNeedsTheAuthPluginAndItsPayAnswersUnpaid() {
-        ThirdController.loginThird(activity, ThirdChannel.DOUYIN, loginListener);
-
-        assertNull(loggedIn);
-        assertTrue(failure, failure.contains("douyinAd"));
-
-        failure = null;
+    public void douyinPayAnswersUnpaid() {
         ResultRequestDouyinPay request = new ResultRequestDouyinPay();
         request.prepayid = "pre-1";
         ThirdController.payThird(activity, ThirdChannel.DOUYIN, request, payListener);
