@@ -9,13 +9,15 @@ import com.ralsatec.official.third.wechat.ThirdWeChat;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
  * The screen WeChat returns to after a payment (the game declares it as
- * <package>.wxapi.WXPayEntryActivity): it hands WeChat's answer to the payment that waits for it.
+ * <package>.wxapi.WXPayEntryActivity) or a login (<package>.wxapi.WXEntryActivity): it hands
+ * WeChat's answer to the payment or the login that waits for it.
  */
 public class SampleWXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -44,6 +46,8 @@ public class SampleWXPayEntryActivity extends Activity implements IWXAPIEventHan
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX
                 || resp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
             ThirdWeChat.onPayResp(resp);
+        } else if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
+            ThirdWeChat.onAuthResp((SendAuth.Resp) resp);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.ralsatec.official;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -34,7 +36,11 @@ import com.ralsatec.official.entity.AccountStore;
 import com.ralsatec.official.entity.ChannelItem;
 import com.ralsatec.official.third.ThirdChannel;
 import com.ralsatec.official.util.Constants;
+import com.ralsatec.official.util.RequestThrottle;
 import com.ralsatec.official.util.StandIn;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.zenlemex.jxqy.wxapi.WXEntryActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -46,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -144,10 +151,33 @@ public class ThirdLoginJobsTest extends StandIn {
 
     /** The channel's login ends in the game's login listener with the channel's account: its id. */
     public String signedIn(ActivityController<ZZActivity> zz, ThirdChannel channel) throws Exception {
+        if (channel == ThirdChannel.WE_CHAT) {
+            answerAsWeChat(zz, BaseResp.ErrCode.ERR_OK);
+        }
         run.closed(zz);
         assertTrue(run.last(), run.last().startsWith("login onSuccess"));
         assertTrue(run.game.user.getUsername(), run.game.user.getUsername().startsWith(channel.getTag() + "_"));
         return run.game.user.getUid();
+    }
+
+    public void installWeChat() {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(app.getPackageManager()).installPackage(weChat);
+    }
+
+    /**
+     * WeChat, asked to sign in, answers in the game's WXEntryActivity: the code of the device's
+     * WeChat user, or another errCode.
+     */
+    public void answerAsWeChat(ActivityController<ZZActivity> zz, int errCode) {
+        assertEquals("com.tencent.mm", shadowOf(zz.get()).getNextStartedActivity().getComponent().getPackageName());
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = errCode;
+        resp.code = "wx." + Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID);
+        WXEntryActivity back = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        back.onResp(resp);
+        assertTrue(back.isFinishing());
     }
 
     @Test
@@ -156,6 +186,24 @@ public class ThirdLoginJobsTest extends StandIn {
 
         assertNotEquals(first, signedIn(pickOn("device-b", ThirdChannel.DOUYIN), ThirdChannel.DOUYIN));
         assertEquals(first, signedIn(pickOn("device-a", ThirdChannel.DOUYIN), ThirdChannel.DOUYIN));
+    }
+
+    /** OpenSDK's classes carry no stack map frames; Robolectric's instrumenting writes them. */
+    @Test
+    @Config(instrumentedPackages = "com.tencent.mm.opensdk")
+    public void weChatSignsEachDeviceInAfterACancel() throws Exception {
+        installWeChat();
+        ActivityController<ZZActivity> zz = pickOn("device-a", ThirdChannel.WE_CHAT);
+        answerAsWeChat(zz, BaseResp.ErrCode.ERR_USER_CANCEL);
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginNewDialog screen = (LoginNewDialog) DialogManager.peekDialog(zz.get());
+        assertFalse(screen.isLoading());
+        RequestThrottle.lastCallTimes.clear();
+        find(screen.findViewById(R.id.ll_login_method), ThirdChannel.WE_CHAT).performClick();
+        String first = signedIn(zz, ThirdChannel.WE_CHAT);
+
+        assertNotEquals(first, signedIn(pickOn("device-b", ThirdChannel.WE_CHAT), ThirdChannel.WE_CHAT));
+        assertEquals(first, signedIn(pickOn("device-a", ThirdChannel.WE_CHAT), ThirdChannel.WE_CHAT));
     }
 
     @Test
@@ -230,9 +278,11 @@ public class ThirdLoginJobsTest extends StandIn {
     }
 
     @Test
-    public void authoriseScreenNeedsAFunctionUrlAndOffersWeChat() throws Exception {
+    @Config(instrumentedPackages = "com.tencent.mm.opensdk")
+    public void authoriseScreenNeedsAFunctionUrlAndSignsInWithWeChat() throws Exception {
         assertNull(DialogManager.peekDialog(authorise("").get()));
 
+        installWeChat();
         ActivityController<ZZActivity> zz = authorise("https://127.0.0.1/activity?from=game");
         waitFor(() -> DialogManager.peekDialog(zz.get()) instanceof AuthLoginDialog);
         AuthLoginDialog dialog = (AuthLoginDialog) DialogManager.peekDialog(zz.get());
@@ -241,15 +291,11 @@ public class ThirdLoginJobsTest extends StandIn {
         assertEquals(1, grid.getAdapter().getCount());
         dialog.protocolCheckBox.setChecked(true);
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        answerAsWeChat(zz, BaseResp.ErrCode.ERR_OK);
 
-        assertEquals("该登录方式暂不可用", ShadowToast.getTextOfLatestToast());
-
-        // The grid offers no channel that signs in here; the dialog's TapTap path shows the rest.
-        dialog.loginChannel(new ChannelItem(ThirdChannel.TAPTAP, 0, "TapTap"));
         waitFor(() -> zz.get().isFinishing());
         Uri page = shadowOf(zz.get()).getNextStartedActivity().getData();
         assertEquals("game", page.getQueryParameter("from"));
-        assertTrue(page.getQueryParameter("data"), page.getQueryParameter("data").contains("username=taptap_"));
+        assertTrue(page.getQueryParameter("data"), page.getQueryParameter("data").contains("username=wechat_"));
     }
 }

@@ -5,15 +5,19 @@ import android.app.Activity;
 import com.ralsatec.official.entity.result.ResultRequest;
 import com.ralsatec.official.entity.result.ResultRequestAdaWxAppPay;
 import com.ralsatec.official.entity.result.ResultRequestWeichat;
+import com.ralsatec.official.listener.DouYinAuthCallbackInfo;
 import com.ralsatec.official.third.BaseThird;
 import com.ralsatec.official.third.ThirdChannel;
+import com.ralsatec.official.third.domain.LoginResult;
 import com.ralsatec.official.third.domain.PayResult;
 import com.ralsatec.official.third.interfaces.OnLoginListener;
 import com.ralsatec.official.third.interfaces.OnPayListener;
 import com.ralsatec.official.third.interfaces.OnShareListener;
+import com.ralsatec.official.util.Utils;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -21,15 +25,20 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.util.Map;
 
 /**
- * WeChat app pay through WeChat's OpenSDK: an app order (ResultRequestWeichat) goes to WeChat as a
- * PayReq, a mini-program order (ResultRequestAdaWxAppPay) as a WXLaunchMiniProgram request. WeChat
- * answers in the game's WXPayEntryActivity (SampleWXPayEntryActivity), which hands the answer to
- * onPayResp. WeChat login is not part of this channel.
+ * WeChat app pay and login through WeChat's OpenSDK: an app order (ResultRequestWeichat) goes to
+ * WeChat as a PayReq, a mini-program order (ResultRequestAdaWxAppPay) as a WXLaunchMiniProgram
+ * request. WeChat answers in the game's WXPayEntryActivity (SampleWXPayEntryActivity), which hands
+ * the answer to onPayResp. A login goes to WeChat as a SendAuth.Req; WeChat answers in the game's
+ * WXEntryActivity, which hands the answer to onAuthResp.
  */
 public class ThirdWeChat extends BaseThird {
 
     /** The payment waiting for WeChat's answer. */
     public static OnPayListener payListener;
+    /** The login waiting for WeChat's answer: its channel, which keeps the listener. */
+    public static ThirdWeChat authWaiting;
+
+    public OnLoginListener loginListener;
 
     public IWXAPI api;
     public String appId;
@@ -57,7 +66,14 @@ public class ThirdWeChat extends BaseThird {
 
     @Override
     public void login(OnLoginListener listener) {
-        listener.onLoginFailed(getChannel(), "该登录方式暂不可用");
+        SendAuth.Req req = new SendAuth.Req();
+        req.scope = "snsapi_userinfo";
+        loginListener = listener;
+        authWaiting = this;
+        if (!api.sendReq(req)) {
+            authWaiting = null;
+            listener.onLoginFailed(getChannel(), "请先安装微信");
+        }
     }
 
     @Override
@@ -108,6 +124,39 @@ public class ThirdWeChat extends BaseThird {
             listener.onPayCancel(ThirdChannel.WE_CHAT);
         } else {
             listener.onPayFailed(ThirdChannel.WE_CHAT, resp.errStr);
+        }
+    }
+
+    /**
+     * WeChat's answer to the login: errCode 0 gives the auth code, which the SDK's server turns into
+     * WeChat's token and open id (as Douyin's code); -2 cancelled, else failed.
+     */
+    public static void onAuthResp(SendAuth.Resp resp) {
+        final ThirdWeChat third = authWaiting;
+        authWaiting = null;
+        if (third == null) {
+            return;
+        }
+        final OnLoginListener listener = third.loginListener;
+        if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
+            Utils.getDYAccessToken(third.mActivity, resp.code, ThirdChannel.WE_CHAT.getTag(), new DouYinAuthCallbackInfo() {
+                @Override
+                public void onAuthCallback(String accessToken, String openId) {
+                    third.thirdLoginResult = new LoginResult(ThirdChannel.WE_CHAT);
+                    third.thirdLoginResult.setAccessToken(accessToken);
+                    third.thirdLoginResult.setUid(openId);
+                    listener.onLoginSucceed(ThirdChannel.WE_CHAT, third.thirdLoginResult);
+                }
+
+                @Override
+                public void onAuthFailed(int errorCode, String errorMessage) {
+                    listener.onLoginFailed(ThirdChannel.WE_CHAT, errorMessage);
+                }
+            });
+        } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
+            listener.onLoginCancel(ThirdChannel.WE_CHAT);
+        } else {
+            listener.onLoginFailed(ThirdChannel.WE_CHAT, resp.errStr);
         }
     }
 }
