@@ -27,6 +27,7 @@ import com.ralsatec.official.dialog.AccountSetPwdDialog;
 import com.ralsatec.official.dialog.AlertBuilder;
 import com.ralsatec.official.dialog.DialogManager;
 import com.ralsatec.official.dialog.LoginNewDialog;
+import com.ralsatec.official.dialog.ProtocolWebDialog;
 import com.ralsatec.official.dialog.SwitchSubAccountDialog;
 import com.ralsatec.official.dialog.ThirdPlatformBindTipDialog;
 import com.ralsatec.official.dialog.ThirdPlatformUnBindTipDialog;
@@ -325,6 +326,15 @@ public class AccountCentreTest extends StandIn {
         login.destroy();
         waitFor(() -> game.received.get(game.received.size() - 1).startsWith("login onSuccess"));
         assertEquals(-1, account.logoutCreateTime);
+    }
+
+    @Test
+    public void thePrivacyRowOpensThePrivacyPolicy() throws Exception {
+        loginAndOpenTheCentre();
+        assertEquals(View.VISIBLE, view(R.id.zzsdk_rl_privacy).getVisibility());
+        click(R.id.zzsdk_rl_privacy);
+
+        assertEquals(server.baseUrl() + "privacy", ((ProtocolWebDialog) top()).protocolUrl);
     }
 
     // ---- the screens ----

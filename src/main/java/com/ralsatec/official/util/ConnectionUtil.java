@@ -725,8 +725,8 @@ public class ConnectionUtil {
     }
 
     /**
-     * The SDK's config (switches, logout page, login channels' settings), asked at start-up; a
-     * success is kept in Utils for the screens that read it.
+     * The SDK's config (switches, logout page, login channels' settings, protocol pages), asked at
+     * start-up; a success is kept in Utils for the screens that read it.
      */
     public ResultConf getConf() {
         ResultConf conf = requestWithKeyValues(ResultConf.class, ApiUrl.CONF.url(), 1);
@@ -735,6 +735,12 @@ public class ConnectionUtil {
             try {
                 JSONObject helpCenter = new JSONObject(conf.getOriginalResponseData()).optJSONObject("helpCenterConfig");
                 Constants.helpCenterConfig = helpCenter == null ? "" : helpCenter.toString();
+                // The user agreement's and the privacy policy's pages (the consent lines' links, the
+                // account centre's privacy row).
+                JSONObject protocols = new JSONObject(conf.getOriginalResponseData()).optJSONObject("privacyPolicyConfig");
+                Constants.privacyPolicyConfig = protocols == null ? "" : protocols.toString();
+                Constants.privacyPolicyUrl = protocols == null ? null : protocols.optString("privacyPolicyUrl");
+                Constants.userAgreementUrl = protocols == null ? null : protocols.optString("userAgreementUrl");
             } catch (JSONException e) {
                 ErrorReporter.report(e);
             }

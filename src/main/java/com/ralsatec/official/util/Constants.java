@@ -171,9 +171,13 @@ public class Constants {
         void onDelete();
     }
 
-    /** The privacy policy entry of the account centre: its config (empty hides it) and its page. */
+    /**
+     * The privacy policy entry of the account centre: its config (empty hides it) and its page;
+     * beside it the user agreement's page. The server's config names both ("privacyPolicyConfig").
+     */
     public static volatile String privacyPolicyConfig;
     public static volatile String privacyPolicyUrl;
+    public static volatile String userAgreementUrl;
     /** Told ("") when the account centre logged the current device out. */
     public static volatile com.ralsatec.official.listener.IResultListener logoutListener;
     /** The float's account centre logged the current device out: the login must be made again. */
