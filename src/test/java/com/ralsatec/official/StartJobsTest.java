@@ -7,17 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.epicgames.unreal.GameActivity;
 import com.ralsatec.RalsaTec;
 import com.ralsatec.official.activity.ZZActivity;
 import com.ralsatec.official.dialog.AccountLoginNewDialog;
+import com.ralsatec.official.dialog.AlertBuilder;
 import com.ralsatec.official.dialog.DialogManager;
 import com.ralsatec.official.dialog.LoginHistoryNewDialog;
 import com.ralsatec.official.dialog.LoginNewDialog;
+import com.ralsatec.official.dialog.ProtocolWebDialog;
 import com.ralsatec.official.entity.AccountStore;
 import com.ralsatec.official.entity.result.BaseResult;
 import com.ralsatec.official.httplibrary.AccountRequests;
@@ -38,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -164,6 +170,40 @@ public class StartJobsTest extends StandIn {
         RalsaTec.getInstance().exit(game);
         waitFor(() -> last().equals("exit onSuccess"));
         assertTrue(game.isFinishing());
+    }
+
+    @Test
+    public void theConsentLineOpensTheAgreementAndThePrivacyPolicy() throws Exception {
+        ActivityController<ZZActivity> zz = startGame();
+        waitFor(() -> DialogManager.peekDialog(zz.get()) instanceof LoginNewDialog);
+        TextView line = ((LoginNewDialog) DialogManager.peekDialog(zz.get())).findViewById(R.id.zzsdk_tv_lg_protocol);
+
+        assertEquals(server.baseUrl() + "agreement", tapLink(zz, line, 0));
+        assertEquals(server.baseUrl() + "privacy", tapLink(zz, line, 1));
+        try (InputStream in = new URL(server.baseUrl() + "privacy").openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<h3>隐私政策</h3>"));
+        }
+    }
+
+    @Test
+    public void theConsentAlertLinksThePrivacyPolicy() throws Exception {
+        ActivityController<ZZActivity> zz = startGame();
+        waitFor(() -> DialogManager.peekDialog(zz.get()) instanceof LoginNewDialog);
+        LoginNewDialog dialog = (LoginNewDialog) DialogManager.peekDialog(zz.get());
+        ((EditText) dialog.findViewById(R.id.editTextPhone)).setText("13800006666");
+        dialog.findViewById(R.id.btnGetCode).performClick();
+        AlertBuilder alert = (AlertBuilder) ShadowDialog.getLatestDialog();
+
+        assertEquals(server.baseUrl() + "privacy", tapLink(zz, alert.contentView, 1));
+    }
+
+    /** Taps the link'th link of a text, as a tap lands; the address of the protocol page it opened. */
+    public String tapLink(ActivityController<ZZActivity> zz, TextView text, int link) {
+        Spanned spanned = (Spanned) text.getText();
+        spanned.getSpans(0, spanned.length(), ClickableSpan.class)[link].onClick(text);
+        ProtocolWebDialog page = (ProtocolWebDialog) DialogManager.peekDialog(zz.get());
+        assertEquals(page.protocolUrl, shadowOf(page.webView).getLastLoadedUrl());
+        return page.protocolUrl;
     }
 
     /** The code the stand-in "texted" to phone, from its inspection call; null before. */

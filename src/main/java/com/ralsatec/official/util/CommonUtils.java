@@ -3,7 +3,11 @@ package com.ralsatec.official.util;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -15,6 +19,7 @@ import com.ralsatec.official.R;
 import com.ralsatec.official.common.ResultCode;
 import com.ralsatec.official.dialog.BaseViewDialog;
 import com.ralsatec.official.dialog.DialogManager;
+import com.ralsatec.official.dialog.ProtocolWebDialog;
 import com.ralsatec.official.entity.AppealContact;
 import com.ralsatec.official.entity.result.BaseResult;
 import com.ralsatec.official.entity.result.ResultHelpInfo;
@@ -44,11 +49,39 @@ public class CommonUtils {
     }
 
     /**
-     * The consent line under a login form.
+     * The consent line under a login form, or in the consent alert: 《用户协议》 and 《隐私政策》 open
+     * their pages from the server's config, and a given type (the carrier's agreement) its url.
      */
     public static void setProtocolText(Activity activity, TextView textView, String type, String url,
                                        boolean isRegisterStyle, boolean inAlert) {
-        textView.setText(inAlert ? "请阅读并同意《用户协议》和《隐私政策》后登录" : "我已阅读并同意《用户协议》和《隐私政策》");
+        SpannableStringBuilder line = new SpannableStringBuilder(inAlert ? "请阅读并同意" : "我已阅读并同意");
+        appendProtocol(activity, line, "用户协议", Constants.userAgreementUrl);
+        line.append("和");
+        appendProtocol(activity, line, "隐私政策", Constants.privacyPolicyUrl);
+        if (!TextUtils.isEmpty(type)) {
+            line.append("及");
+            appendProtocol(activity, line, type, url);
+        }
+        textView.setText(inAlert ? line.append("后登录") : line);
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+    /** Appends 《title》, a link that opens the page at url. */
+    public static void appendProtocol(final Activity activity, SpannableStringBuilder line, final String title, final String url) {
+        line.append("《" + title + "》", new ClickableSpan() {
+            @Override
+            public void onClick(View widget) {
+                openProtocol(activity, title, url);
+            }
+        }, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    }
+
+    /** Opens a protocol's page under its title (ProtocolWebDialog). */
+    public static void openProtocol(Activity activity, String title, String url) {
+        DialogManager.showDialogWithParams(activity, ProtocolWebDialog.class, DialogManager.newParams()
+                .with("key_show_back", true)
+                .with("protocol_title", title)
+                .with("protocol_url", url));
     }
 
     public static boolean isPhoneNumber(String text) {
