@@ -128,6 +128,14 @@ public class RalsaTec {
         factory.exit(activity);
     }
 
+    /**
+     * Opens the user agreement over activity; the official side's old login screens call this by
+     * reflection. Before init there is no channel: the call throws, and they take it as not opened.
+     */
+    public void openProtocolDialog(Activity activity, Bundle params) {
+        DeviceIdManager.getInstance().getFactoryBase().openProtocolDialog(activity, params);
+    }
+
     /** Turns the channel's message into the call on NotifierTemplate. */
     private boolean onChannelMessage(Message msg) {
         int state = msg.arg2;

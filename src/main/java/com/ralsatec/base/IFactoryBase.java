@@ -25,6 +25,9 @@ public interface IFactoryBase {
 
     void exit(Activity activity);
 
+    /** Opens the user agreement's page over activity. */
+    void openProtocolDialog(Activity activity, Bundle params);
+
     /** The channel's account side. */
     interface User {
         void login(Activity activity, boolean autoLogin);

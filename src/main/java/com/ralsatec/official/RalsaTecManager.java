@@ -17,6 +17,7 @@ import com.ralsatec.official.mixmode.MixModeManager;
 import com.ralsatec.official.service.FloatController;
 import com.ralsatec.official.third.shanyan.ThirdShanYan;
 import com.ralsatec.official.util.AccountManager;
+import com.ralsatec.official.util.CommonUtils;
 import com.ralsatec.official.util.Constants;
 import com.ralsatec.official.util.LoginState;
 import com.ralsatec.official.util.OnlineDurationUtil;
@@ -175,6 +176,12 @@ public class RalsaTecManager implements IFactoryBase, IFactoryBase.User {
         if (handler != null) {
             handler.obtainMessage(MSG_EXIT, 0, 0, null).sendToTarget();
         }
+    }
+
+    /** Opens the user agreement's page, which the server's config names, over activity. */
+    @Override
+    public void openProtocolDialog(Activity activity, Bundle params) {
+        CommonUtils.openProtocol(activity, "用户协议", Constants.userAgreementUrl);
     }
 
     /** Opens the account centre (ZZActivity type 12) for the logged-in account. */

@@ -12,6 +12,7 @@ import android.text.style.ClickableSpan;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.ralsatec.RalsaTec;
 import com.ralsatec.official.R;
 import com.ralsatec.official.activity.ZZActivity;
 import com.ralsatec.official.activity.CustomWebAct;
@@ -84,6 +85,31 @@ public class OlderAccountScreensTest extends StandIn {
 
         assertEquals(PHONE, LoginStateManager.getInstance().getCallbackInfo().loginName);
         assertEquals(AccountManager.getInstance(app).getAccessToken(), LoginStateManager.getInstance().getCallbackInfo().accessToken);
+    }
+
+    @Test
+    public void oldScreensOpenTheAgreementThroughTheFacade() throws Exception {
+        ZZActivity activity = SupportScreensTest.sdkActivity();
+        Constants.userAgreementUrl = null;
+        RalsaTec.getInstance().init(activity);
+        waitFor(() -> Constants.userAgreementUrl != null);
+        DialogManager.showDialogWithParams(activity, LoginDialog.class, DialogManager.newParams());
+        LoginDialog login = (LoginDialog) DialogManager.peekDialog(activity);
+        tapFirstLink(login.findViewById(R.id.zzsdk_tv_lg_protocol));
+        assertEquals(server.baseUrl() + "agreement", ((ProtocolWebDialog) DialogManager.peekDialog(activity)).protocolUrl);
+
+        Constants.protocolDialogOpened = false;
+        ((EditText) login.findViewById(R.id.editTextPhone)).setText(PHONE);
+        login.findViewById(R.id.btnNext).performClick();
+        tapFirstLink(DialogManager.peekDialog(activity).getView().findViewById(R.id.txt_protocol_content));
+
+        assertTrue(Constants.protocolDialogOpened);
+        assertEquals(server.baseUrl() + "agreement", ((ProtocolWebDialog) DialogManager.peekDialog(activity)).protocolUrl);
+    }
+
+    static void tapFirstLink(TextView text) {
+        Spanned spanned = (Spanned) text.getText();
+        spanned.getSpans(0, spanned.length(), ClickableSpan.class)[0].onClick(text);
     }
 
     @Test
