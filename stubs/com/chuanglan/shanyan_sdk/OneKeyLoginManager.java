@@ -2,7 +2,8 @@
 // served). The carrier that vouches for the SIM's number can't be had here: the number is the one
 // the device reports for its SIM (none: the prefetch and the sign-in fail), and the sign-in token is
 // made from the app id and that number ("sy.<number in Base64>.<digest>"), so the stand-in server
-// can tell the number. Codes: 1022 init and prefetch done, 1000 token, 1023 failure.
+// can tell the number. The prefetch answer names the agreement of the SIM's carrier (China Mobile,
+// Unicom or Telecom by its operator code). Codes: 1022 init and prefetch done, 1000 token, 1023 failure.
 package com.chuanglan.shanyan_sdk;
 
 import android.annotation.SuppressLint;
@@ -60,7 +61,12 @@ public class OneKeyLoginManager {
                 }
                 try {
                     String masked = number.length() < 11 ? number : number.substring(0, 3) + "****" + number.substring(7);
-                    listener.getPhoneInfoStatus(1022, new JSONObject().put("number", masked).toString());
+                    JSONObject answer = new JSONObject().put("number", masked);
+                    String[] agreement = carrierAgreement();
+                    if (agreement != null) {
+                        answer.put("protocolName", agreement[0]).put("protocolUrl", agreement[1]);
+                    }
+                    listener.getPhoneInfoStatus(1022, answer.toString());
                 } catch (JSONException e) {
                     listener.getPhoneInfoStatus(1023, e.getMessage());
                 }
@@ -89,6 +95,24 @@ public class OneKeyLoginManager {
             return telephony == null ? null : telephony.getLine1Number();
         } catch (SecurityException e) {
             return null;
+        }
+    }
+
+    /**
+     * The agreement of the carrier that vouches for the number (name, address), by the SIM's
+     * operator code (MCC 460 and MNC); null for another operator.
+     */
+    private String[] carrierAgreement() {
+        TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        switch (telephony == null || telephony.getSimOperator() == null ? "" : telephony.getSimOperator()) {
+            case "46000": case "46002": case "46004": case "46007": case "46008":
+                return new String[]{"中国移动认证服务条款", "https://wap.cmpassport.com/resources/html/contract.html"};
+            case "46001": case "46006": case "46009":
+                return new String[]{"中国联通认证服务协议", "https://opencloud.wostore.cn/authz/resource/html/disclaimer.html?fromsdk=true"};
+            case "46003": case "46005": case "46011":
+                return new String[]{"天翼账号服务与隐私协议", "https://e.189.cn/sdk/agreement/detail.do?hidetop=true"};
+            default:
+                return null;
         }
     }
 

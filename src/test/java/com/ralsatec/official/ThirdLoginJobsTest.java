@@ -26,6 +26,7 @@ import com.ralsatec.official.dialog.LoginHistoryNewDialog;
 import com.ralsatec.official.dialog.LoginNewDialog;
 import com.ralsatec.official.dialog.LoginOneClickDialog;
 import com.ralsatec.official.dialog.LoginOtherDialog;
+import com.ralsatec.official.dialog.ProtocolWebDialog;
 import com.ralsatec.official.dialog.ThirdLoginBindDialog;
 import com.ralsatec.official.dialog.WechatQrLoginDialog;
 import com.ralsatec.official.entity.ChannelItem;
@@ -166,6 +167,20 @@ public class ThirdLoginJobsTest extends StandIn {
 
         assertTrue(run.last(), run.last().startsWith("login onSuccess"));
         assertEquals("13900001111", run.game.user.getUsername());
+    }
+
+    @Test
+    public void oneClickScreenLinksTheCarriersAgreement() throws Exception {
+        enable("phoneQK");
+        TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(telephony).setLine1Number("13900002222");
+        shadowOf(telephony).setSimOperator("46000");
+        ActivityController<ZZActivity> zz = run.startGame();
+        waitFor(() -> DialogManager.peekDialog(zz.get()) instanceof LoginOneClickDialog);
+        TextView line = ((LoginOneClickDialog) DialogManager.peekDialog(zz.get())).findViewById(R.id.zzsdk_tv_lg_protocol);
+
+        assertEquals("https://wap.cmpassport.com/resources/html/contract.html", run.tapLink(zz, line, 2));
+        assertEquals("中国移动认证服务条款", ((ProtocolWebDialog) DialogManager.peekDialog(zz.get())).protocolTitle);
     }
 
     @Test
