@@ -24,6 +24,7 @@ import com.ralsatec.official.third.ThirdChannel;
 import com.ralsatec.official.third.ThirdController;
 import com.ralsatec.official.util.AccountManager;
 import com.ralsatec.official.util.Constants;
+import com.ralsatec.official.util.RequestThrottle;
 import com.ralsatec.official.util.StandIn;
 
 import org.junit.Test;
@@ -99,6 +100,7 @@ public class OlderAccountScreensTest extends StandIn {
         assertEquals(server.baseUrl() + "agreement", ((ProtocolWebDialog) DialogManager.peekDialog(activity)).protocolUrl);
 
         Constants.protocolDialogOpened = false;
+        RequestThrottle.lastCallTimes.clear();
         ((EditText) login.findViewById(R.id.editTextPhone)).setText(PHONE);
         login.findViewById(R.id.btnNext).performClick();
         tapFirstLink(DialogManager.peekDialog(activity).getView().findViewById(R.id.txt_protocol_content));
