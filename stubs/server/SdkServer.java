@@ -186,8 +186,14 @@ public class SdkServer {
         Map<String, String> params = form(exchange.getRequestURI().getRawQuery());
         String type = "application/json; charset=utf-8";
         String body;
-        if ("POST".equals(exchange.getRequestMethod())) {
+        boolean post = "POST".equals(exchange.getRequestMethod());
+        if (post) {
             params.putAll(form(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)));
+        }
+        if (path.equals("logout")) {
+            type = "text/html; charset=utf-8";
+            body = deletionPage(params.getOrDefault("accessToken", ""), post);
+        } else if (post) {
             body = Json.write(signed(params) ? answer(path, params) : fail(BAD_SIGN, "签名错误"));
         } else if (path.equals("_standin/sms")) {
             Map<String, Object> map = new LinkedHashMap<>();
@@ -275,6 +281,30 @@ public class SdkServer {
     public static String page(Map<String, String> page) {
         return "<html><head><meta charset=\"utf-8\"><title>" + page.get("title") + "</title></head><body><h3>"
                 + page.get("title") + "</h3><p>" + page.get("text") + "</p></body></html>";
+    }
+
+    /**
+     * The deletion page (the config's logoutUrl, opened with the session's accessToken): its text
+     * and a form that posts the token back. The post applies for the account's deletion, as the
+     * account centre's logoutAccount.lg with action 0 does, and its answer asks the SDK to log
+     * out through the page's bridge (heroJsBridge, sdk_logout).
+     */
+    public String deletionPage(String accessToken, boolean apply) {
+        if (!apply) {
+            return page(pages().get("logout")).replace("</body>", "<form method=\"post\" action=\"logout\">"
+                    + "<input type=\"hidden\" name=\"accessToken\" value=\"" + accessToken + "\">"
+                    + "<button type=\"submit\">申请注销</button></form></body>");
+        }
+        synchronized (this) {
+            Account account = account(accessToken);
+            if (account == null) {
+                return page(Map.of("title", "注销账号", "text", "登录已过期，请重新登录"));
+            }
+            subAccounts(account, "logoutAccount.lg", Map.of("action", "0"));
+        }
+        return page(Map.of("title", "注销申请已提交", "text", "账号将在15天后注销，其间再次登录可撤回申请。"))
+                .replace("</body>", "<script src=\"heroJsBridge.js\"></script>"
+                        + "<script>heroJsBridge.invokeSdkMethod({method_name: 'sdk_logout', params: {}});</script></body>");
     }
 
     // ---- answers ----

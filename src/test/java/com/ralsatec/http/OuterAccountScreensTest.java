@@ -111,6 +111,7 @@ public class OuterAccountScreensTest extends StandIn {
         WebView webView = dialog.findViewById(ResourceUtils.getId(activity, "activity_web_view"));
         ShadowWebView shadow = shadowOf(webView);
         assertEquals(server.baseUrl() + "logout?lang=zh-CN", shadow.getLastLoadedUrl());
+        assertTrue(page(shadow.getLastLoadedUrl(), null).contains("注销账号"));
 
         InvokeProxyAsync net = (InvokeProxyAsync) shadow.getJavascriptInterface("__j000_invoke_func_invokeSdkNet");
         assertEquals(JsData.RET_OK, net.task("$1_1.1", "{\"method_name\":\"biliLogout\",\"params\":\"\"}"));

@@ -296,8 +296,14 @@ public class AccountCentreTest extends StandIn {
         CustomWebAct page = controller.get();
         assertTrue(shadowOf(page.webView).getLastLoadedUrl().startsWith(server.baseUrl() + "logout?accessToken=" + token));
 
-        // The page applies on the server with the token it was given, then asks the SDK to log out.
-        assertTrue(connection().actionAccount(account.sdkUserId, "0").isSuccess());
+        // The page shows its text and a form with the token it was given; its button posts the form,
+        // which applies on the server, and the answer asks the SDK to log out through the bridge.
+        String form = page(shadowOf(page.webView).getLastLoadedUrl(), null);
+        assertTrue(form, form.contains("申请后15天内再次登录可撤回") && form.contains("<form method=\"post\" action=\"logout\">")
+                && form.contains("name=\"accessToken\" value=\"" + token + "\""));
+        String applied = page(server.baseUrl() + "logout", "accessToken=" + token);
+        assertTrue(applied, applied.contains("heroJsBridge.invokeSdkMethod({method_name: 'sdk_logout', params: {}})"));
+        assertTrue(account.logoutCreateTime > 0);
         InvokeProxyAsync bridge = (InvokeProxyAsync) shadowOf(page.webView).getJavascriptInterface("__j000_invoke_func_invokeSdkMethod");
         bridge.task("$1", "{\"method_name\":\"sdk_logout\",\"params\":{}}");
         waitFor(page::isFinishing);

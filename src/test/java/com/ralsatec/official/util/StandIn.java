@@ -1,5 +1,6 @@
 package com.ralsatec.official.util;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,11 @@ import com.ralsatec.official.service.ServiceManager;
 import com.ralsatec.official.httplibrary.AccountRequests;
 import com.ralsatec.official.listener.IBaseResultListener;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
@@ -110,6 +116,22 @@ public abstract class StandIn {
         BaseResult login = answer(l -> AccountRequests.getInstance().quickLogin(AccountManager.getInstance(app), null, l, "0"));
         assertTrue(login.getErrDesc(), login.isSuccess());
         return AccountManager.getInstance(app).getAccessToken();
+    }
+
+    /**
+     * The page at url as a browser gets it, or, with a form, as the page's form posts it there:
+     * it answers 200; its HTML.
+     */
+    public static String page(String url, String form) throws IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL(url).openConnection();
+        if (form != null) {
+            http.setDoOutput(true);
+            http.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(url, 200, http.getResponseCode());
+        try (InputStream in = http.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     public ConnectionUtil connection() {
