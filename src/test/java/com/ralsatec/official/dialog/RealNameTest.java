@@ -137,6 +137,9 @@ public class RealNameTest extends StandIn {
         GameActivity held = Robolectric.buildActivity(GameActivity.class).setup().get();
         waitFor(() -> DialogManager.peekDialog(held) instanceof PreAnnouncementDialog
                 && "开服公告".contentEquals(((PreAnnouncementDialog) DialogManager.peekDialog(held)).titleView.getText()));
+        String url = shadowOf(((PreAnnouncementDialog) DialogManager.peekDialog(held)).webView).getLastLoadedUrl();
+        assertEquals(server.baseUrl() + "notice/pre", url);
+        assertTrue(page(url, null).contains("新服今日十点开启，欢迎进入游戏。"));
         assertTrue(held.received.isEmpty());
     }
 }

@@ -73,5 +73,6 @@ public class SupportScreensTest extends StandIn {
         assertTrue(url, url.startsWith(UrlConfig.accountProblemUrl + "data="));
         assertTrue(url, url.contains("device-7"));
         assertTrue(url, url.endsWith("&productId=" + Utils.getProductId(app)));
+        assertTrue(page(url, null).contains("忘记密码可用绑定的手机找回"));
     }
 }

@@ -20,10 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 public class KFActivityTest extends StandIn {
 
     @Test
-    public void showsTheConfiguredPageOrCloses() {
+    public void showsTheConfiguredPageOrCloses() throws Exception {
         assertTrue(connection().getConf().isSuccess());
         KFActivity page = Robolectric.buildActivity(KFActivity.class).setup().get();
         assertEquals(server.baseUrl() + "help", shadowOf(page.webView).getLastLoadedUrl());
+        assertTrue(page(server.baseUrl() + "help", null).contains("找不到答案时请联系在线客服"));
 
         Constants.helpCenterConfig = "";
         assertTrue(Robolectric.buildActivity(KFActivity.class).setup().get().isFinishing());

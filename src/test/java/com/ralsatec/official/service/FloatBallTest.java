@@ -1,6 +1,7 @@
 package com.ralsatec.official.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class FloatBallTest extends StandIn {
     Activity game;
+    Intent opened;
 
     @After
     public void removeBall() {
@@ -43,7 +45,7 @@ public class FloatBallTest extends StandIn {
         Thread.sleep(150);
         shadowOf(Looper.getMainLooper()).idle();
         ServiceManager.peekInstance().getIcon().performClick();
-        Intent opened = shadowOf(game).getNextStartedActivity();
+        opened = shadowOf(game).getNextStartedActivity();
         ServiceManager.peekInstance().hidePanel();
         return opened.getComponent().getClassName();
     }
@@ -65,9 +67,9 @@ public class FloatBallTest extends StandIn {
         Bundle meta = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData;
         meta.putBoolean("HANHAI_THEME", true);
         RalsaTecManager.tryShowFloat(game, null);
-        Intent help = new Intent(game, HelpCenterActivity.class).putExtra("helpCenterUrl", "http://127.0.0.1/help");
         assertEquals(HelpCenterActivity.class.getName(), click());
-        HelpCenterActivity page = Robolectric.buildActivity(HelpCenterActivity.class, help).setup().get();
-        assertEquals("http://127.0.0.1/help", shadowOf(page.webView).getLastLoadedUrl());
+        HelpCenterActivity page = Robolectric.buildActivity(HelpCenterActivity.class, opened).setup().get();
+        assertEquals(server.baseUrl() + "help", shadowOf(page.webView).getLastLoadedUrl());
+        assertTrue(page(server.baseUrl() + "help", null).contains("找不到答案时请联系在线客服"));
     }
 }
