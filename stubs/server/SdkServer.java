@@ -429,7 +429,7 @@ public class SdkServer {
             case "recommendGame.lg": return ok("data", content.get("games"));
             case "recentGame.lg": return ok("data", firstGames(p.get("num")));
             case "ymlDetail.lg": return gameDetail(account, p.get("gid"));
-            case "giftList.lg": return ok("data", content.get("gifts"));
+            case "giftList.lg": return ok("data", giftsFor(account));
             case "receiveGift.lg": return receiveGift(account, p.get("giftId"));
             case "records.lg": return ok("data", account.receivedGifts);
             case "bindPhoneUnbind.lg": return bindPhoneToUnbind(account, p);
@@ -1007,6 +1007,24 @@ public class SdkServer {
             }
         }
         return fail(BAD_PARAMS, "游戏不存在");
+    }
+
+    /**
+     * The gifts list as the account sees it: how many of each it received, and how many of each
+     * are left after every account's receipts.
+     */
+    @SuppressWarnings("unchecked")
+    public List<Object> giftsFor(Account account) {
+        List<Object> list = new ArrayList<>();
+        for (Object item : (List<Object>) content.get("gifts")) {
+            Map<String, Object> gift = new LinkedHashMap<>((Map<String, Object>) item);
+            Object giftId = gift.get("giftId");
+            long all = accounts.values().stream().flatMap(a -> a.receivedGifts.stream()).filter(g -> giftId.equals(g.get("giftId"))).count();
+            gift.put("receivedCount", account.receivedGifts.stream().filter(g -> giftId.equals(g.get("giftId"))).count());
+            gift.put("remainCount", ((Number) gift.get("remainCount")).longValue() - all);
+            list.add(gift);
+        }
+        return list;
     }
 
     @SuppressWarnings("unchecked")

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.ralsatec.official.R;
 import com.ralsatec.official.dialog.DialogManager;
@@ -64,8 +65,16 @@ public class FloatGiftsTest extends StandIn {
         String code = clipboard.getText().toString();
         assertTrue(code, code.startsWith("GIFT-"));
         assertTrue(dialog.getSupportFragmentManager().findFragmentById(R.id.tabview_fragment_container) instanceof GiftDetailFragment);
+        // The detail shows the code received.
+        waitFor(() -> dialog.findViewById(R.id.ll_gift_detail_activation_code) != null);
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.ll_gift_detail_activation_code).getVisibility());
+        assertEquals(code, ((TextView) dialog.findViewById(R.id.txt_gift_detail_activation_code)).getText().toString());
 
         dialog.getSupportFragmentManager().popBackStackImmediate();
+        // The list counts the receipt: 39 of 50 left.
+        ListView list = dialog.findViewById(R.id.lv_get_gift);
+        waitFor(() -> list.getAdapter() != null
+                && "剩余78%".contentEquals(((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.get_gift_item_rest)).getText()));
         ListView received = dialog.findViewById(R.id.lv_my_gift);
         waitFor(() -> received.getAdapter() != null && received.getAdapter().getCount() == 1);
         assertEquals(1, received.getAdapter().getCount());

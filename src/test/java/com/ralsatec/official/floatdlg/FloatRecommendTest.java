@@ -1,9 +1,11 @@
 package com.ralsatec.official.floatdlg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -68,5 +70,13 @@ public class FloatRecommendTest extends StandIn {
 
         dialog.findViewById(R.id.iv_back).performClick();
         waitFor(() -> dialog.findViewById(R.id.recommend_game_lv) != null);
+
+        // The gifts page shows the gift as received.
+        dialog.tabBar.getChildAt(0).performClick();
+        waitFor(() -> dialog.findViewById(R.id.lv_get_gift) != null && ((ListView) dialog.findViewById(R.id.lv_get_gift)).getAdapter() != null);
+        ListView gifts = dialog.findViewById(R.id.lv_get_gift);
+        Button receive = gifts.getAdapter().getView(0, null, gifts).findViewById(R.id.get_gift_item_btn);
+        assertEquals("已领取", receive.getText().toString());
+        assertFalse(receive.isEnabled());
     }
 }

@@ -310,6 +310,7 @@ public class GetGiftAdapter extends BaseAdapter {
                 // refreshCallback or a context that is not a FragmentActivity.
                 final ReceiveGiftResult receiveGiftResult = (ReceiveGiftResult) result;
                 try {
+                    gift.code = receiveGiftResult.getGiftCode();
                     ((FragmentActivity) GetGiftAdapter.getContext(GetGiftAdapter.this)).getSupportFragmentManager().beginTransaction().replace(R.id.tabview_fragment_container, GiftDetailFragment.newInstance(gift)).addToBackStack((String) null).commit();
                     ((ClipboardManager) GetGiftAdapter.getContext(GetGiftAdapter.this).getSystemService("clipboard")).setText(receiveGiftResult.getGiftCode());
                     Utils.showToast(GetGiftAdapter.getContext(GetGiftAdapter.this).getString(ResourceUtils.getResId(GetGiftAdapter.getContext(GetGiftAdapter.this), R.string.zzsdk_floatview_get_gift_and_code_copy_success)));
