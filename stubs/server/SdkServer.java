@@ -60,6 +60,9 @@ public class SdkServer {
     public static final String DEFAULT_CONTENT = "stubs/server/content.json";
     /** Where content.json's addresses of the server's own pages start. */
     public static final String PAGE_HOST = "http://127.0.0.1/";
+    /** The login type of an account that a third channel's sign-in made, by the channel's tag. */
+    public static final Map<String, Integer> THIRD_LOGIN_TYPES = Map.of("qq", 5, "wechat", 6, "wechat_qr", 7,
+            "qq_qr", 8, "taptap", 10, "hykb", 11, "douyin", 16, "oppo", 18);
 
     public final HttpServer http;
     public final Map<String, Object> content;
@@ -487,6 +490,7 @@ public class SdkServer {
             account = newAccount(tag + "_" + uid, randomDigits(8));
             account.thirds.put(tag, uid);
             account.nickName = tag + "用户" + uid;
+            account.loginType = THIRD_LOGIN_TYPES.getOrDefault(tag, 0);
         }
         Map<String, Object> answer = loginAnswer(account);
         answer.put("thirdNickName", account.nickName);

@@ -234,5 +234,6 @@ public class ThirdLoginJobsTest extends StandIn {
         Uri page = shadowOf(zz.get()).getNextStartedActivity().getData();
         assertEquals("game", page.getQueryParameter("from"));
         assertTrue(page.getQueryParameter("data"), page.getQueryParameter("data").contains("username=taptap_"));
+        assertTrue(page.getQueryParameter("data"), page.getQueryParameter("data").contains("loginType=10"));
     }
 }
