@@ -60,6 +60,9 @@ public class SdkServer {
     public static final String DEFAULT_CONTENT = "stubs/server/content.json";
     /** Where content.json's addresses of the server's own pages start. */
     public static final String PAGE_HOST = "http://127.0.0.1/";
+    /** The login type of an account that a third channel's sign-in made, by the channel's tag. */
+    public static final Map<String, Integer> THIRD_LOGIN_TYPES = Map.of("qq", 5, "wechat", 6, "wechat_qr", 7,
+            "qq_qr", 8, "taptap", 10, "hykb", 11, "douyin", 16, "oppo", 18);
 
     public final HttpServer http;
     public final Map<String, Object> content;
@@ -186,8 +189,14 @@ public class SdkServer {
         Map<String, String> params = form(exchange.getRequestURI().getRawQuery());
         String type = "application/json; charset=utf-8";
         String body;
-        if ("POST".equals(exchange.getRequestMethod())) {
+        boolean post = "POST".equals(exchange.getRequestMethod());
+        if (post) {
             params.putAll(form(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)));
+        }
+        if (path.equals("logout")) {
+            type = "text/html; charset=utf-8";
+            body = deletionPage(params.getOrDefault("accessToken", ""), post);
+        } else if (post) {
             body = Json.write(signed(params) ? answer(path, params) : fail(BAD_SIGN, "签名错误"));
         } else if (path.equals("_standin/sms")) {
             Map<String, Object> map = new LinkedHashMap<>();
@@ -275,6 +284,30 @@ public class SdkServer {
     public static String page(Map<String, String> page) {
         return "<html><head><meta charset=\"utf-8\"><title>" + page.get("title") + "</title></head><body><h3>"
                 + page.get("title") + "</h3><p>" + page.get("text") + "</p></body></html>";
+    }
+
+    /**
+     * The deletion page (the config's logoutUrl, opened with the session's accessToken): its text
+     * and a form that posts the token back. The post applies for the account's deletion, as the
+     * account centre's logoutAccount.lg with action 0 does, and its answer asks the SDK to log
+     * out through the page's bridge (heroJsBridge, sdk_logout).
+     */
+    public String deletionPage(String accessToken, boolean apply) {
+        if (!apply) {
+            return page(pages().get("logout")).replace("</body>", "<form method=\"post\" action=\"logout\">"
+                    + "<input type=\"hidden\" name=\"accessToken\" value=\"" + accessToken + "\">"
+                    + "<button type=\"submit\">申请注销</button></form></body>");
+        }
+        synchronized (this) {
+            Account account = account(accessToken);
+            if (account == null) {
+                return page(Map.of("title", "注销账号", "text", "登录已过期，请重新登录"));
+            }
+            subAccounts(account, "logoutAccount.lg", Map.of("action", "0"));
+        }
+        return page(Map.of("title", "注销申请已提交", "text", "账号将在15天后注销，其间再次登录可撤回申请。"))
+                .replace("</body>", "<script src=\"heroJsBridge.js\"></script>"
+                        + "<script>heroJsBridge.invokeSdkMethod({method_name: 'sdk_logout', params: {}});</script></body>");
     }
 
     // ---- answers ----
@@ -399,7 +432,7 @@ public class SdkServer {
             case "recommendGame.lg": return ok("data", content.get("games"));
             case "recentGame.lg": return ok("data", firstGames(p.get("num")));
             case "ymlDetail.lg": return gameDetail(account, p.get("gid"));
-            case "giftList.lg": return ok("data", content.get("gifts"));
+            case "giftList.lg": return ok("data", giftsFor(account));
             case "receiveGift.lg": return receiveGift(account, p.get("giftId"));
             case "records.lg": return ok("data", account.receivedGifts);
             case "bindPhoneUnbind.lg": return bindPhoneToUnbind(account, p);
@@ -457,6 +490,7 @@ public class SdkServer {
             account = newAccount(tag + "_" + uid, randomDigits(8));
             account.thirds.put(tag, uid);
             account.nickName = tag + "用户" + uid;
+            account.loginType = THIRD_LOGIN_TYPES.getOrDefault(tag, 0);
         }
         Map<String, Object> answer = loginAnswer(account);
         answer.put("thirdNickName", account.nickName);
@@ -977,6 +1011,24 @@ public class SdkServer {
             }
         }
         return fail(BAD_PARAMS, "游戏不存在");
+    }
+
+    /**
+     * The gifts list as the account sees it: how many of each it received, and how many of each
+     * are left after every account's receipts.
+     */
+    @SuppressWarnings("unchecked")
+    public List<Object> giftsFor(Account account) {
+        List<Object> list = new ArrayList<>();
+        for (Object item : (List<Object>) content.get("gifts")) {
+            Map<String, Object> gift = new LinkedHashMap<>((Map<String, Object>) item);
+            Object giftId = gift.get("giftId");
+            long all = accounts.values().stream().flatMap(a -> a.receivedGifts.stream()).filter(g -> giftId.equals(g.get("giftId"))).count();
+            gift.put("receivedCount", account.receivedGifts.stream().filter(g -> giftId.equals(g.get("giftId"))).count());
+            gift.put("remainCount", ((Number) gift.get("remainCount")).longValue() - all);
+            list.add(gift);
+        }
+        return list;
     }
 
     @SuppressWarnings("unchecked")

@@ -36,6 +36,7 @@ import com.ralsatec.official.dialog.WechatQrLoginDialog;
 import com.ralsatec.official.entity.AccountStore;
 import com.ralsatec.official.entity.ChannelItem;
 import com.ralsatec.official.third.ThirdChannel;
+import com.ralsatec.official.util.AccountManager;
 import com.ralsatec.official.util.Constants;
 import com.ralsatec.official.util.RequestThrottle;
 import com.ralsatec.official.util.StandIn;
@@ -131,6 +132,7 @@ public class ThirdLoginJobsTest extends StandIn {
 
         assertTrue(run.last(), run.last().startsWith("login onSuccess"));
         assertTrue(run.game.user.getUsername(), run.game.user.getUsername().startsWith("taptap_"));
+        assertEquals(10, AccountManager.getInstance(app).service().getUserInfo().loginType);
     }
 
     @Test
@@ -312,5 +314,6 @@ public class ThirdLoginJobsTest extends StandIn {
         Uri page = shadowOf(zz.get()).getNextStartedActivity().getData();
         assertEquals("game", page.getQueryParameter("from"));
         assertTrue(page.getQueryParameter("data"), page.getQueryParameter("data").contains("username=wechat_"));
+        assertTrue(page.getQueryParameter("data"), page.getQueryParameter("data").contains("loginType=6"));
     }
 }
