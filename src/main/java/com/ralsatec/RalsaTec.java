@@ -25,8 +25,8 @@ import com.ralsatec.utils.DeviceIdManager;
 
 /**
  * The game's facade. The game sets its listeners, then calls init, login, switchAccount, logout,
- * pay and exit; the channel factory does the work and its result messages come back here, and
- * NotifierTemplate hands each one to the game's listener.
+ * showAccountCenter, showAuthLogin, pay and exit; the channel factory does the work and its result
+ * messages come back here, and NotifierTemplate hands each one to the game's listener.
  */
 public class RalsaTec {
     private static final String TAG = Sdk.TAG_PRE + "RalsaTec";
@@ -107,6 +107,26 @@ public class RalsaTec {
             return;
         }
         factory.getUser().logout(activity);
+    }
+
+    /** Opens the account centre of the logged-in account. */
+    public void showAccountCenter(Activity activity) {
+        IFactoryBase factory = DeviceIdManager.getInstance().getFactoryBase();
+        if (factory == null) {
+            Log.e(TAG, "showAccountCenter: not initialised");
+            return;
+        }
+        factory.getUser().showAccountCenter(activity);
+    }
+
+    /** Opens the authorise screen; the account signed in there is handed to functionUrl. */
+    public void showAuthLogin(Activity activity, String functionUrl) {
+        IFactoryBase factory = DeviceIdManager.getInstance().getFactoryBase();
+        if (factory == null) {
+            Log.e(TAG, "showAuthLogin: not initialised");
+            return;
+        }
+        factory.getUser().showAuthLogin(activity, functionUrl);
     }
 
     public void pay(Activity activity, Bundle order) {

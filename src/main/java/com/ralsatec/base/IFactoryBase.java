@@ -32,5 +32,11 @@ public interface IFactoryBase {
         void switchAccount(Activity activity);
 
         void logout(Activity activity);
+
+        /** Opens the account centre of the logged-in account. */
+        void showAccountCenter(Activity activity);
+
+        /** Opens the authorise screen: the account signed in there is handed to functionUrl. */
+        void showAuthLogin(Activity activity, String functionUrl);
     }
 }

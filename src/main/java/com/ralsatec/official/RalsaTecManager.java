@@ -178,8 +178,18 @@ public class RalsaTecManager implements IFactoryBase, IFactoryBase.User {
     }
 
     /** Opens the account centre (ZZActivity type 12) for the logged-in account. */
+    @Override
     public void showAccountCenter(Activity activity) {
         this.activity = activity;
         ZZActivity.launch(activity, 12, null);
+    }
+
+    /** Opens the authorise screen (ZZActivity type 11) with the game's page functionUrl. */
+    @Override
+    public void showAuthLogin(Activity activity, String functionUrl) {
+        this.activity = activity;
+        Bundle b = new Bundle();
+        b.putString("functionUrl", functionUrl);
+        ZZActivity.launch(activity, 11, b);
     }
 }

@@ -72,7 +72,7 @@ public class AccountCentreTest extends StandIn {
         }
     }
 
-    /** The game starts and logs in with its saved account, then opens the account centre. */
+    /** The game starts and logs in with its saved account, then opens the account centre on RalsaTec. */
     void loginAndOpenTheCentre() throws Exception {
         loginAndOpenTheCentre(() -> { });
     }
@@ -89,7 +89,7 @@ public class AccountCentreTest extends StandIn {
         waitFor(() -> game.received.stream().anyMatch(line -> line.startsWith("login onSuccess")));
         meanwhile.run();
 
-        RalsaTecManager.getInstance(game).showAccountCenter(game);
+        RalsaTec.getInstance().showAccountCenter(game);
         centre = start(game).get();
         assertTrue(top() instanceof AccountCenterNewDialog);
     }

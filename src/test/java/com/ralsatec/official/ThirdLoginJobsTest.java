@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
@@ -18,6 +16,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.ralsatec.RalsaTec;
 import com.ralsatec.official.activity.ZZActivity;
 import com.ralsatec.official.dialog.AuthLoginDialog;
 import com.ralsatec.official.dialog.BaseOtherLoginDialog;
@@ -40,7 +39,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -202,18 +200,18 @@ public class ThirdLoginJobsTest extends StandIn {
         assertEquals("13700002222", server.find(run.game.user.getUsername()).phone);
     }
 
-    /** ZZActivity type 11: the authorise screen, opened with the page to return to. */
-    public ActivityController<ZZActivity> authorise(String functionUrl) {
-        Bundle data = new Bundle();
-        data.putString("functionUrl", functionUrl);
-        Intent intent = new Intent(app, ZZActivity.class).putExtra("type", 11).putExtra("data", data);
-        ActivityController<ZZActivity> zz = Robolectric.buildActivity(ZZActivity.class, intent).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        return zz;
+    /** ZZActivity type 11 as the game opens it on RalsaTec: the authorise screen, with its page. */
+    public ActivityController<ZZActivity> authorise(String functionUrl) throws InterruptedException {
+        RalsaTec.getInstance().showAuthLogin(run.game, functionUrl);
+        return run.openedScreen();
     }
 
     @Test
     public void authoriseScreenNeedsAFunctionUrlAndOffersWeChat() throws Exception {
+        // The game starts; the player leaves its login screen.
+        ActivityController<ZZActivity> login = run.startGame();
+        login.get().finish();
+        run.closed(login);
         assertNull(DialogManager.peekDialog(authorise("").get()));
 
         ActivityController<ZZActivity> zz = authorise("https://127.0.0.1/activity?from=game");
