@@ -109,7 +109,7 @@ public class RalsaTec {
         factory.getUser().logout(activity);
     }
 
-    /** Opens the account centre of the logged-in account. */
+    /** Opens the account centre; a login made there reaches the switch-account listener. */
     public void showAccountCenter(Activity activity) {
         IFactoryBase factory = DeviceIdManager.getInstance().getFactoryBase();
         if (factory == null) {

@@ -177,10 +177,15 @@ public class RalsaTecManager implements IFactoryBase, IFactoryBase.User {
         }
     }
 
-    /** Opens the account centre (ZZActivity type 12) for the logged-in account. */
+    /**
+     * Opens the account centre (ZZActivity type 12) for the logged-in account. A login made in it
+     * (a sub-account, another account) goes to the handler as a switch of account when it closes.
+     */
     @Override
     public void showAccountCenter(Activity activity) {
         this.activity = activity;
+        LoginStateManager.getInstance().reset();
+        LoginStateManager.getInstance().setMessageWhat(MSG_SWITCH_ACCOUNT);
         ZZActivity.launch(activity, 12, null);
     }
 

@@ -61,6 +61,7 @@ public class AccountCentreTest extends StandIn {
     GameActivity game;
     SdkServer.Account account;
     ZZActivity centre;
+    ActivityController<ZZActivity> centreScreen;
 
     @Before
     public void newAccount() {
@@ -90,7 +91,8 @@ public class AccountCentreTest extends StandIn {
         meanwhile.run();
 
         RalsaTec.getInstance().showAccountCenter(game);
-        centre = start(game).get();
+        centreScreen = start(game);
+        centre = centreScreen.get();
         assertTrue(top() instanceof AccountCenterNewDialog);
     }
 
@@ -284,6 +286,10 @@ public class AccountCentreTest extends StandIn {
         assertEquals(2, account.currentSub);
         waitFor(() -> centre.isFinishing());
         assertTrue(!pick.isShowing());
+        // The game hears the switch when the centre closes.
+        centreScreen.destroy();
+        waitFor(() -> game.received.get(game.received.size() - 1).startsWith("switchAccount onSuccess"));
+        assertEquals(SdkServer.subUid(account, 2), game.user.getUid());
     }
 
     @Test

@@ -201,12 +201,14 @@ public class ZZActivity extends ScreenBaseActivity implements ActivityMarker {
         }
         DialogManager.onDestroy(this);
         ThirdController.onDestroy(this);
-        // The account center only closes the window; login also ends the login state opened in
-        // onCreate.
+        // Both end the login flow and report the login made in the window: login's state opened in
+        // onCreate, the account center's in RalsaTecManager.showAccountCenter (a switch of account).
         switch (type) {
             case 12:
                 LoginStateManager.getInstance()
                         .onWindowClosed();
+                LoginStateManager.getInstance()
+                        .onLoginClosed();
                 break;
             case 0:
                 LoginStateManager.getInstance()
