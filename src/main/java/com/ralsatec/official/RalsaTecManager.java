@@ -85,6 +85,9 @@ public class RalsaTecManager implements IFactoryBase, IFactoryBase.User {
         };
         // The account-deletion page closed after a deletion: the game's deletion listener hears it.
         Constants.closeAccountCallback = data -> NotifierTemplate.onDeleteAccountSuccess();
+        // The session ended in the SDK's screens (the token expired after the login, the login's
+        // linked account unbound): the game hears a logout.
+        Constants.resultListener = result -> logout();
         Utils.doNetWorkInit(activity, result -> {
             if (Utils.getResultConf() != null) {
                 Utils.initServerThirdConfig(activity);

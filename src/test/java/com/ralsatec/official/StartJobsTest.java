@@ -1,6 +1,7 @@
 package com.ralsatec.official;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -164,6 +165,18 @@ public class StartJobsTest extends StandIn {
         RalsaTec.getInstance().exit(game);
         waitFor(() -> last().equals("exit onSuccess"));
         assertTrue(game.isFinishing());
+    }
+
+    @Test
+    public void aBuyWithAnExpiredTokenEndsTheSession() throws Exception {
+        phoneLogin(startGame(), "13800006666");
+        server.expireToken(game.user.getToken());
+
+        game.buy("gem60", "60钻石", 600, "cp-1");
+        closed(openedScreen());
+        assertEquals("登录已过期，请重新登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("logout onSuccess", last());
+        assertNull(game.user);
     }
 
     /** The code the stand-in "texted" to phone, from its inspection call; null before. */
