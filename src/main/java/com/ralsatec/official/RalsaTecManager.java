@@ -86,6 +86,9 @@ public class RalsaTecManager implements IFactoryBase, IFactoryBase.User {
         };
         // The account-deletion page closed after a deletion: the game's deletion listener hears it.
         Constants.closeAccountCallback = data -> NotifierTemplate.onDeleteAccountSuccess();
+        // The session ended in the SDK's screens (the token expired after the login, the login's
+        // linked account unbound): the game hears a logout.
+        Constants.resultListener = result -> logout();
         Utils.doNetWorkInit(activity, result -> {
             if (Utils.getResultConf() != null) {
                 Utils.initServerThirdConfig(activity);
@@ -184,9 +187,24 @@ public class RalsaTecManager implements IFactoryBase, IFactoryBase.User {
         CommonUtils.openProtocol(activity, "用户协议", Constants.userAgreementUrl);
     }
 
-    /** Opens the account centre (ZZActivity type 12) for the logged-in account. */
+    /**
+     * Opens the account centre (ZZActivity type 12) for the logged-in account. A login made in it
+     * (a sub-account, another account) goes to the handler as a switch of account when it closes.
+     */
+    @Override
     public void showAccountCenter(Activity activity) {
         this.activity = activity;
+        LoginStateManager.getInstance().reset();
+        LoginStateManager.getInstance().setMessageWhat(MSG_SWITCH_ACCOUNT);
         ZZActivity.launch(activity, 12, null);
+    }
+
+    /** Opens the authorise screen (ZZActivity type 11) with the game's page functionUrl. */
+    @Override
+    public void showAuthLogin(Activity activity, String functionUrl) {
+        this.activity = activity;
+        Bundle b = new Bundle();
+        b.putString("functionUrl", functionUrl);
+        ZZActivity.launch(activity, 11, b);
     }
 }

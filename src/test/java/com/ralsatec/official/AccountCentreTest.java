@@ -62,6 +62,7 @@ public class AccountCentreTest extends StandIn {
     GameActivity game;
     SdkServer.Account account;
     ZZActivity centre;
+    ActivityController<ZZActivity> centreScreen;
 
     @Before
     public void newAccount() {
@@ -73,7 +74,7 @@ public class AccountCentreTest extends StandIn {
         }
     }
 
-    /** The game starts and logs in with its saved account, then opens the account centre. */
+    /** The game starts and logs in with its saved account, then opens the account centre on RalsaTec. */
     void loginAndOpenTheCentre() throws Exception {
         loginAndOpenTheCentre(() -> { });
     }
@@ -90,8 +91,9 @@ public class AccountCentreTest extends StandIn {
         waitFor(() -> game.received.stream().anyMatch(line -> line.startsWith("login onSuccess")));
         meanwhile.run();
 
-        RalsaTecManager.getInstance(game).showAccountCenter(game);
-        centre = start(game).get();
+        RalsaTec.getInstance().showAccountCenter(game);
+        centreScreen = start(game);
+        centre = centreScreen.get();
         assertTrue(top() instanceof AccountCenterNewDialog);
     }
 
@@ -285,6 +287,10 @@ public class AccountCentreTest extends StandIn {
         assertEquals(2, account.currentSub);
         waitFor(() -> centre.isFinishing());
         assertTrue(!pick.isShowing());
+        // The game hears the switch when the centre closes.
+        centreScreen.destroy();
+        waitFor(() -> game.received.get(game.received.size() - 1).startsWith("switchAccount onSuccess"));
+        assertEquals(SdkServer.subUid(account, 2), game.user.getUid());
     }
 
     @Test
