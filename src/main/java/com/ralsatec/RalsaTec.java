@@ -184,7 +184,8 @@ public class RalsaTec {
                     NotifierTemplate.paySuccess(payOrder.getString("global.caller.prop_id"),
                             payOrder.getString("global.caller.cporder"), orderId);
                 } else if (state == 1) {
-                    NotifierTemplate.payFailed(orderId, text);
+                    String reason = msg.obj instanceof PaymentCallbackInfo ? ((PaymentCallbackInfo) msg.obj).msg : null;
+                    NotifierTemplate.payFailed(orderId, reason != null ? reason : text);
                 } else if (state == 2) {
                     NotifierTemplate.payCancel("cancel");
                 }

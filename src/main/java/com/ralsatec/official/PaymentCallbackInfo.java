@@ -2,7 +2,8 @@ package com.ralsatec.official;
 
 /**
  * The pay result handed to the caller: the amount ("x.yy"), the platform's order number, the
- * status code (0 success, -1 failure, -2 cancel), the pay channel and the currency.
+ * status code (0 success, -1 failure, -2 cancel), the pay channel, the currency and a failure's
+ * reason.
  */
 public class PaymentCallbackInfo {
     public String amount;
@@ -11,4 +12,5 @@ public class PaymentCallbackInfo {
     public int payWayType;
     public String payWayName;
     public String currency;
+    public String msg;
 }

@@ -70,6 +70,7 @@ public class MixChannelModePayDialog extends BaseFullscreenDialog {
             @Override
             public void onPayFailed(ThirdChannel channel, String reason) {
                 TrackEvent.trackPayResult(channel.getTag(), "0", reason);
+                payParams.putString("global.paymentlist.pay_result_msg", reason);
                 MixChannelModePayDialog.this.onPayResult(payParams, 1);
 
                 Utils.runOnMainThread(() -> this.showFailed());
@@ -115,6 +116,7 @@ public class MixChannelModePayDialog extends BaseFullscreenDialog {
         pcs.payWayType = bundle.getInt("global.paymentlist.pay_channel_type", -1);
         pcs.payWayName = bundle.getString("global.paymentlist.pay_channel_name");
         pcs.currency = "RMB";
+        pcs.msg = bundle.getString("global.paymentlist.pay_result_msg");
         // The raw status, not resultCode, goes out as the pay result.
         this.notifyPayCallback(bundle, 1, status, pcs);
     }

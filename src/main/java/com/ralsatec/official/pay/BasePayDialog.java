@@ -94,6 +94,7 @@ public abstract class BasePayDialog extends BaseViewDialog {
         callbackInfo.payWayName = bundle.getString(
                 "global.paymentlist.pay_channel_name");
         callbackInfo.currency = "RMB";
+        callbackInfo.msg = bundle.getString("global.paymentlist.pay_result_msg");
         // what is 1 and the arg is the raw status, while callbackInfo.statusCode holds the mapped
         // code. For example, status 5 is sent as 5 with statusCode -2.
         sendPayMessage(bundle, 1, status, callbackInfo);

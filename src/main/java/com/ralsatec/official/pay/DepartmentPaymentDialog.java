@@ -154,6 +154,7 @@ public class DepartmentPaymentDialog extends BasePayDialog {
         paymentCallbackInfo.payWayType = params.getInt("global.paymentlist.pay_channel_type", -1);
         paymentCallbackInfo.payWayName = params.getString("global.paymentlist.pay_channel_name");
         paymentCallbackInfo.currency = "RMB";
+        paymentCallbackInfo.msg = params.getString("global.paymentlist.pay_result_msg");
         // The raw payCode goes to sendPayMessage, while the callback info carries the mapped
         // statusCode.
         sendPayMessage(params, 1, payCode, paymentCallbackInfo);
@@ -167,6 +168,7 @@ public class DepartmentPaymentDialog extends BasePayDialog {
      * Reports failure with code 1, shows the text, then clears every dialog on the activity.
      */
     public final void finishWithError(String errText) {
+        orderInfo.putString("global.paymentlist.pay_result_msg", errText);
         notifyPayResult(orderInfo, 1);
         showToast(errText);
         dismissDialog2();

@@ -256,6 +256,7 @@ public class PaymentListDialog extends BasePayDialog implements IThirdPayListene
     public void onPayFailed(ThirdChannel channel, String error) {
         Utils.runOnMainThread(() -> {
             showToast(error);
+            orderBundle.putString("global.paymentlist.pay_result_msg", error);
             onPayResult(1);
         });
     }

@@ -218,7 +218,7 @@ public class PayFlowTest extends StandIn {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData.putBoolean("SDK_DEPARTMENT", true);
         buy(600, 2);
         waitFor(() -> game.received.size() > 1);
-        assertEquals("pay onFailed null failed", game.received.get(1));
+        assertEquals("pay onFailed null 平台币余额不足", game.received.get(1));
 
         server.find(AccountManager.getInstance(app).getLoginName()).coins = 10;
         game.buy("gem60", "60钻石", 600, "cp-coin");
@@ -234,7 +234,7 @@ public class PayFlowTest extends StandIn {
         try {
             buy(600, 20);
             waitFor(() -> game.received.size() > 1);
-            assertEquals("pay onFailed null failed", game.received.get(1));
+            assertEquals("pay onFailed null 该支付方式暂不可用", game.received.get(1));
         } finally {
             MixModeManager.getInstance().currentChannel = null;
         }
@@ -246,7 +246,7 @@ public class PayFlowTest extends StandIn {
         pay(cashier, 9);
         waitFor(() -> game.received.size() > 1);
         String orderNum = cashier.orderBundle.getString("global.paymentlist.pay_order_number");
-        assertEquals("pay onFailed " + orderNum + " failed", game.received.get(1));
+        assertEquals("pay onFailed " + orderNum + " 抖音支付在此不可用，订单 prepay_" + orderNum + " 未支付", game.received.get(1));
         assertEquals("抖音支付在此不可用，订单 prepay_" + orderNum + " 未支付", ShadowToast.getTextOfLatestToast());
     }
 
