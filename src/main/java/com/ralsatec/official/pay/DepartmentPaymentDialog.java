@@ -88,6 +88,7 @@ public class DepartmentPaymentDialog extends BasePayDialog {
                         TrackEvent.track("c_p_order_topay", "result", "1", "reason", "success");
                         TrackEvent.trackPayResult("zyCoin", "1", "success");
                         TrackEvent.trackResult("zyCoin", "1", "success");
+                        orderInfo.putString("global.paymentlist.pay_order_number", ((ResultRequest) result).mGameOrderNum);
                         DepartmentPaymentDialog.callPaySuccess(DepartmentPaymentDialog.this);
 
                     } else {

@@ -224,7 +224,7 @@ public class PayFlowTest extends StandIn {
         game.buy("gem60", "60钻石", 600, "cp-coin");
         zz = Robolectric.buildActivity(ZZActivity.class, shadowOf(game).getNextStartedActivity()).setup().get();
         waitFor(() -> game.received.size() > 2);
-        assertEquals("pay onSuccess gem60 cp-coin null", game.received.get(2));
+        assertTrue(game.received.get(2), game.received.get(2).matches("pay onSuccess gem60 cp-coin CO\\d+"));
         assertEquals(4, server.find(AccountManager.getInstance(app).getLoginName()).coins);
     }
 
