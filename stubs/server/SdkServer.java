@@ -370,7 +370,7 @@ public class SdkServer {
             case "logoutSub.lg":
                 return subAccounts(account, path, p);
             case "selectSub.lg": return selectSub(account, p.get("subId"));
-            case "onlineDuration.lg": return onlineDuration(account, p);
+            case "onlineDuration.lg": return withKfInfo(onlineDuration(account, p));
             case "statistics.lg":
                 events.add(p);
                 return ok();
@@ -797,6 +797,17 @@ public class SdkServer {
             }
         }
         return fail(BAD_PARAMS, "小号不存在");
+    }
+
+    /**
+     * A heartbeat tells whether there is customer service to lead the player to: the config's help
+     * centre page (helpCenterConfig), which the float's customer-service page shows, is on.
+     */
+    @SuppressWarnings("unchecked")
+    public Map<String, Object> withKfInfo(Map<String, Object> answer) {
+        Map<String, Object> helpCentre = (Map<String, Object>) ((Map<String, Object>) content.get("conf")).get("helpCenterConfig");
+        answer.put("hasKfInfo", helpCentre != null && "1".equals(helpCentre.get("switch")));
+        return answer;
     }
 
     /**

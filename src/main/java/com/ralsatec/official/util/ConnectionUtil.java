@@ -732,6 +732,8 @@ public class ConnectionUtil {
         ResultConf conf = requestWithKeyValues(ResultConf.class, ApiUrl.CONF.url(), 1);
         if (conf.isSuccess()) {
             Utils.resultConf = conf;
+            // The float's config (buoyConf), which the heartbeat's customer-service hint reads.
+            GiftStateUtil.putValue(context, Constants.CONF_BUOY_DATA, conf.getOriginalResponseData());
             try {
                 JSONObject helpCenter = new JSONObject(conf.getOriginalResponseData()).optJSONObject("helpCenterConfig");
                 Constants.helpCenterConfig = helpCenter == null ? "" : helpCenter.toString();

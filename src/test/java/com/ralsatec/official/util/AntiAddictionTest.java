@@ -16,6 +16,7 @@ import com.ralsatec.official.activity.ZZActivity;
 import com.ralsatec.official.dialog.DialogManager;
 import com.ralsatec.official.dialog.KickOffDialog;
 import com.ralsatec.official.floating.TouristSurplusTimeFloat;
+import com.ralsatec.official.service.ServiceManager;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -50,7 +51,7 @@ public class AntiAddictionTest extends StandIn {
     }
 
     @Test
-    public void aTouristSeesTheMinutesLeftThenIsKickedOffAtZero() throws Exception {
+    public void aTouristSeesTheMinutesLeftAndTheCustomerServiceHintThenIsKickedOffAtZero() throws Exception {
         conf.put("forceKickOff", 1);
         OnlineDurationUtil.setKickOffDialogShown(app, false);
         OnlineDurationUtil.getInstance().setReportInterval(1);
@@ -86,6 +87,10 @@ public class AntiAddictionTest extends StandIn {
         assertTrue(windows.getViews().stream().anyMatch(view -> view instanceof LinearLayout
                 && ((LinearLayout) view).getChildAt(0) instanceof TextView
                 && tip.contentEquals(((TextView) ((LinearLayout) view).getChildAt(0)).getText())));
+        // The heartbeat has customer service (the config's float turns it on): the float ball shows
+        // on the game and plays its hint, after which it opens the customer-service page.
+        assertEquals(game.findViewById(android.R.id.content), ServiceManager.peekInstance().getRootView().getParent());
+        assertTrue(ServiceManager.peekInstance().kfMode);
 
         waitFor(() -> DialogManager.peekDialog(game) instanceof KickOffDialog);
         String kick = "kick 0 游客体验时间已用完，请实名认证后继续游戏";
