@@ -149,10 +149,16 @@ public abstract class ActivityDialog extends ScaledDialog implements StackableDi
         super.dismiss();
     }
 
+    /**
+     * Ends this dialog as closeSelf does (its caller, a web page's close, leaves it for good), on
+     * the main thread, as the page's call comes on a worker.
+     */
     @Override
     public void hide() {
-        super.hide();
-        onHide();
+        activity.runOnUiThread(() -> {
+            onHide();
+            closeSelf();
+        });
     }
 
     @Override

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -123,6 +124,23 @@ public class OuterAccountScreensTest extends StandIn {
         assertEquals(1, kicks.size());
         assertEquals("103 账号注销触发踢下线", kicks.get(0));
         assertFalse(DeviceIdManager.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void deletionPageClosesItselfAndTheGameTurnsBack() throws Exception {
+        Activity game = Robolectric.buildActivity(Activity.class).setup().get();
+        game.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+        DialogStack.open(game, WebViewDialog.class,
+                DialogStack.newParams().putChained("logout_url", server.baseUrl() + "logout"));
+        WebViewDialog dialog = (WebViewDialog) DialogStack.peekTop(game);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, game.getRequestedOrientation());
+
+        WebView webView = dialog.findViewById(ResourceUtils.getId(game, "activity_web_view"));
+        InvokeProxyAsync method = (InvokeProxyAsync) shadowOf(webView).getJavascriptInterface("__j000_invoke_func_invokeSdkMethod");
+        assertEquals(JsData.RET_OK, method.task("$1_1.1", "{\"method_name\":\"close\",\"params\":{}}"));
+        await(() -> DialogStack.peekTop(game) == null);
+        assertFalse(dialog.isShowing());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, game.getRequestedOrientation());
     }
 
     /** The deletion page sets the bridge's name for every later page; other tests' pages get the default. */
