@@ -181,9 +181,7 @@ public class StartJobsTest extends StandIn {
 
         assertEquals(server.baseUrl() + "agreement", tapLink(zz, line, 0));
         assertEquals(server.baseUrl() + "privacy", tapLink(zz, line, 1));
-        try (InputStream in = new URL(server.baseUrl() + "privacy").openStream()) {
-            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<h3>隐私政策</h3>"));
-        }
+        assertTrue(page(server.baseUrl() + "privacy", null).contains("<h3>隐私政策</h3>"));
     }
 
     @Test
