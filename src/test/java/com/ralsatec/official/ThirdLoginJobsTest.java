@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -282,6 +283,28 @@ public class ThirdLoginJobsTest extends StandIn {
         assertTrue(run.last(), run.last().startsWith("login onSuccess"));
         assertEquals(uid, run.game.user.getUid());
         assertEquals("13700002222", server.find(run.game.user.getUsername()).phone);
+    }
+
+    @Test
+    public void theSwitchScreenShowsEachSavedAccountsChannelAfterARestart() throws Exception {
+        enable("taptap");
+        run.closed(pick(ThirdChannel.TAPTAP));
+        assertTrue(connection().getCode("13800008888", "86").isSuccess());
+        assertTrue(AccountManager.getInstance(app).loginPhone("13800008888", server.lastCode("13800008888")).isSuccess());
+
+        // The game starts again and logs the phone in; its switch screen lists both saved accounts.
+        run.closed(run.startGame());
+        RalsaTec.getInstance().switchAccount(run.game);
+        ActivityController<ZZActivity> zz = run.openedScreen();
+        waitFor(() -> DialogManager.peekDialog(zz.get()) instanceof LoginHistoryNewDialog);
+        ListView list = ((LoginHistoryNewDialog) DialogManager.peekDialog(zz.get())).findViewById(R.id.history_list_view);
+        assertEquals(R.drawable.zzsdk_logo_phone, icon(list, 0));
+        assertEquals(R.drawable.zzsdk_logo_tap, icon(list, 1));
+    }
+
+    public static int icon(ListView list, int row) {
+        ImageView icon = list.getAdapter().getView(row, null, list).findViewById(R.id.img_login);
+        return shadowOf(icon.getDrawable()).getCreatedFromResId();
     }
 
     /** ZZActivity type 11 as the game opens it on RalsaTec: the authorise screen, with its page. */

@@ -31,6 +31,7 @@ public class LoginHistory extends UserInfo2 {
         json.put("loginName", loginName);
         json.put("accountId", accountId);
         json.put("loginType", loginType);
+        json.put("channelType", channelType);
         json.put("tempToken", tempToken);
         json.put("linkType", linkType);
         json.put("loginData", loginData);
@@ -50,6 +51,7 @@ public class LoginHistory extends UserInfo2 {
         history.loginName = json.optString("loginName", null);
         history.accountId = json.optString("accountId", null);
         history.loginType = json.optInt("loginType", 0);
+        history.channelType = json.optInt("channelType", 0);
         history.tempToken = json.optString("tempToken", null);
         history.linkType = json.optInt("linkType", 0);
         history.loginData = json.optString("loginData", null);
