@@ -56,14 +56,20 @@ public class SupportScreensTest extends StandIn {
         assertTrue(tip.isFinishing());
     }
 
-    @Test
-    public void floatsProblemMenuOpensTheAccountProblemPageForThisDevice() throws Exception {
+    /** The float's settings, after a tourist's login with the server's config: its problem menu. */
+    public FloatDialog problemMenu() {
         loginAsTourist();
         assertTrue(connection().getConf().isSuccess());
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-7");
         FloatDialog floatDialog = Robolectric.buildActivity(FloatDialog.class,
                 new Intent(app, FloatDialog.class).putExtra("position", 1)).setup().get();
         floatDialog.findViewById(R.id.floatview_setting_forget_pwd_rl).performClick();
+        return floatDialog;
+    }
+
+    @Test
+    public void floatsProblemMenuOpensTheAccountProblemPageForThisDevice() throws Exception {
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-7");
+        FloatDialog floatDialog = problemMenu();
         ForgetPwdDialog menu = (ForgetPwdDialog) DialogManager.peekDialog(floatDialog);
 
         menu.accountProblemLayout.performClick();
@@ -74,5 +80,16 @@ public class SupportScreensTest extends StandIn {
         assertTrue(url, url.contains("device-7"));
         assertTrue(url, url.endsWith("&productId=" + Utils.getProductId(app)));
         assertTrue(page(url, null).contains("忘记密码可用绑定的手机找回"));
+    }
+
+    @Test
+    public void floatsProblemMenuOpensThePayProblemPageOfThisProduct() throws Exception {
+        FloatDialog floatDialog = problemMenu();
+        ((ForgetPwdDialog) DialogManager.peekDialog(floatDialog)).rechargeProblemLayout.performClick();
+
+        Intent open = shadowOf(floatDialog).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals(server.baseUrl() + "problem/pay?productId=" + Utils.getProductId(app), open.getDataString());
+        assertTrue(page(open.getDataString(), null).contains("充值未到账时请稍候刷新"));
     }
 }
