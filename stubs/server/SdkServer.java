@@ -290,7 +290,7 @@ public class SdkServer {
      * The deletion page (the config's logoutUrl, opened with the session's accessToken): its text
      * and a form that posts the token back. The post applies for the account's deletion, as the
      * account centre's logoutAccount.lg with action 0 does, and its answer asks the SDK to log
-     * out through the page's bridge (heroJsBridge, sdk_logout).
+     * out through the page's bridge (heroJsBridge.invokeSdkMethod(method_name, params), sdk_logout).
      */
     public String deletionPage(String accessToken, boolean apply) {
         if (!apply) {
@@ -307,7 +307,7 @@ public class SdkServer {
         }
         return page(Map.of("title", "注销申请已提交", "text", "账号将在15天后注销，其间再次登录可撤回申请。"))
                 .replace("</body>", "<script src=\"heroJsBridge.js\"></script>"
-                        + "<script>heroJsBridge.invokeSdkMethod({method_name: 'sdk_logout', params: {}});</script></body>");
+                        + "<script>heroJsBridge.invokeSdkMethod('sdk_logout', {});</script></body>");
     }
 
     // ---- answers ----

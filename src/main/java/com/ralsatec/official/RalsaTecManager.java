@@ -89,6 +89,8 @@ public class RalsaTecManager implements IFactoryBase, IFactoryBase.User {
         // The session ended in the SDK's screens (the token expired after the login, the login's
         // linked account unbound): the game hears a logout.
         Constants.resultListener = result -> logout();
+        // The account centre's deletion: the session ends; the page's close told the game.
+        Constants.autoAccountDeleteListener = this::endSession;
         Utils.doNetWorkInit(activity, result -> {
             if (Utils.getResultConf() != null) {
                 Utils.initServerThirdConfig(activity);
@@ -134,6 +136,14 @@ public class RalsaTecManager implements IFactoryBase, IFactoryBase.User {
 
     /** Ends the session; the game hears a logout. */
     public void logout() {
+        endSession();
+        if (handler != null) {
+            handler.obtainMessage(MSG_LOGOUT, 0, 0, null).sendToTarget();
+        }
+    }
+
+    /** Ends the session (the float ball, the token, the login), without a word to the game. */
+    public void endSession() {
         LoginStateManager.getInstance().reset();
         if (FloatController.instance != null) {
             FloatController.instance.hide();
@@ -141,9 +151,6 @@ public class RalsaTecManager implements IFactoryBase, IFactoryBase.User {
         AccountManager accountManager = AccountManager.getInstance(activity);
         accountManager.service().resetSession();
         accountManager.loginHistory = null;
-        if (handler != null) {
-            handler.obtainMessage(MSG_LOGOUT, 0, 0, null).sendToTarget();
-        }
     }
 
     /**

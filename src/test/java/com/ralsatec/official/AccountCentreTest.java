@@ -1,6 +1,7 @@
 package com.ralsatec.official;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,10 +34,13 @@ import com.ralsatec.official.dialog.ThirdPlatformBindTipDialog;
 import com.ralsatec.official.dialog.ThirdPlatformUnBindTipDialog;
 import com.ralsatec.official.dialog.UnLogoutNoticeDialog;
 import com.ralsatec.official.interfaces.LayoutHost;
+import com.ralsatec.official.service.FloatController;
 import com.ralsatec.official.util.AccountManager;
 import com.ralsatec.official.util.RequestThrottle;
 import com.ralsatec.official.util.StandIn;
 import com.ralsatec.official.util.Utils;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -309,15 +313,22 @@ public class AccountCentreTest extends StandIn {
         assertTrue(form, form.contains("申请后15天内再次登录可撤回") && form.contains("<form method=\"post\" action=\"logout\">")
                 && form.contains("name=\"accessToken\" value=\"" + token + "\""));
         String applied = page(server.baseUrl() + "logout", "accessToken=" + token);
-        assertTrue(applied, applied.contains("heroJsBridge.invokeSdkMethod({method_name: 'sdk_logout', params: {}})"));
+        assertTrue(applied, applied.contains("heroJsBridge.invokeSdkMethod('sdk_logout', {})"));
         assertTrue(account.logoutCreateTime > 0);
+        // The page's call, as the registered function (method_name, params) hands it on.
         InvokeProxyAsync bridge = (InvokeProxyAsync) shadowOf(page.webView).getJavascriptInterface("__j000_invoke_func_invokeSdkMethod");
+        assertTrue(bridge.buildAsyncScript("").startsWith("invokeSdkMethod: (method_name,params) =>"));
+        int heard = game.received.size();
         bridge.task("$1", "{\"method_name\":\"sdk_logout\",\"params\":{}}");
         waitFor(page::isFinishing);
         shadowOf(centre).receiveResult(open, Activity.RESULT_OK, shadowOf(page).getResultIntent());
         waitFor(() -> centre.isFinishing());
         assertTrue(account.logoutCreateTime > 0);
-        assertEquals("logout onSuccess", game.received.get(game.received.size() - 1));
+        // The session ends: the float ball goes, the SDK keeps no token, the game hears it once.
+        idle();
+        assertEquals(List.of("logout onSuccess"), game.received.subList(heard, game.received.size()));
+        assertTrue(FloatController.instance.isHidden());
+        assertNull(AccountManager.getInstance(app).getAccessToken());
 
         // The next login meets the pending deletion and withdraws it.
         RalsaTec.getInstance().login(game);
