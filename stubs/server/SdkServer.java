@@ -741,11 +741,18 @@ public class SdkServer {
         return ok();
     }
 
+    /**
+     * Unbinds a linked account. Where the account was made by that channel's sign-in, the answer
+     * names it (username): its saved login on the device no longer stands.
+     */
     public Map<String, Object> unbindThird(Account account, Map<String, String> p) {
         if (!account.phone.equals(resetTokens.remove(p.get("code"))) && !checkCode(account.phone, p.get("code"))) {
             return wrongCode();
         }
-        return account.thirds.remove(p.get("plat")) == null ? fail(BAD_PARAMS, "未绑定该平台") : ok();
+        if (account.thirds.remove(p.get("plat")) == null) {
+            return fail(BAD_PARAMS, "未绑定该平台");
+        }
+        return THIRD_LOGIN_TYPES.getOrDefault(p.get("plat"), -1) == account.loginType ? ok("username", account.loginName) : ok();
     }
 
     /**

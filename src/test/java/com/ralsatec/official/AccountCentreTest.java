@@ -35,6 +35,7 @@ import com.ralsatec.official.dialog.ThirdPlatformUnBindTipDialog;
 import com.ralsatec.official.dialog.UnLogoutNoticeDialog;
 import com.ralsatec.official.interfaces.LayoutHost;
 import com.ralsatec.official.service.FloatController;
+import com.ralsatec.official.third.ThirdChannel;
 import com.ralsatec.official.util.AccountManager;
 import com.ralsatec.official.util.RequestThrottle;
 import com.ralsatec.official.util.StandIn;
@@ -233,6 +234,42 @@ public class AccountCentreTest extends StandIn {
         ((ThirdPlatformUnBindTipDialog) top()).confirmButton.performClick();
         waitFor(() -> account.thirds.isEmpty());
         waitFor(() -> app.getString(R.string.zzsdk_account_unbind_phone_success).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void unbindingTheTapTapThatTheLoginWasMadeWithEndsTheSession() throws Exception {
+        ThirdLoginJobsTest tapTap = new ThirdLoginJobsTest();
+        tapTap.keepSwitches();
+        tapTap.enable("taptap");
+        try {
+            tapTap.run.closed(tapTap.pick(ThirdChannel.TAPTAP));
+            game = tapTap.run.game;
+            RalsaTec.getInstance().showAccountCenter(game);
+            centre = start(game).get();
+            waitFor(() -> view(R.id.zzsdk_rl_link).getVisibility() == View.VISIBLE);
+            click(R.id.zzsdk_rl_link);
+            // TapTap's row: the account has no phone, so one is bound first.
+            row(top(), 2).findViewById(R.id.zzsdk_txt_link_type).performClick();
+            ((ThirdPlatformBindTipDialog) top()).sureButton.performClick();
+            AccountCenterBindPhoneDialog bind = top();
+            bind.phoneInput.setText("13800000007");
+            click(R.id.btnNext);
+            waitFor(() -> top() instanceof AccountCenterSMSDialog);
+            enterCode(top(), server.lastCode("13800000007"));
+            waitFor(() -> top() instanceof ThirdPlatformUnBindTipDialog);
+            int heard = game.received.size();
+            ((ThirdPlatformUnBindTipDialog) top()).confirmButton.performClick();
+
+            waitFor(() -> centre.isFinishing());
+            idle();
+            assertEquals(List.of("logout onSuccess"), game.received.subList(heard, game.received.size()));
+            assertNull(AccountManager.getInstance(app).getAccessToken());
+            RalsaTec.getInstance().login(game);
+            centre = start(game).get();
+            waitFor(() -> top() instanceof LoginNewDialog);
+        } finally {
+            tapTap.restore();
+        }
     }
 
     @Test

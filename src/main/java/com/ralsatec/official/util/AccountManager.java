@@ -265,6 +265,7 @@ public class AccountManager {
         boolean third = user.loginChannel != 1 && user.loginChannel != 5
                 && user.loginChannel != ThirdChannel.ACCOUNT.getValueInt();
         history.loginData = third ? user.password : null;
+        history.linkType = third ? user.loginChannel : 0;
         history.lastLoginTime = System.currentTimeMillis();
         loginHistory = history;
         lastLoginAccount = history.account;
