@@ -218,18 +218,8 @@ public class AccountCentreTest extends StandIn {
     public void bindsAPhoneFirstToUnbindALinkedAccountOfAnAccountWithoutOne() throws Exception {
         // Linked on another device: without a phone, the saved account's next login must bind one.
         loginAndOpenTheCentre(() -> account.thirds.put("qq", "qq-10001"));
-        waitFor(() -> view(R.id.zzsdk_rl_link).getVisibility() == View.VISIBLE);
-        click(R.id.zzsdk_rl_link);
-        AccountCenterLinkDialog link = top();
-        row(link, 0).findViewById(R.id.zzsdk_txt_link_type).performClick();
-        ((ThirdPlatformBindTipDialog) top()).sureButton.performClick();
-        AccountCenterBindPhoneDialog bind = top();
-        bind.phoneInput.setText("13800000006");
-        click(R.id.btnNext);
-        waitFor(() -> top() instanceof AccountCenterSMSDialog);
-        enterCode(top(), server.lastCode("13800000006"));
+        bindAPhoneToUnbind(0, "13800000006");
 
-        waitFor(() -> top() instanceof ThirdPlatformUnBindTipDialog);
         assertEquals("13800000006", account.phone);
         ((ThirdPlatformUnBindTipDialog) top()).confirmButton.performClick();
         waitFor(() -> account.thirds.isEmpty());
@@ -246,17 +236,8 @@ public class AccountCentreTest extends StandIn {
             game = tapTap.run.game;
             RalsaTec.getInstance().showAccountCenter(game);
             centre = start(game).get();
-            waitFor(() -> view(R.id.zzsdk_rl_link).getVisibility() == View.VISIBLE);
-            click(R.id.zzsdk_rl_link);
-            // TapTap's row: the account has no phone, so one is bound first.
-            row(top(), 2).findViewById(R.id.zzsdk_txt_link_type).performClick();
-            ((ThirdPlatformBindTipDialog) top()).sureButton.performClick();
-            AccountCenterBindPhoneDialog bind = top();
-            bind.phoneInput.setText("13800000007");
-            click(R.id.btnNext);
-            waitFor(() -> top() instanceof AccountCenterSMSDialog);
-            enterCode(top(), server.lastCode("13800000007"));
-            waitFor(() -> top() instanceof ThirdPlatformUnBindTipDialog);
+            // TapTap's row.
+            bindAPhoneToUnbind(2, "13800000007");
             int heard = game.received.size();
             ((ThirdPlatformUnBindTipDialog) top()).confirmButton.performClick();
 
@@ -411,6 +392,23 @@ public class AccountCentreTest extends StandIn {
 
     static View row(AccountCenterLinkDialog link, int position) {
         return link.platformAdapter.getView(position, null, link.platformList);
+    }
+
+    /**
+     * The centre's linked accounts, for an account without a phone: unbinding the position'th
+     * asks for a phone first, which is bound with its code; then the unbind's own tip shows.
+     */
+    void bindAPhoneToUnbind(int position, String phone) throws InterruptedException {
+        waitFor(() -> view(R.id.zzsdk_rl_link).getVisibility() == View.VISIBLE);
+        click(R.id.zzsdk_rl_link);
+        row(top(), position).findViewById(R.id.zzsdk_txt_link_type).performClick();
+        ((ThirdPlatformBindTipDialog) top()).sureButton.performClick();
+        AccountCenterBindPhoneDialog bind = top();
+        bind.phoneInput.setText(phone);
+        click(R.id.btnNext);
+        waitFor(() -> top() instanceof AccountCenterSMSDialog);
+        enterCode(top(), server.lastCode(phone));
+        waitFor(() -> top() instanceof ThirdPlatformUnBindTipDialog);
     }
 
     void enterCode(AccountCenterSMSDialog sms, String code) {
