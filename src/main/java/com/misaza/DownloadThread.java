@@ -4,7 +4,7 @@ import com.epicgames.unreal.GameActivity;
 
 class DownloadThread extends Thread {
 
-    public boolean bRunning = false;
+    public volatile boolean bRunning = false;
 
     private DownloadService OwnerService = null;
 
