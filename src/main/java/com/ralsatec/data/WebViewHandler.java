@@ -2,6 +2,7 @@ package com.ralsatec.data;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.util.Log;
 import android.webkit.JavascriptInterface;
@@ -68,7 +69,8 @@ public class WebViewHandler {
 
 
     public void enableDebugging(){
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+                && 0 != (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE)) {
             android.webkit.WebView.setWebContentsDebuggingEnabled(true);
         }
     }
