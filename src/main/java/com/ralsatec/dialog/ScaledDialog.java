@@ -113,8 +113,9 @@ public class ScaledDialog extends ContextDialog {
         super.show();
         if (!this.isFullScreen()) {
             // The factors are applied after the cap. For example, 972*1.1 gives 1069, and a capped
-            // 1080 would give 1188, wider than the screen's shorter side.
-            this.getWindow().setLayout((int)(this.getLayoutWidth() * 1.1), (int)(this.getLayoutHeight() * 1.15));
+            // 1080 would give 1188, so the result is held to the screen's shorter side.
+            int minSide = Math.min(this.displayMetrics.widthPixels, this.displayMetrics.heightPixels);
+            this.getWindow().setLayout(Math.min((int)(this.getLayoutWidth() * 1.1), minSide), Math.min((int)(this.getLayoutHeight() * 1.15), minSide));
         } else {
             this.getWindow().setLayout(-1, -1);
         }
