@@ -143,7 +143,7 @@ public class UnLogoutNoticeDialog extends ActivityDialog implements View.OnClick
         } else {
             int portraitWidth = cachedWidth;
             if (portraitWidth > 0) {
-                return portraitWidth;
+                return Math.min(portraitWidth, Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels));
             }
             // For example, 640 dpi gives 480/640 = 0.75, and a 1440 px short side gives 1440 *
             // 0.75 * 0.9 = 972 px. At 480 dpi or lower the ratio is capped at 1.
