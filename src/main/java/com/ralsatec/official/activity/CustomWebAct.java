@@ -85,6 +85,10 @@ public class CustomWebAct extends ScreenBaseActivity {
             url = Utils.getResultConf()
                     .getLogoutUrl();
         }
+        if (url == null) {
+            finish();
+            return;
+        }
         // Values are appended in this order and URL-encoded by Uri.Builder, e.g. logout
         // URL?accessToken=...&projectId=...&productId=...&platform=android&gameName=...&link=...
         android.net.Uri.Builder uriBuilder = Uri.parse(url).buildUpon();
