@@ -157,7 +157,7 @@ public class AccountCenterNewDialog extends BaseFullscreenDialog implements View
 
     @Override
     public String toString() {
-        return null;
+        return super.toString();
     }
 
     /**
@@ -232,7 +232,7 @@ public class AccountCenterNewDialog extends BaseFullscreenDialog implements View
         if (Utils.getResultConf() == null || Utils.getResultConf().getAnnouncementSwitchConf().heroSpecialVip == 1) {
             if (accountCenterInfo != null && !TextUtils.isEmpty(accountCenterInfo.printLink)) {
                 bigMemberLayout.setVisibility(View.VISIBLE);
-                String privateDomainUrl = Utils.getResultConf().getAnnouncementSwitchConf().heroSpecialVipUrl;
+                String privateDomainUrl = Utils.getResultConf() == null ? null : Utils.getResultConf().getAnnouncementSwitchConf().heroSpecialVipUrl;
                 // An empty config string leaves the layout's default text in place.
                 if (!TextUtils.isEmpty(privateDomainUrl)) {
                     privateDomainUrlText.setText(privateDomainUrl);
@@ -240,7 +240,7 @@ public class AccountCenterNewDialog extends BaseFullscreenDialog implements View
                 // Fires on every refresh while the entry is visible, so each resume or account
                 // change logs another show.
                 TrackEvent.track("cn_center_privatedomain_show");
-                String heroSpecialVipRight = Utils.getResultConf().getAnnouncementSwitchConf().heroSpecialVipRight;
+                String heroSpecialVipRight = Utils.getResultConf() == null ? null : Utils.getResultConf().getAnnouncementSwitchConf().heroSpecialVipRight;
                 if (!TextUtils.isEmpty(heroSpecialVipRight)) {
                     bigMemberRightText.setText(heroSpecialVipRight);
                 }
@@ -291,7 +291,7 @@ public class AccountCenterNewDialog extends BaseFullscreenDialog implements View
                 bindPhoneText.setVisibility(View.GONE);
                 unBindPhoneText.setVisibility(View.GONE);
                 switchBindPhoneText.setVisibility(View.VISIBLE);
-                Logger.d("bindPhoneExchange开关状态:" + Utils.getResultConf().getAnnouncementSwitchConf().bindPhoneExchange);
+                Logger.d("bindPhoneExchange开关状态:" + (Utils.getResultConf() == null ? null : Utils.getResultConf().getAnnouncementSwitchConf().bindPhoneExchange));
                 // phoneContainer visibility is set only in this branch. For other bind types it
                 // keeps whatever it was last set to.
                 if (Utils.getResultConf() != null && Utils.getResultConf().getAnnouncementSwitchConf().bindPhoneExchange != 0) {
@@ -524,6 +524,8 @@ public class AccountCenterNewDialog extends BaseFullscreenDialog implements View
                 CommonUtils.showErrorResult(activity, result, null);
             }
         } catch (Exception e) {
+            Logger.d("handleVerifyOldPhoneResult error: " + e);
+            CommonUtils.showErrorResult(activity, null, null);
         }
     }
 
@@ -561,6 +563,8 @@ public class AccountCenterNewDialog extends BaseFullscreenDialog implements View
                 CommonUtils.showErrorResult(activity, result, null);
             }
         } catch (Exception e) {
+            Logger.d("handleUnbindPhoneResult error: " + e);
+            CommonUtils.showErrorResult(activity, null, null);
         }
     }
 
