@@ -308,12 +308,15 @@ public class AccountCenterSMSDialog extends BaseFullscreenDialog {
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
-                // This decrement runs on the Timer thread. Only the view updates are posted to the
-                // main thread through handler.
-                countdown--;
+                // The decrement and the view updates are posted to the main thread through
+                // handler.
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (timer == null) {
+                            return;
+                        }
+                        countdown--;
                         resendView.setText(activity.getString(ResourceUtils.getResId(activity, R.string.zzsdk_count_down_new), String.valueOf(countdown)));
                         if (countdown == 0) {
                             cancelTimer();
@@ -663,7 +666,7 @@ public class AccountCenterSMSDialog extends BaseFullscreenDialog {
                             @Override
                             public void run() {
                                 hideLoading();
-                                Logger.d("解绑流程 绑定手机号结果:" + baseResult.getOriginalResponseData().toString());
+                                Logger.d("解绑流程 绑定手机号结果:" + (baseResult != null ? baseResult.getOriginalResponseData() : null));
                                 if (baseResult != null && baseResult.isSuccess()) {
                                     AccountManager.getInstance(activity).updatePhone(phone);
                                     // On success this dialog stays open. Only the phone and bind
