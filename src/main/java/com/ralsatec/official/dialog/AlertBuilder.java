@@ -32,9 +32,10 @@ public class AlertBuilder extends BaseDialog2 {
     public FancyButton cancelButton;//取消按钮
     /**
      * Shared by every AlertBuilder; once above zero, getDialogWidth returns it without
-     * recomputing, whatever the current orientation.
+     * recomputing while the orientation stays the one it was computed for.
      */
     public static int dialogWidth = 0;//对话框宽度
+    private static boolean dialogWidthLandscape;//宽度计算时的方向
     /**
      * Shared by every AlertBuilder; set once to 221dp in pixels and reused by later dialogs.
      */
@@ -76,7 +77,12 @@ public class AlertBuilder extends BaseDialog2 {
 
     public int getDialogWidth() {
         //获取宽度
-        if (Utils.isLandscapeOrientation(context)) {
+        boolean landscape = Utils.isLandscapeOrientation(context);
+        if (dialogWidth > 0 && dialogWidthLandscape != landscape) {
+            dialogWidth = 0;
+        }
+        dialogWidthLandscape = landscape;
+        if (landscape) {
             //横屏
             return dialogWidth > 0 ? dialogWidth : (dialogWidth = dp2px(437));
         } else {
@@ -237,8 +243,8 @@ public class AlertBuilder extends BaseDialog2 {
     @Override
     public void show() {
         super.show();
-        // Size comes from the cached static width and height, so every dialog shares the first
-        // computed size.
+        // Size comes from the cached static width and height, so every dialog in the same
+        // orientation shares the computed size.
         this.getWindow().setLayout(this.getDialogWidth(), this.getDialogHeight());
         //改变边距
         LinearLayout contentLayout = (LinearLayout) findViewById(ResourceUtils.getId(this.context, "protocol_layout_content"));
