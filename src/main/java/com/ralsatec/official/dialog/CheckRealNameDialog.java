@@ -99,14 +99,14 @@ public class CheckRealNameDialog  extends BaseViewDialog{
 							hideLoading();
 							if (state.isSuccess()) {
 								if (state.icStat) {
-									if (resultConf.getPayAdultNeed() != 0) {
+									if (resultConf != null && resultConf.getPayAdultNeed() != 0) {
 										boolean isAdult = state.isAdult;
 									}
 								} else {
 									String mobile = AccountManager.getInstance(activity).getBindPhone();
 									// With no bound phone and a nonzero reward switch, the flow
 									// stops here. This dialog stays up and nothing else is opened.
-									if (!(mobile != null && mobile.length() > 0) && (resultConf.getReward().getRewardSwitch() != 0)) {//未绑手机号
+									if (!(mobile != null && mobile.length() > 0) && resultConf != null && (resultConf.getReward().getRewardSwitch() != 0)) {//未绑手机号
 										return;
 									}
 
