@@ -1353,13 +1353,16 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
-                // This runs on the Timer thread; the button update is posted to the handler. The
-                // first tick fires at once, so the button shows 59 straight away. At 0 the button
-                // is re-enabled and the counter is reset to 60 for the next request.
-                countdownSeconds--;
+                // This runs on the Timer thread; the count and the button update are posted to the
+                // handler. The first tick fires at once, so the button shows 59 straight away. At 0
+                // the button is re-enabled and the counter is reset to 60 for the next request.
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (countdownTimer == null) {
+                            return;
+                        }
+                        countdownSeconds--;
                         getCodeButton.setText(activity.getString(ResourceUtils.getResId(activity, R.string.zzsdk_count_down), String.valueOf(countdownSeconds)));
                         if (countdownSeconds == 0) {
                             cancelCountdownTimer();
