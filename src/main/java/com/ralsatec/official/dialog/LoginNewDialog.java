@@ -382,8 +382,6 @@ public class LoginNewDialog extends BaseOtherLoginDialog {
         }
 
         // Both manual and automatic logins come through here, so they share the LOGIN throttle.
-        TrackEvent.track("c_l_chologtype", AnalyzeHelper.buildParams("1", "phone", "0"));
-
         onLoginClick();
     }
 
@@ -393,15 +391,15 @@ public class LoginNewDialog extends BaseOtherLoginDialog {
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
-                countdownSeconds--;
+                final int secondsLeft = --countdownSeconds;
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
                         // The first tick runs with no delay. From 60 the label shows 59 at once
                         // and shows 0 after about 59 more seconds, then switches to the resend
                         // text.
-                        getCodeButton.setText(activity.getString(ResourceUtils.getResId(activity, R.string.zzsdk_login_code_format), String.valueOf(countdownSeconds)));
-                        if (countdownSeconds == 0) {
+                        getCodeButton.setText(activity.getString(ResourceUtils.getResId(activity, R.string.zzsdk_login_code_format), String.valueOf(secondsLeft)));
+                        if (secondsLeft <= 0) {
                             stopCountdown();
                             getCodeButton.setText(getString(R.string.zzsdk_resend_code));
                             getCodeButton.setEnabled(true);
