@@ -86,7 +86,8 @@ public class PreAnnouncementDialog extends BaseViewDialog {
                         // Only the first entry of the "preNotice" list is shown. When the list is
                         // missing, empty or starts with null, the WebView stays blank and the
                         // default title stays.
-                        if (announcement.announcementsMap.get("preNotice") != null && announcement.announcementsMap.get("preNotice").size() > 0
+                        if (announcement != null && announcement.announcementsMap != null
+                                && announcement.announcementsMap.get("preNotice") != null && announcement.announcementsMap.get("preNotice").size() > 0
                                 && announcement.announcementsMap.get("preNotice").get(0) != null) {
                             setTitle(announcement.announcementsMap.get("preNotice").get(0).title);
                             webView.loadUrl(announcement.announcementsMap.get("preNotice").get(0).url);
