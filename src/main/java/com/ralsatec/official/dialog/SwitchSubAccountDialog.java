@@ -46,7 +46,7 @@ public class SwitchSubAccountDialog extends BaseViewDialog {
     /**
      * Both sizes are static, so they are computed once and then shared by every instance in the
      * process. Whatever display metrics were in effect the first time stay in use until the values
-     * are reset to 0.
+     * are reset to 0, except that a cached width wider than the current screen is computed again.
      */
     public static int cachedHeight;
 
@@ -148,7 +148,7 @@ public class SwitchSubAccountDialog extends BaseViewDialog {
             ResultSubAccount resultSubAccount = (ResultSubAccount) baseResult;
             List<SubAccount> subAccounts = resultSubAccount.getSubAccountList();
             renderSubAccounts(subAccounts);
-        } else {
+        } else if (baseResult != null) {
             Utils.showToast(baseResult.mErrorDesc);
         }
     }
@@ -250,7 +250,9 @@ public class SwitchSubAccountDialog extends BaseViewDialog {
             switchAccount(userInfo);
         } else {
             hideLoading();
-            Utils.showToast(baseResult.mErrorDesc);
+            if (baseResult != null) {
+                Utils.showToast(baseResult.mErrorDesc);
+            }
         }
     }
 
@@ -382,7 +384,7 @@ public class SwitchSubAccountDialog extends BaseViewDialog {
     }
 
     public int getDialogWidth() {
-        if (cachedWidth > 0) {
+        if (cachedWidth > 0 && cachedWidth <= displayMetrics.widthPixels) {
             return cachedWidth;
         }
         // Example: at density 2, 515dp is 1030px. On a 900px-wide screen the width becomes
