@@ -152,7 +152,7 @@ public class UnrealInputCodeDialog extends BaseViewDialog implements ResultCallb
     }
     private void handleSmsResult(BaseResult result) {
         hideLoading();
-        if (result.isSuccess()) {
+        if (result != null && result.isSuccess()) {
             showToast(R.string.zzsdk_call_you_later);
             startCountDown();
             countDownView.setEnabled(false);
@@ -181,7 +181,7 @@ public class UnrealInputCodeDialog extends BaseViewDialog implements ResultCallb
     }
     public void handleVerifyResult(BaseResult result) {
         hideLoading();
-        if (result.isSuccess()) {
+        if (result != null && result.isSuccess()) {
 
             Intent intent = new Intent(activity, CustomWebAct.class);
             intent.putExtra("access_token", AccountManager.getInstance(activity).getAccessToken());
@@ -199,7 +199,7 @@ public class UnrealInputCodeDialog extends BaseViewDialog implements ResultCallb
     //==============================================================================计时相关=================
     public Timer timer = null;
     /**
-     * Decremented on the Timer thread once per second and reset to 60 when it reaches zero, so
+     * Decremented on the main thread once per second and reset to 60 when it reaches zero, so
      * each countdown lasts a full minute.
      */
     public int countDown = 60;//interval 1s
@@ -212,13 +212,16 @@ public class UnrealInputCodeDialog extends BaseViewDialog implements ResultCallb
 
             @Override
             public void run() {
-                // Runs on the Timer thread, so the view update is posted to contentView. Example:
+                // Runs on the Timer thread, so the decrement and view update are posted to
+                // contentView. Example:
                 // on the first expiry resendCount becomes 1 and the label reads resend; on the
                 // second it becomes 2 and the label reads not-got-code.
-                countDown--;
-
                 contentView.post(new Runnable() {
                     public void run() {
+                        if (timer == null) {
+                            return;
+                        }
+                        countDown--;
                         countDownView.setText(activity.getString(ResourceUtils.getResId(activity,R.string.zzsdk_count_down), String.valueOf(countDown)));
                         if (countDown == 0) {
                             resendCount++;
