@@ -208,7 +208,7 @@ public class UnrealLoginDialog extends BaseViewDialog implements OnLoginListener
         findViewById(R.id.layoutTourist).setVisibility(View.GONE);
         findViewById(R.id.layoutTaptap).setVisibility(taptapEnabled ? View.VISIBLE : View.GONE);
         findViewById(R.id.layoutHykb).setVisibility(hykbEnabled ? View.VISIBLE : View.GONE);
-        findViewById(R.id.layoutPlatform).setVisibility(accountEnabled ? View.VISIBLE : View.GONE);
+        findViewById(R.id.layoutPlatform).setVisibility(accountEnabled && !Utils.getIsGoldTheme() ? View.VISIBLE : View.GONE);
         findViewById(R.id.layoutQQQr).setVisibility(qqQrEnabled ? View.VISIBLE : View.GONE);
         findViewById(R.id.layoutWeChatQr).setVisibility(wechatQrEnabled ? View.VISIBLE : View.GONE);
         findViewById(R.id.layoutDouYin).setVisibility(douyinEnabled ? View.VISIBLE : View.GONE);
