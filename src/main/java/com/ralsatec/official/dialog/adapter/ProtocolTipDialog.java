@@ -63,7 +63,8 @@ public class ProtocolTipDialog extends BaseDialog2 {
         // method.
         int resId = ResourceUtils.getResId(context, id);
         View v = super.findViewById(resId);
-        v.setTag(resId, id);
+        if (v != null)
+            v.setTag(resId, id);
         return v;
     }
 
