@@ -49,6 +49,9 @@ public class ResultAnnouncement extends BaseResult {
 
     @Override
     public void parseJson(JSONObject json) {
+        if (json == null) {
+            return;
+        }
         super.parseJson(json);
 
         JSONObject jsonData = json.optJSONObject("data");
