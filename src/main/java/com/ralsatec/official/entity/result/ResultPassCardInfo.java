@@ -23,7 +23,7 @@ public class ResultPassCardInfo extends BaseResult {
         }
         super.parseJson(json);
         Object data = json.opt("data");
-        passCardInfo.info = data == null ? null : data.toString();
+        passCardInfo.info = data == null || data == JSONObject.NULL ? null : data.toString();
     }
 
     public PassCardInfo getPassCardInfo() {
