@@ -211,6 +211,8 @@ public class ResultPayListNew extends ResultPayList {
 
         @Override
         public void parseJson(JSONObject json) {
+            if (json == null)
+                return;
             {
                 actExpiredAt = json.optString("actExpiredAt", null);
                 reduceAmount = json.optDouble("reduceAmount", 0);
