@@ -148,6 +148,10 @@ public class FriendGiftAdapter extends BaseAdapter {
                         holder.getCopyButton().setBackgroundResource(ResourceUtils.getResId(context, R.drawable.zzsdk_floatview_gift_received_shape));
                         holder.getCopyButton().setEnabled(false);
                     }
+                } else {
+                    holder.getCopyButton().setText(context.getString(ResourceUtils.getResId(context, R.string.zzsdk_floatview_get_gift_item_status_receive)));
+                    holder.getCopyButton().setBackgroundResource(ResourceUtils.getResId(context, R.drawable.zzsdk_floatview_gift_received_shape));
+                    holder.getCopyButton().setEnabled(false);
                 }
             }
         } else {
