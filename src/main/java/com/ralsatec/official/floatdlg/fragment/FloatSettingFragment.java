@@ -9,6 +9,9 @@ import android.widget.CompoundButton;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.ralsatec.official.R;
@@ -36,6 +39,8 @@ public class FloatSettingFragment extends BaseFloatFragment implements View.OnCl
     public int displayToFriendFlag;
     public ConnectionUtil connectionUtil;
     public Context context;
+
+    private static final ExecutorService REQUEST_EXECUTOR = Executors.newSingleThreadExecutor();
 
     /**
      * The account goes into the arguments Bundle so it survives the fragment being recreated.
@@ -109,11 +114,13 @@ public class FloatSettingFragment extends BaseFloatFragment implements View.OnCl
         // views.
         if (id == ResourceUtils.getResId(context, R.id.floatview_setting_display_to_friend_switch)) {
             displayToFriendFlag = isChecked ? 1 : 0;
-            // The request runs off the main thread and reads displayToFriendFlag when it executes.
-            new Thread(new Runnable() {
+            // The request runs off the main thread, one at a time in toggle order, with the flag
+            // captured at toggle time.
+            final int flag = displayToFriendFlag;
+            REQUEST_EXECUTOR.execute(new Runnable() {
                 @Override
                 public void run() {
-                    BaseResult result = connectionUtil.setDisplayToFriend(displayToFriendFlag);
+                    BaseResult result = connectionUtil.setDisplayToFriend(flag);
                     if (result.isSuccess()) {
                         Logger.d("修改成功");
                         // The shared flag changes only after the server accepts. On failure the
@@ -124,7 +131,7 @@ public class FloatSettingFragment extends BaseFloatFragment implements View.OnCl
                         Utils.showToast(result.getErrDesc());
                     }
                 }
-            }).start();
+            });
         } else if (id == ResourceUtils.getResId(context, R.id.floatview_setting_hide_float_switch)) {
             FragmentActivity activity = getActivity();
             if (isChecked) {
