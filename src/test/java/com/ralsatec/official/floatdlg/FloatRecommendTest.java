@@ -67,6 +67,9 @@ public class FloatRecommendTest extends StandIn {
         assertEquals(server.baseUrl() + "download/101", shadowOf(app).getNextStartedActivity().getDataString());
         controller.pause().resume();
         waitFor(() -> code.getText().toString().startsWith("GIFT-"));
+        // Claimed: the download button opens the page at once and claims nothing again.
+        dialog.findViewById(R.id.yml_detail_game_gift_download).performClick();
+        assertEquals(server.baseUrl() + "download/101", shadowOf(app).getNextStartedActivity().getDataString());
 
         dialog.findViewById(R.id.iv_back).performClick();
         waitFor(() -> dialog.findViewById(R.id.recommend_game_lv) != null);

@@ -252,6 +252,7 @@ public class YouMayLikeDetailFragment extends BaseFloatFragment implements View.
                 giftCodeView.setTextColor(getResources().getColor(ResourceUtils.getResId(context, R.color.zzsdk_floatview_text_color_selected)));
                 giftCodeTitleView.setTextColor(getResources().getColor(ResourceUtils.getResId(context, R.color.zzsdk_floatview_text_color_selected)));
                 copyCodeButton.setVisibility(View.VISIBLE);
+                hasGift = false;
                 // Once the code is shown, the button drops the gift wording and keeps only the
                 // download-game label.
                 downloadButton.setText(getString(ResourceUtils.getResId(context, R.string.zzsdk_floatview_yml_detail_game_gift_download_game)));
@@ -299,7 +300,10 @@ public class YouMayLikeDetailFragment extends BaseFloatFragment implements View.
                                 if (response != null && response.isSuccess()) {
                                     Utils.openBroswer(getAppContext(YouMayLikeDetailFragment.this), getGameUrl(YouMayLikeDetailFragment.this));
                                 } else {
-                                    Utils.showToast(response.getErrDesc());
+                                    awaitingGiftPick = false;
+                                    if (response != null) {
+                                        Utils.showToast(response.getErrDesc());
+                                    }
                                 }
                             }
                         });
@@ -341,7 +345,7 @@ public class YouMayLikeDetailFragment extends BaseFloatFragment implements View.
                                 // Reloads the detail so the claimed state, with its code and copy
                                 // button, replaces the unclaimed view.
                                 refreshDetail(YouMayLikeDetailFragment.this);
-                            } else {
+                            } else if (response != null) {
                                 Utils.showToast(response.getErrDesc());
                             }
                         }
