@@ -64,11 +64,12 @@ public class TouristSurplusTimeFloat {
         // Failed or non-auth results leave the shown value and any running timer as they are.
         if (result != null && result.isSuccess() && result instanceof ResultAuthUser) {
             ResultAuthUser response = (ResultAuthUser) result;
-            // Passing false still writes the value once 66 s have passed since the last write.
-            // lastUpdateTime starts at 0, so the first result after start-up passes that gate.
-            updateSurplusTime(response.surplusOnlineTime, false);
+            // Passing true writes the value at once, whatever the time since the last write.
+            updateSurplusTime(response.surplusOnlineTime, true);
             //启动计时器
-            startRestSecondTimer();
+            if (TouristSurplusTimeFloat.instance.isDisplaying) {
+                startRestSecondTimer();
+            }
         }
     }
 
@@ -101,8 +102,8 @@ public class TouristSurplusTimeFloat {
      * @param surplusTime 剩余时间
      */
     public final void updateTimeText(int surplusTime) {
-        // lastUpdateTime only advances when a text view exists, and it gates later timer updates
-        // in updateSurplusTime.
+        // lastUpdateTime only advances when a text view exists, and it gates later updates made
+        // without canUpdate in updateSurplusTime.
         if (TouristSurplusTimeFloat.instance.timeText != null) {
             TouristSurplusTimeFloat.lastUpdateTime = System.currentTimeMillis();
             TouristSurplusTimeFloat.instance.timeText.setText(String.valueOf(surplusTime));
@@ -280,7 +281,7 @@ public class TouristSurplusTimeFloat {
                 }
                 TouristSurplusTimeFloat.this.updateSurplusTime(
                         Integer.parseInt(TouristSurplusTimeFloat.getTimeText(TouristSurplusTimeFloat.getCurrent()).getText().toString()) - 1,
-                        false);
+                        true);
             }
         };
         //启动timer,延迟1分钟后每隔1分钟执行
@@ -333,9 +334,8 @@ public class TouristSurplusTimeFloat {
             return;
         }
 
-        // Reached only 66000 ms or more after the last write. The timer fires every 60000 ms, so a
-        // tick 60 s after a write returns early, and the next tick, 120 s after it, writes; each
-        // write lowers the shown value by one.
+        // Reached only 66000 ms or more after the last write. Timer ticks pass canUpdate, so each
+        // tick is written above and lowers the shown value by one.
         updateTimeText(surplusTime);
     }
 }
