@@ -28,7 +28,7 @@ public class LoginStateManager {
     /**
      * Created lazily on first getInstance call, under the class lock.
      */
-    private static LoginStateManager sInstance;
+    private static volatile LoginStateManager sInstance;
 
     public static LoginStateManager getInstance() {
         if (sInstance == null) {
