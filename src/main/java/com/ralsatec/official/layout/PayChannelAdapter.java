@@ -48,7 +48,7 @@ public class PayChannelAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * Expects selectedPosition to be within the current list; setChannels does not reset it.
+	 * Expects selectedPosition to be within the current list; setChannels clears it.
 	 */
 	public PayChannel getSelectedChannel() {
 		if (selectedPosition != -1) {
@@ -64,6 +64,7 @@ public class PayChannelAdapter extends BaseAdapter {
 	public void setChannels(List<PayChannel> channels) {
 		this.channels.clear();
 		this.channels.addAll(channels);
+		selectedPosition = -1;
 
 		notifyDataSetInvalidated();
 	}
@@ -106,10 +107,11 @@ public class PayChannelAdapter extends BaseAdapter {
 			}
 		});
 		ErrorMessages.LogoType logoType = ErrorMessages.LogoType.getPayChannelIcon(getChannel(position).channelType);
-		// With no icon for the channel type, a recycled row keeps the icon of the channel it last
-		// showed.
+		// With no icon for the channel type, the row's icon is cleared.
 		if (logoType != null) {
 			holder.iconView.setBackgroundDrawable(logoType.getDrawble(context));
+		} else {
+			holder.iconView.setBackgroundDrawable(null);
 		}
 		holder.nameText.setText(getChannel(position).name);
 		holder.checkBox.setChecked(position == selectedPosition);
