@@ -38,6 +38,9 @@ public class MixChannelModePayDialog extends BaseFullscreenDialog {
     @Override
     public void initViews() {
         super.initViews();
+        if (this.payParams == null) {
+            return;
+        }
         this.setHeaderEnabled(false);
         this.setWindowBackground(R.color.zzsdk_transparent);
         this.setContentBackground(R.color.zzsdk_transparent);
@@ -156,6 +159,7 @@ public class MixChannelModePayDialog extends BaseFullscreenDialog {
         this.payParams = (Bundle) this.getParam("key_order_info");
         if (this.payParams == null) {
             this.closeDialog();
+            return;
         }
         this.payInfo = PayParams.fromBundle(this.payParams);
         Logger.d("mPayParams==>" + this.payInfo);
@@ -174,8 +178,10 @@ public class MixChannelModePayDialog extends BaseFullscreenDialog {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Dispatches status 3 with no info object on every destroy, whether or not an outcome was
-        // already reported.
-        this.notifyPayCallback(this.payParams, 1, 3, null);
+        // Dispatches status 3 with no info object on every destroy that has an order bundle, whether
+        // or not an outcome was already reported.
+        if (this.payParams != null) {
+            this.notifyPayCallback(this.payParams, 1, 3, null);
+        }
     }
 }
