@@ -344,8 +344,10 @@ public abstract class BaseThirdPayDialog<Result extends ResultRequest> extends B
             // startPay's result decides whether polling starts. On false, the launch-failed toast
             // shows and isPaying stays false, so onResume runs no check.
             result = startPay();
-            TrackEvent.trackPayResult(getTrackName(),
-                    "1", "success");
+            if (result) {
+                TrackEvent.trackPayResult(getTrackName(),
+                        "1", "success");
+            }
         } else {
             Logger.d("bp....rrw..is..error:");
             TrackEvent.track("c_p_order_topay",
