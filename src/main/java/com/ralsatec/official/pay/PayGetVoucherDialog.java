@@ -27,6 +27,7 @@ public class PayGetVoucherDialog extends BaseViewDialog {
 
     public static int dialogWidth;
     public static int dialogHeight;
+    private static int landscapeDialogWidth;
 
     public PayGetVoucherDialog(Activity context) {
         super(context);
@@ -75,12 +76,11 @@ public class PayGetVoucherDialog extends BaseViewDialog {
     @Override
     public int getDialogWidth() {
         if (Utils.isLandscapeOrientation(activity)) {
-            // One static field holds the width for both orientations. Whichever branch fills it
-            // first fixes the value later returned in either orientation.
-            if (dialogWidth > 0)
-                return dialogWidth;
+            // The landscape width is kept in its own static field, apart from the portrait width.
+            if (landscapeDialogWidth > 0)
+                return landscapeDialogWidth;
 
-            return (dialogWidth = dp2px(442));
+            return (landscapeDialogWidth = dp2px(442));
         }
 
 
