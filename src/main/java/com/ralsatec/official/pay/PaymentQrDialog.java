@@ -193,7 +193,9 @@ public class PaymentQrDialog extends BaseOurPayDialog {
         try {
             qrImageView.setImageBitmap(createQrBitmap(qrUrl));
         } catch (Throwable e) {
-
+            ErrorReporter.report(e);
+            clearRefreshAnimation();
+            return;
         }
         // The overlay is hidden and the spin stopped before the new countdown starts.
         scanBgView.setVisibility(View.GONE);
