@@ -40,12 +40,12 @@ public class FloatWindow implements View.OnClickListener {
     }
 
     /**
-     * Shared instance. The Activity passed to later getOrCreate calls is ignored.
+     * Shared instance. It is replaced when getOrCreate is called with a different Activity.
      */
     public static FloatWindow instance = null;
 
     public static FloatWindow getOrCreate(Activity activity){
-        if(instance==null){
+        if(instance==null || instance.activity!=activity){
             instance = new FloatWindow(activity);
         }
         return instance;
@@ -210,6 +210,9 @@ public class FloatWindow implements View.OnClickListener {
                 View rootView = this.rootView;
                 if (rootView != null) {
                     windowManager.removeView(rootView);
+                    if (this.webView != null) {
+                        this.webView.destroy();
+                    }
                     this.windowManager = null;
                 }
             }
