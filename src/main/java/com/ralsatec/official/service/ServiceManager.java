@@ -80,6 +80,8 @@ public class ServiceManager implements View.OnClickListener {
 
     public long lastHideTime;
 
+    private boolean openFailed;
+
     public ServiceManager(Activity activity) {
         this.isLeftSide = true;
         this.menuOpen = false;
@@ -195,6 +197,9 @@ public class ServiceManager implements View.OnClickListener {
         if (System.currentTimeMillis() - lastHideTime > 100) {
             cancelPendingMessages();
             openPanel(activity, x, y);
+            if (openFailed) {
+                return;
+            }
             handler.sendEmptyMessageDelayed(4, 200);
             menuOpen = true;
             lastShowTime = System.currentTimeMillis();
@@ -217,6 +222,7 @@ public class ServiceManager implements View.OnClickListener {
 
     public final void openPanel(Activity activity, int x, int y) {
 
+        openFailed = false;
         try {
             // kfMode is set by playHintAnimation and is consumed by the next open. That open goes
             // to KFActivity, restores the normal icon and clears the flag.
@@ -236,13 +242,14 @@ public class ServiceManager implements View.OnClickListener {
                     intent.putExtra("helpCenterUrl", helpCenterUrl);
                     activity.startActivity(intent);
                 } else {
-                    // Any failure to start one of these activities is dropped by the catch below,
-                    // so the panel state still counts as opened.
+                    // Any failure to start one of these activities is recorded by the catch below,
+                    // so the panel state does not count as opened.
                     activity.startActivity(new Intent(activity, FloatDialog.class).putExtra("position", x).putExtra("childPosition", y));
                 }
             }
         } catch (Exception e) {
-
+            openFailed = true;
+            e.printStackTrace();
         }
 
     }
