@@ -122,8 +122,8 @@ public class ThirdShanYan extends BaseThird {
                                     TrackEvent.shanYanPhoneInfoResult("0", "fail..code:" + code + ",result:" + advanceGetPhoneResult);
                                     Constants.isAdvanceGetPhoneSuccess = false;
                                 }
-                                // This is set to "success" on both branches.
-                                Constants.advanceGetPhoneResultDesc = "success";
+                                // This is set to "success" only when the prefetch succeeded.
+                                Constants.advanceGetPhoneResultDesc = code == 1022 ? "success" : "fail..code:" + code + ",result:" + advanceGetPhoneResult;
                             }
                         });
                     }
