@@ -171,7 +171,7 @@ public class AccountManager {
                     result, loginResult.getTypeInt(), null));
         } catch (Exception e) {
             ErrorReporter.report(e);
-            return result;
+            return new BaseResult();
         }
     }
 
