@@ -123,9 +123,13 @@ public class JsBridge {
                     return "ok";
                 }
                 case "open_browser": {
+                    if (!(ctx.getOwner() instanceof PayLayout)) {
+                        return "Invalid";
+                    }
+                    final PayLayout layout = (PayLayout) ctx.getOwner();
                     Utils.runOnMainThread(() -> {
                         if (params != null) {
-                            Utils.openBroswer(((PayLayout) ctx.getOwner()).getActivity0(), params.optString("url"));
+                            Utils.openBroswer(layout.getActivity0(), params.optString("url"));
                         }
                     });
                     return "ok";
