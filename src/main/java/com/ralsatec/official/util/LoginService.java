@@ -261,7 +261,7 @@ public class LoginService {
      * call, because an interrupt does not stop code that ignores it.
      */
     public static class CancelToken {
-        public boolean cancelled = false;
+        public volatile boolean cancelled = false;
 
         public void cancel() {
             this.cancelled = true;
