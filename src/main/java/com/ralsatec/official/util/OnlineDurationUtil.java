@@ -347,7 +347,7 @@ public class OnlineDurationUtil {
 
                                             if(LoginState.alertTipEnabled && resultTouristStatus.isShowTips() && !Constants.switchAccountTipShown){
                                                 Constants.switchAccountTipShown = true;
-                                                new AlertBuilder(context).setTitleText("温馨提示").showDivider().centerContent().setTipText(resultTouristStatus.getMessage()).setCancelButton("切换账号", new DialogInterface.OnClickListener() {
+                                                new AlertBuilder(Utils.getMainActivity()).setTitleText("温馨提示").showDivider().centerContent().setTipText(resultTouristStatus.getMessage()).setCancelButton("切换账号", new DialogInterface.OnClickListener() {
                                                     @Override
                                                     public void onClick(DialogInterface dialog, int which) {
                                                         dialog.dismiss();
