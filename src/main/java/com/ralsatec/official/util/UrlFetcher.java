@@ -17,17 +17,21 @@ public class UrlFetcher {
             @Override
             public void run() {
                 String result = "error";
+                HttpURLConnection connection = null;
                 try {
-                    HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                    connection = (HttpURLConnection) new URL(url).openConnection();
                     connection.setInstanceFollowRedirects(true);
                     connection.setConnectTimeout(10000);
                     connection.setReadTimeout(10000);
                     if (connection.getResponseCode() < 400) {
                         result = connection.getURL().toString();
                     }
-                    connection.disconnect();
                 } catch (Exception e) {
                     Logger.d("UrlFetcher " + url + ": " + e);
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
                 final String answer = result;
                 activity.runOnUiThread(new Runnable() {
