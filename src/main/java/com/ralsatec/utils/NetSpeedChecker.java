@@ -55,14 +55,18 @@ public class NetSpeedChecker {
                     @Override
                     public void run() {
                         long timeDelta = 0;
+                        boolean first = false;
                         try {
                             timeDelta = measureDelay(NetSpeedChecker.this, domain);
                             if (timeDelta > 0 && timeDelta != FAILED_DELAY) {
-                                speeds.add(timeDelta);
-                                delays.put(domain, timeDelta);
+                                synchronized (speeds) {
+                                    speeds.add(timeDelta);
+                                    delays.put(domain, timeDelta);
+                                    first = speeds.size() == 1;
+                                }
                             }
                         } finally {
-                            if (timeDelta > 0 && timeDelta != FAILED_DELAY && speeds.size() == 1) {
+                            if (first) {
                                 callback.callback(delays);
                             }
 
@@ -90,6 +94,7 @@ public class NetSpeedChecker {
     private long checkSpeed(final String domain) {
         long timeDelta = FAILED_DELAY;
         int  code      = -1;
+        HttpsURLConnection connection = null;
 
         try {
 
@@ -99,7 +104,7 @@ public class NetSpeedChecker {
             SSLContext context = SSLContext.getInstance("SSL");
             context.init(null, null, null);
             URL url = new URL(domain);
-            HttpsURLConnection connection = (HttpsURLConnection) url.openConnection();
+            connection = (HttpsURLConnection) url.openConnection();
             connection.setSSLSocketFactory(context.getSocketFactory());
             connection.setHostnameVerifier(SSLSocketFactory.STRICT_HOSTNAME_VERIFIER);
 
@@ -142,6 +147,10 @@ public class NetSpeedChecker {
 
             ErrorReporter.report(ex);
             TrackEvent.netDomainStatus(domain, timeDelta, -1, "exception:" + ex.getMessage());
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
 
         return timeDelta;
