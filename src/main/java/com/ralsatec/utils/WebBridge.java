@@ -89,6 +89,7 @@ public class WebBridge {
 
         } catch (Exception e) {
             ErrorReporter.report(e);
+            return "调用失败：" + e.getMessage();
         }
 
         return "ok";
