@@ -8,6 +8,7 @@ import com.taptap.sdk.kit.internal.exception.TapTapException
 import com.taptap.sdk.kit.internal.utils.DeviceUtils
 import com.taptap.sdk.update.bean.ForceUpdateResult
 import com.taptap.sdk.update.extension.appendSessionPlaceholder
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class UpdateRepository(
     private val apiService: UpdateApiService,
@@ -27,16 +28,21 @@ internal class UpdateRepository(
         // Package name and version code are read once, so every retry sends the same query.
         val packageName = TapTapKit.getContext().packageName
         val versionCode = DeviceUtils.getPackageVersionCode(TapTapKit.getContext())
-        // Any throwable from the retried request, from preprocessing or from onSuccess ends in
+        // Any throwable from the retried request or from preprocessing ends in
         // onFail; a null message falls back to a fixed failure text.
+        var result: ForceUpdateResult? = null
         try {
             RetryUtils.retry(RetryStrategy.Fixed()) {
                 val task = apiService.checkForceUpdate(packageName, versionCode)
                 preprocessResult(task)
-                callback.onSuccess(task)
+                result = task
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             callback.onFail(TapTapException(e.message ?: "获取强更配置失败"))
+            return
         }
+        result?.let { callback.onSuccess(it) }
     }
 }
