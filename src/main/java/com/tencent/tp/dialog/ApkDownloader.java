@@ -116,7 +116,7 @@ public class ApkDownloader implements DownloadTask.DownloadListener {
                     new Object[]{context, fileProvider, apkFile});
         } catch (Exception e) {
             try {
-                apkUri = (Uri) ReflectUtils.invokeStatic("androidx.core.content.FileProvider", "getUriForFile",
+                apkUri = (Uri) ReflectUtils.invokeStatic("android.support.v4.content.FileProvider", "getUriForFile",
                         new Class[]{Class.forName("android.content.Context"), fileProvider.getClass(), apkFile.getClass()},
                         new Object[]{context, fileProvider, apkFile});
             } catch (Exception e1) {
