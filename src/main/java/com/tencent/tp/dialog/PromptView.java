@@ -61,6 +61,7 @@ public class PromptView
     {
       if (secondaryText != null) {
         this.secondaryButton.setText(secondaryText);
+        this.secondaryButton.setVisibility(View.VISIBLE);
       } else {
         this.secondaryButton.setVisibility(View.GONE);
       }
