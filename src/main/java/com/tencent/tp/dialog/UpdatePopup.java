@@ -338,8 +338,12 @@ public class UpdatePopup {
         this.dismissed = true;
     }
 
+    /**
+     * Removes this popup's own window while it is attached, even after a newer popup's
+     * constructor has cleared the shared flag.
+     */
     public void dismiss() {
-        if (isShowing() && rootView != null) {
+        if (rootView != null && rootView.getParent() != null) {
             windowManager.removeView(rootView);
             showing = false;
         }
