@@ -417,12 +417,15 @@ public class ThirdLoginBindDialog extends BaseFullscreenDialog {
                 // The first run has zero delay, so the button shows 59 at once. After 60
                 // one-second ticks it reaches 0, the timer is cancelled and the counter is reset
                 // to 60 for the next request.
-                countdown--;
-                // TimerTask runs on the Timer's own thread, so the counter is decremented there
-                // and only the button update is posted through the handler.
+                // TimerTask runs on the Timer's own thread, so the count and the button update are
+                // posted through the handler.
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (countdownTimer == null) {
+                            return;
+                        }
+                        countdown--;
                         getCodeButton.setText(activity.getString(ResourceUtils.getResId(activity, R.string.zzsdk_login_code_format), String.valueOf(countdown)));
                         if (countdown == 0) {
                             cancelTimer();
