@@ -203,14 +203,17 @@ public class CustomNoticeDialog extends BaseViewDialog {
 
             @Override
             public void run() {
-                countDown--;
-                // Ticks run on the timer thread. Button changes are posted through the handler so
-                // the views are touched from the UI side.
+                // Ticks run on the timer thread. The count and the button changes are posted
+                // through the handler so the views are touched from the UI side.
                 handler.post(() -> updateButton());
             }
 
             private void updateButton(){
                 try{
+                    if (timer == null) {
+                        return;
+                    }
+                    countDown--;
                     sureButton.setText(String.format(getString(R.string.zzsdk_i_know2_with_count_down), countDown));
                     // At 0 the timer is cancelled before restyling. The value is reset to 6 so a
                     // later startCountDown begins from the full length again.
