@@ -148,7 +148,7 @@ public class UnLogoutNoticeDialog extends BaseViewDialog {
     @Override
     public int getDialogWidth() {
         // Landscape and portrait write the same cache, so whichever orientation computes first
-        // fixes the width for both.
+        // fixes the width for both; portrait holds it to the screen's shorter side.
         if (Utils.isLandscapeOrientation(activity)) {
             if (cachedWidth > 0) {
                 return cachedWidth;
@@ -157,7 +157,7 @@ public class UnLogoutNoticeDialog extends BaseViewDialog {
             return cachedWidth;
         }
         if (cachedWidth > 0) {
-            return cachedWidth;
+            return Math.min(cachedWidth, Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels));
         }
         // Scale is 480/densityDpi capped at 1. At 640 dpi it is 0.75, so a 1440 px short side
         // gives 1440*0.75*0.9 = 972.
