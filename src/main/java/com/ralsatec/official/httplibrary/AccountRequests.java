@@ -828,13 +828,13 @@ public class AccountRequests {
     /**
      * 改绑手机
      */
-    public void changePhone(final Context context, final String s1, final String s2, final String s3, final String s4, final int type, final IBaseResultListener resultListener) {
+    public void changePhone(final Context context, final String accessToken, final String phone, final String code, final String verifyToken, final int type, final IBaseResultListener resultListener) {
         Log.d(tag, "changePhone");
         final IBaseResultListener listener = ResultListenerFactory.createListener(resultListener);
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                BaseResult result = ConnectionUtil.getInstance(context).changePhone(s1, s2, s3, s4, type);
+                BaseResult result = ConnectionUtil.getInstance(context).changePhone(accessToken, phone, code, verifyToken, type);
                 if (result != null) {
                     listener.onResult(result);
                 }
@@ -846,13 +846,13 @@ public class AccountRequests {
     /**
      * 设置用户实名信息
      */
-    public void setRealName(final Context context, final String s1, final String s2, final String s3, final String s4, final String s5, final IBaseResultListener resultListener) {
+    public void setRealName(final Context context, final String openId, final String realName, final String idCard, final String extraInfo, final String extraCode, final IBaseResultListener resultListener) {
         Log.d(tag, "setRealName..x");
         final IBaseResultListener listener = ResultListenerFactory.createListener(resultListener);
         Runnable runnable = new Runnable() {
             public void run() {
                 // The sixth argument to setRealName is always "" from this entry point.
-                ResultGiftRealname result = ConnectionUtil.getInstance(context).setRealName(s1, s2, s3, s4, s5, "");
+                ResultGiftRealname result = ConnectionUtil.getInstance(context).setRealName(openId, realName, idCard, extraInfo, extraCode, "");
                 if (result != null) {
                     listener.onResult(result);
                 }
@@ -939,12 +939,12 @@ public class AccountRequests {
     /**
      * 绑定手机号码
      */
-    public void bindPhoneNumInUnbindFlow(final Context context, final String var1, final String var2, final String var3, final IBaseResultListener resultListener) {
+    public void bindPhoneNumInUnbindFlow(final Context context, final String accessToken, final String phone, final String code, final IBaseResultListener resultListener) {
         Log.d(tag, "bindPhoneNumInUnbindFLow");
         final IBaseResultListener listener = ResultListenerFactory.createListener(resultListener);
         Runnable runnable = new Runnable() {
             public void run() {
-                ResultBindInfo result = ConnectionUtil.getInstance(context).bindPhoneNumInUnbindFlow(var1, var2, var3);
+                ResultBindInfo result = ConnectionUtil.getInstance(context).bindPhoneNumInUnbindFlow(accessToken, phone, code);
                 if (result != null) {
                     listener.onResult(result);
                 }
@@ -956,12 +956,12 @@ public class AccountRequests {
     /**
      * 绑定手机通过验证码
      */
-    public void bindPhoneNum(final Context context, final String s1, final String s2, final String s3, final int s4, final IBaseResultListener resultListener) {
+    public void bindPhoneNum(final Context context, final String phone, final String code, final String accessToken, final int type, final IBaseResultListener resultListener) {
         Log.d(tag, "bindPhoneNum");
         final IBaseResultListener listener = ResultListenerFactory.createListener(resultListener);
         Runnable runnable = new Runnable() {
             public void run() {
-                ResultBindInfo result = ConnectionUtil.getInstance(context).bindPhoneNum(s1, s2, s3, s4);
+                ResultBindInfo result = ConnectionUtil.getInstance(context).bindPhoneNum(phone, code, accessToken, type);
                 if (result != null) {
                     listener.onResult(result);
                 }
@@ -971,14 +971,14 @@ public class AccountRequests {
 
     }
 
-    public void bindPhoneNumWithToken(final Context context, final String s1, final String s2, final String s3, final String s4, final String s5, final IBaseResultListener resultListener) {
+    public void bindPhoneNumWithToken(final Context context, final String phone, final String code, final String accessToken, final String openId, final String type, final IBaseResultListener resultListener) {
         // The log label is the same as bindPhoneNum's, although this request goes to
         // bindPhoneNumWithToken with five arguments.
         Log.d(tag, "bindPhoneNum");
         final IBaseResultListener listener = ResultListenerFactory.createListener(resultListener);
         Runnable runnable = new Runnable() {
             public void run() {
-                BaseResult result = ConnectionUtil.getInstance(context).bindPhoneNumWithToken(s1, s2, s3, s4, s5);
+                BaseResult result = ConnectionUtil.getInstance(context).bindPhoneNumWithToken(phone, code, accessToken, openId, type);
                 if (result != null) {
                     listener.onResult(result);
                 }
@@ -988,11 +988,11 @@ public class AccountRequests {
 
     }
 
-    public void queryUserBinding(final Context context, final String var1, final IBaseResultListener resultListener) {
+    public void queryUserBinding(final Context context, final String openId, final IBaseResultListener resultListener) {
         Log.d(tag, "queryUserBinding");
         final IBaseResultListener listener = ResultListenerFactory.createListener(resultListener);
         Runnable runnable = () -> {
-            ReportConfig reportConfig = ConnectionUtil.getInstance(context).queryUserBinding(var1);
+            ReportConfig reportConfig = ConnectionUtil.getInstance(context).queryUserBinding(openId);
             if (reportConfig != null) {
                 listener.onResult(reportConfig);
             }
@@ -1004,14 +1004,14 @@ public class AccountRequests {
     /**
      * 获取语音验证码
      */
-    public void getVoiceCode(final Context context, final String var1, final int type, final String var2, final IBaseResultListener resultListener) {
+    public void getVoiceCode(final Context context, final String phone, final int type, final String token, final IBaseResultListener resultListener) {
         Log.d(tag, "getVoiceCode");
         final IBaseResultListener listener = ResultListenerFactory.createListener(resultListener);
         Runnable runnable = new Runnable() {
             public void run() {
                 // The voice code request goes through AccountManager, with type in the middle
                 // argument position.
-                BaseResult result = AccountManager.getInstance(context).getVoiceCode(var1, type, var2);
+                BaseResult result = AccountManager.getInstance(context).getVoiceCode(phone, type, token);
                 if (result != null) {
                     listener.onResult(result);
                 }
@@ -1077,14 +1077,14 @@ public class AccountRequests {
     /**
      * 获取邮箱验证码
      *
-     * @param var1 邮箱号码
+     * @param email 邮箱号码
      */
-    public void sendEmailCode(final Context context, final String var1, final IBaseResultListener resultListener) {
+    public void sendEmailCode(final Context context, final String email, final IBaseResultListener resultListener) {
         Log.d(tag, "sendEmailCode");
         final IBaseResultListener listener = ResultListenerFactory.createListener(resultListener);
         Runnable runnable = new Runnable() {
             public void run() {
-                BaseResult result = ConnectionUtil.getInstance(context).sendEmailCode(var1);
+                BaseResult result = ConnectionUtil.getInstance(context).sendEmailCode(email);
                 if (result != null) {
                     listener.onResult(result);
                 }
@@ -1096,15 +1096,15 @@ public class AccountRequests {
     /**
      * 绑定邮箱
      *
-     * @param var1 邮箱账号
-     * @param var2 邮箱验证码
+     * @param email 邮箱账号
+     * @param code 邮箱验证码
      */
-    public void bindEmail(final Context context, final String var1, final String var2, final IBaseResultListener resultListener) {
+    public void bindEmail(final Context context, final String email, final String code, final IBaseResultListener resultListener) {
         Log.d(tag, "bindEmail");
         final IBaseResultListener listener = ResultListenerFactory.createListener(resultListener);
         Runnable runnable = new Runnable() {
             public void run() {
-                BaseResult result = ConnectionUtil.getInstance(context).bindEmail(var1, var2);
+                BaseResult result = ConnectionUtil.getInstance(context).bindEmail(email, code);
                 if (result != null) {
                     listener.onResult(result);
                 }
@@ -1115,26 +1115,26 @@ public class AccountRequests {
 
     /**
      * 绑定手机号和第三方账号
-     * @param var1 手机账号
-     * @param var2 验证码
-     * @param var3 第三方登陆的信息
+     * @param phone 手机账号
+     * @param authCode 验证码
+     * @param loginResult 第三方登陆的信息
      * @param field 拼入请求地址的参数
      * @param resultListener 返回listener
      */
-    public void bindPhone(final Context context, final String var1, final String var2, final LoginResult var3, final String field, final IBaseResultListener resultListener) {
+    public void bindPhone(final Context context, final String phone, final String authCode, final LoginResult loginResult, final String field, final IBaseResultListener resultListener) {
         Log.d(tag, "bindPhone");
         final IBaseResultListener listener = ResultListenerFactory.createListener(resultListener);
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                // A new map is built on every run from var3 as it is when the task runs, not as it
+                // A new map is built on every run from loginResult as it is when the task runs, not as it
                 // was when bindPhone was called.
                 Map<String, String> data = new HashMap<>();
-                data.put("type", var3.getTag());
-                data.put("phone", var1);
-                data.put("authCode", var2);
-                data.put("token", var3.getAccessToken());
-                data.put("uid", var3.getUid());
+                data.put("type", loginResult.getTag());
+                data.put("phone", phone);
+                data.put("authCode", authCode);
+                data.put("token", loginResult.getAccessToken());
+                data.put("uid", loginResult.getUid());
                 data.put("pkg", context.getPackageName());
 
                 // Extra entries are copied after the fixed keys, so an extra whose key is "type",
@@ -1142,7 +1142,7 @@ public class AccountRequests {
                 // must be a String or the cast throws inside the task. Values go through string
                 // concatenation, so an Integer 3 is sent as "3" and a null value as the text
                 // "null".
-                for (Map.Entry<?, ?> entry : var3.getExtra().entrySet()) {
+                for (Map.Entry<?, ?> entry : loginResult.getExtra().entrySet()) {
                     data.put((String) entry.getKey(), entry.getValue() + "");
                 }
 
@@ -1162,12 +1162,12 @@ public class AccountRequests {
 
     /**
      * 获取绑定手机用的验证码
-     * @param var1 手机账号
-     * @param var2 第三方登陆的信息
+     * @param phone 手机账号
+     * @param loginResult 第三方登陆的信息
      * @param field 拼入请求地址的参数
      * @param resultListener 返回listener
      */
-    public void loginBindPhone(final Context context, final String var1, final LoginResult var2, final String field, final IBaseResultListener resultListener) {
+    public void loginBindPhone(final Context context, final String phone, final LoginResult loginResult, final String field, final IBaseResultListener resultListener) {
         // This logs "getPhoneCode", as do getLoginPhoneCode and getPhoneCodeForType.
         Log.d(tag, "getPhoneCode");
         final IBaseResultListener listener = ResultListenerFactory.createListener(resultListener);
@@ -1175,15 +1175,15 @@ public class AccountRequests {
             @Override
             public void run() {
                 Map<String, String> data = new HashMap<>();
-                data.put("type", var2.getTag());
-                data.put("phone", var1);
-                data.put("token", var2.getAccessToken());
-                data.put("uid", var2.getUid());
+                data.put("type", loginResult.getTag());
+                data.put("phone", phone);
+                data.put("token", loginResult.getAccessToken());
+                data.put("uid", loginResult.getUid());
                 data.put("pkg", context.getPackageName());
 
                 // Same copying rule as in bindPhone. Extras can overwrite "type", "phone",
                 // "token", "uid" or "pkg", keys must be Strings, and a null value becomes "null".
-                for (Map.Entry<?, ?> entry : var2.getExtra().entrySet()) {
+                for (Map.Entry<?, ?> entry : loginResult.getExtra().entrySet()) {
                     data.put((String) entry.getKey(), entry.getValue() + "");
                 }
 
@@ -1201,17 +1201,17 @@ public class AccountRequests {
 
     /**
      * 获取登陆短信验证
-     * @param var1 手机号码
+     * @param phone 手机号码
      */
-    public void getLoginPhoneCode(final Context context, final String var1, final IBaseResultListener resultListener) {
+    public void getLoginPhoneCode(final Context context, final String phone, final IBaseResultListener resultListener) {
         Log.d(tag, "getPhoneCode");
         final IBaseResultListener listener = ResultListenerFactory.createListener(resultListener);
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                // The only key/value pair passed is "phone" with var1.
+                // The only key/value pair passed is "phone" with phone.
                 BaseResult result =
-                        ConnectionUtil.getInstance(context).requestWithKeyValues(BaseResult.class, Constants.ApiUrl.LOGIN_PHONE_REGC.url(), 1, "phone", var1);
+                        ConnectionUtil.getInstance(context).requestWithKeyValues(BaseResult.class, Constants.ApiUrl.LOGIN_PHONE_REGC.url(), 1, "phone", phone);
                 if (result != null) {
                     listener.onResult(result);
                 }
@@ -1223,13 +1223,13 @@ public class AccountRequests {
     /**
      * 获取手机验证码
      */
-    public void getPhoneCodeForType(final Context context, final String var1, final String var2, final int type, final IBaseResultListener resultListener) {
+    public void getPhoneCodeForType(final Context context, final String phone, final String area, final int type, final IBaseResultListener resultListener) {
         Log.d(tag, "getPhoneCode");
         final IBaseResultListener listener = ResultListenerFactory.createListener(resultListener);
         Runnable runnable = new Runnable() {
             public void run() {
                 // type is forwarded unchanged as the third argument of getPhoneCode.
-                BaseResult result = ConnectionUtil.getInstance(context).getPhoneCode(var1, var2, type);
+                BaseResult result = ConnectionUtil.getInstance(context).getPhoneCode(phone, area, type);
                 if (result != null) {
                     listener.onResult(result);
                 }
@@ -1270,11 +1270,11 @@ public class AccountRequests {
     /**
      * 获取礼包列表
      */
-    public void getGiftList(final Context context, final String var1, final IBaseResultListener resultListener) {
+    public void getGiftList(final Context context, final String type, final IBaseResultListener resultListener) {
         final IBaseResultListener listener = ResultListenerFactory.createListener(resultListener);
         Runnable runnable = new Runnable() {
             public void run() {
-                ResultGiftList result = ConnectionUtil.getInstance(context).getGiftList(var1);
+                ResultGiftList result = ConnectionUtil.getInstance(context).getGiftList(type);
                 if (result != null) {
                     listener.onResult(result);
                 }
@@ -1286,11 +1286,11 @@ public class AccountRequests {
     /**
      * 获取子账号列表
      */
-    public void getSubList(final Context context, final String var1, final String var2, final IBaseResultListener resultListener) {
+    public void getSubList(final Context context, final String userId, final String status, final IBaseResultListener resultListener) {
         Log.d(tag, "getSubList");
         final IBaseResultListener listener = ResultListenerFactory.createListener(resultListener);
         Runnable runnable = () -> {
-            ResultSubAccount subAccount = ConnectionUtil.getInstance(context).getSubList(var1, var2);
+            ResultSubAccount subAccount = ConnectionUtil.getInstance(context).getSubList(userId, status);
             if (subAccount != null) {
                 listener.onResult(subAccount);
             }
@@ -1301,11 +1301,11 @@ public class AccountRequests {
     /**
      * 选择子账号接口
      */
-    public void selectSubAccount(final Context context, final String var1, final String var2, final IBaseResultListener resultListener) {
+    public void selectSubAccount(final Context context, final String userId, final String subId, final IBaseResultListener resultListener) {
         Log.d(tag, "selectSubAccount");
         final IBaseResultListener listener = ResultListenerFactory.createListener(resultListener);
         Runnable runnable = () -> {
-            BaseResult result = ConnectionUtil.getInstance(context).selectSubAccount(var1, var2);
+            BaseResult result = ConnectionUtil.getInstance(context).selectSubAccount(userId, subId);
             if (result != null) {
                 listener.onResult(result);
             }
@@ -1362,12 +1362,12 @@ public class AccountRequests {
     /**
      * 查询订单状态，结果为空时也回调
      */
-    public void queryOrderStateAsync(final Context context, final String var1, final String var2, final IBaseResultListener resultListener) {
+    public void queryOrderStateAsync(final Context context, final String orderNum, final String loginName, final IBaseResultListener resultListener) {
         Log.d(tag, "queryOrderState");
         final IBaseResultListener listener = ResultListenerFactory.createListener(resultListener);
         Runnable runnable = new Runnable() {
             public void run() {
-                ResultOrder result = ConnectionUtil.getInstance(context).queryOrderState(var1, var2);
+                ResultOrder result = ConnectionUtil.getInstance(context).queryOrderState(orderNum, loginName);
                 // There is no null check here. The listener receives null when the query yields
                 // nothing, so its implementation has to handle null.
                 listener.onResult(result);
@@ -1379,23 +1379,23 @@ public class AccountRequests {
     /**
      * 查询订单状态，同步实现
      */
-    public void queryOrderStateSync(final Context context, final String var1, final String var2, final IBaseResultListener resultListener) {
+    public void queryOrderStateSync(final Context context, final String orderNum, final String loginName, final IBaseResultListener resultListener) {
         final IBaseResultListener listener = ResultListenerFactory.createListener(resultListener);
         // Runs on the calling thread. queryOrderState is called directly, and the method returns
         // only after it and the listener are done. A null result gives no callback, unlike
         // queryOrderStateAsync.
-        ResultOrder result = ConnectionUtil.getInstance(context).queryOrderState(var1, var2);
+        ResultOrder result = ConnectionUtil.getInstance(context).queryOrderState(orderNum, loginName);
         if (result != null) {
             listener.onResult(result);
         }
     }
 
-    public void queryOrder(final Context context, final String var1, final String var2, final IBaseResultListener resultListener) {
+    public void queryOrder(final Context context, final String gameRole, final String loginName, final IBaseResultListener resultListener) {
         Log.d(tag, "queryOrder");
         final IBaseResultListener listener = ResultListenerFactory.createListener(resultListener);
         Runnable runnable = new Runnable() {
             public void run() {
-                ResultOrder result = ConnectionUtil.getInstance(context).queryOrder(var1, var2);
+                ResultOrder result = ConnectionUtil.getInstance(context).queryOrder(gameRole, loginName);
                 if (result != null) {
                     listener.onResult(result);
                 }
@@ -1420,12 +1420,12 @@ public class AccountRequests {
         TaskExecutor.getInstance().execute(runnable);
     }
 
-    public void notifyZYCoin(final Context context, final String var1, final IBaseResultListener resultListener) {
+    public void notifyZYCoin(final Context context, final String orderNum, final IBaseResultListener resultListener) {
         Log.d(tag, "notifyZYCoin");
         final IBaseResultListener listener = ResultListenerFactory.createListener(resultListener);
         Runnable runnable = new Runnable() {
             public void run() {
-                BaseResult result = ConnectionUtil.getInstance(context).notifyZYCoin(var1);
+                BaseResult result = ConnectionUtil.getInstance(context).notifyZYCoin(orderNum);
                 if (result != null) {
                     listener.onResult(result);
                 }
