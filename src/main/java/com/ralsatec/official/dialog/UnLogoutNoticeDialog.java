@@ -236,7 +236,7 @@ public class UnLogoutNoticeDialog extends BaseViewDialog {
 
     // Picks the pending deletion time and remembers which request cancels it
     public final long resolveDeleteTime() {
-        // Precedence is the login-history deletion time, then getUid(), then getSubUid(). If none
+        // Precedence is the login-history deletion time, then getDeleteTime(), then getSubDeleteTime(). If none
         // applies it returns -1 and leaves fetchType and userName unchanged.
         long retTime = -1;
         LoginHistory subAccount = AccountManager.getInstance(activity).loginHistory;
@@ -245,12 +245,12 @@ public class UnLogoutNoticeDialog extends BaseViewDialog {
             retTime = subAccount.deleteTime;
             fetchType = "getUserInfo";
             userName = subAccount.userName;
-        } else if (subAccountInfo.getUid() != -1) {
-            retTime = subAccountInfo.getUid();
+        } else if (subAccountInfo.getDeleteTime() != -1) {
+            retTime = subAccountInfo.getDeleteTime();
             fetchType = "info";
             userName = subAccountInfo.getUserName();
-        } else if (subAccountInfo.getSubUid() != -1) {
-            retTime = subAccountInfo.getSubUid();
+        } else if (subAccountInfo.getSubDeleteTime() != -1) {
+            retTime = subAccountInfo.getSubDeleteTime();
             fetchType = "info_sub";
             userName = subAccountInfo.getSubUserName();
         }

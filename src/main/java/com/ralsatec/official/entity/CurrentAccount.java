@@ -26,7 +26,7 @@ public class CurrentAccount {
     }
 
     /** When the account's deletion takes effect, -1 when none is pending. */
-    public long getUid() {
+    public long getDeleteTime() {
         return deleteTime;
     }
 
@@ -39,7 +39,7 @@ public class CurrentAccount {
     }
 
     /** When the sub-account's deletion takes effect, -1 when none is pending. */
-    public long getSubUid() {
+    public long getSubDeleteTime() {
         return subDeleteTime;
     }
 

@@ -340,7 +340,7 @@ public class AccountManager {
             return;
         }
         CurrentAccount current = Constants.currentAccount;
-        if (current != null && current.getUid() != -1 && result instanceof ResultAuthLogin) {
+        if (current != null && current.getDeleteTime() != -1 && result instanceof ResultAuthLogin) {
             // The account is pending deletion: the login goes on only once the deletion is withdrawn.
             DialogManager.showDialogWithParams(activity, UnLogoutNoticeDialog.class, DialogManager.newParams()
                     .with("result_auth_login", result)
