@@ -176,10 +176,6 @@ public class PayLayout extends DialogLayout implements PayLayoutDismissCallback,
         return orderResult instanceof ResultRequestFriend ? (ResultRequestFriend) orderResult : null;
     }
 
-    public Activity getActivity0() {
-        return getActivity();
-    }
-
     /**
      * Takes the cashier away; with exit, its page is destroyed too and the layout is done.
      */

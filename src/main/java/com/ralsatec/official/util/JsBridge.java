@@ -100,7 +100,7 @@ public class JsBridge {
                         ResultRequestFriend rf = layout.getResultRequestFriend();
                         if (rf != null) {
                             final String url = UrlUtil.formatUrl(rf.subPayUrl);
-                            Utils.shareToThirdPlatform(layout.getActivity0(),
+                            Utils.shareToThirdPlatform(layout.getActivity(),
                                     params.optString("share_type"), rf.shareMsg, url);
                         }
                     }
@@ -118,8 +118,8 @@ public class JsBridge {
                     if (layout == null) {
                         return "Invalid";
                     }
-                    DialogManager.dismissAll(layout.getActivity0());
-                    RalsaTecManager.getInstance(layout.getActivity0()).logout();
+                    DialogManager.dismissAll(layout.getActivity());
+                    RalsaTecManager.getInstance(layout.getActivity()).logout();
                     return "ok";
                 }
                 case "open_browser": {
@@ -129,7 +129,7 @@ public class JsBridge {
                     final PayLayout layout = (PayLayout) ctx.getOwner();
                     Utils.runOnMainThread(() -> {
                         if (params != null) {
-                            Utils.openBroswer(layout.getActivity0(), params.optString("url"));
+                            Utils.openBroswer(layout.getActivity(), params.optString("url"));
                         }
                     });
                     return "ok";
