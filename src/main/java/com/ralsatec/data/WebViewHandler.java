@@ -58,7 +58,7 @@ public class WebViewHandler {
         configureSettings();
         enableDebugging();
         setupHook();
-        webView.setWebViewClient(new WebViewClient1(this));
+        webView.setWebViewClient(new HandlerWebViewClient(this));
         addFilterRequest(Consts.jsBridgeName, Consts.Filter_Hsdk);
 
         addInvokeSDK("ios", (handler, function_name, jdata)->Boolean.FALSE, "");

@@ -10,12 +10,12 @@ import android.webkit.WebViewClient;
 
 import java.util.SortedMap;
 
-public class WebViewClient1 extends WebViewClient {
+public class HandlerWebViewClient extends WebViewClient {
 
     private final WebViewHandler handler;
     private static final String TAG = Consts.TAG;
 
-    public WebViewClient1(WebViewHandler handler) {
+    public HandlerWebViewClient(WebViewHandler handler) {
         this.handler = handler;
     }
 
