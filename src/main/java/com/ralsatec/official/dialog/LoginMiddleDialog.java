@@ -58,9 +58,9 @@ public class LoginMiddleDialog extends BaseViewDialog {
      * chooser.
      */
     public final void checkPhoneQuickLogin() {
-        boolean i = ChannelHelper.getInstance().isConfigEnabled("phoneQK", "0");
-        Logger.d("middle..dialog..phoneQK:" + i);
-        if (!i) {
+        boolean phoneQuickLogin = ChannelHelper.getInstance().isConfigEnabled("phoneQK", "0");
+        Logger.d("middle..dialog..phoneQK:" + phoneQuickLogin);
+        if (!phoneQuickLogin) {
             openLoginChooser();
         } else if (Constants.isAdvanceGetPhoneSuccess) {
             openOneClickLogin();
