@@ -45,11 +45,10 @@ public class PaymentAdaWebLayout extends BasePaymentLayout<ResultRequestAdaPay>{
     public final boolean loadPayUrl(final Context context, String url) {
         try {
             if (isAlipayUrl(url)) {
-                final String u = url;
                 post(new Runnable() {
                     @Override
                     public void run() {
-                        launchFromClient(PaymentAdaWebLayout.this, context, u);
+                        launchFromClient(PaymentAdaWebLayout.this, context, url);
                     }
                 });
             } else {
