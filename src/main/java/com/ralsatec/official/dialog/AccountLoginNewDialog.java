@@ -90,12 +90,12 @@ public class AccountLoginNewDialog extends BaseOtherLoginDialog {
         // to pass both.
         if (RequestThrottle.checkThrottle(RequestThrottle.LoginAction.CLICK)) return;
         clickedView = v;
-        final int i = getViewId(v);
-        if (i == R.id.btnLogin) {
+        final int viewId = getViewId(v);
+        if (viewId == R.id.btnLogin) {
             // A blocked login returns quietly, without a tip.
             if (checkProtocolAgreed()) return;
             onLoginClick();
-        } else if (i == R.id.btnFindPwd) {//找回密码
+        } else if (viewId == R.id.btnFindPwd) {//找回密码
             DialogManager.showDialogWithParams(activity, AccountCenterBindPhoneDialog.class,
                     DialogManager.newParams().put("key_show_close", false)
                             .put("action", "findPwd")//密码找回统一传：findPwd

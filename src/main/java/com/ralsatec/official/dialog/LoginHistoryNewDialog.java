@@ -262,12 +262,12 @@ public class LoginHistoryNewDialog extends BaseFullscreenDialog {
     @Override
     public void onClick(View view) {
         super.onClick(view);
-        int w = getViewId(view);
-        if (w != R.id.history_add_account) {
-            if (w == R.id.txt_manage) {
+        int viewId = getViewId(view);
+        if (viewId != R.id.history_add_account) {
+            if (viewId == R.id.txt_manage) {
                 toggleManageMode();
                 return;
-            } else if (w == R.id.rl_back_con) {
+            } else if (viewId == R.id.rl_back_con) {
                 // Close takes precedence over back; with neither flag the tap does nothing.
                 if (showClose) {
                     onCloseClick();
