@@ -3,6 +3,7 @@ package com.ralsatec.dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.util.DisplayMetrics;
+import android.view.ViewGroup;
 
 /**
  * Sizes its window from the screen's shorter side. WIDTH and HEIGHT are static and computed once,
@@ -117,7 +118,7 @@ public class ScaledDialog extends ContextDialog {
             int minSide = Math.min(this.displayMetrics.widthPixels, this.displayMetrics.heightPixels);
             this.getWindow().setLayout(Math.min((int)(this.getLayoutWidth() * 1.1), minSide), Math.min((int)(this.getLayoutHeight() * 1.15), minSide));
         } else {
-            this.getWindow().setLayout(-1, -1);
+            this.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
 
     }

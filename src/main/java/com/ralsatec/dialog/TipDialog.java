@@ -13,6 +13,7 @@ import android.text.method.LinkMovementMethod;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -43,8 +44,8 @@ public class TipDialog extends ScaledDialog {
 
     @Override
     public int getLayoutHeight() {
-        // -2 is WRAP_CONTENT, so the dialog height follows its content.
-        return -2;
+        // The dialog height follows its content.
+        return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
     private void init() {
@@ -61,16 +62,15 @@ public class TipDialog extends ScaledDialog {
     private void initView(Context context) {
         // 使用线性布局容纳对话框的标题、消息以及操作按钮
         LinearLayout rootLayout = new LinearLayout(context);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
         rootLayout.setLayoutParams(new LinearLayout.MarginLayoutParams(
-                -1,-2
+                ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT
         ));
         rootLayout.setPadding(dp2px(20), dp2px(14), dp2px(20), dp2px(14));
         rootLayout.setOrientation(LinearLayout.VERTICAL);
 
         // 弹窗标题
         titleView = new TextView(context);
-        LinearLayout.LayoutParams titlePar = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams titlePar = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         titleView.setLayoutParams(titlePar);
         titleView.setTextColor(context.getColor(ResourceUtils.getColorId(context,"hu_auth_tip_title_txt_color")));
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP,17);
@@ -80,7 +80,7 @@ public class TipDialog extends ScaledDialog {
 
         // 消息文字
         messageView = new TextView(context);
-        LinearLayout.LayoutParams msgPar = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams msgPar = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // 这个元素上下加点间距
         msgPar.setMargins(0, dp2px(26), 0, dp2px(26));
         messageView.setLayoutParams(msgPar);
@@ -92,12 +92,12 @@ public class TipDialog extends ScaledDialog {
         // 按钮栏
         FrameLayout buttonContainer = new FrameLayout(context);
         buttonContainer.setLayoutParams(new LinearLayout.LayoutParams(
-                -1, -2
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
         ));
         // The two-button row and singleButton share one FrameLayout. The show* methods keep only
         // one of them visible at a time.
         buttonLayout = new LinearLayout(context);
-        FrameLayout.LayoutParams buttonLine = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams buttonLine = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         buttonLine.gravity = Gravity.CENTER;
         buttonLayout.setLayoutParams(buttonLine);
         buttonLayout.setGravity(Gravity.CENTER_VERTICAL);
@@ -128,7 +128,7 @@ public class TipDialog extends ScaledDialog {
         rightButton.setPadding(0,dp2px(6),0,dp2px(6));
 
         singleButton = new TextView(context);
-        FrameLayout.LayoutParams singleParams = new FrameLayout.LayoutParams(-2,-2);
+        FrameLayout.LayoutParams singleParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
         singleParams.gravity = Gravity.CENTER;
         singleButton.setLayoutParams(singleParams);
         singleButton.setGravity(Gravity.CENTER);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -198,8 +199,7 @@ public class AlertBuilder extends BaseDialog2 {
 
     public AlertBuilder centerContent() {
         if (this.contentView != null) {
-            // 17 is Gravity.CENTER, horizontal and vertical together.
-            this.contentView.setGravity(17);
+            this.contentView.setGravity(Gravity.CENTER);
         }
 
         return this;

@@ -154,7 +154,7 @@ public class BaseViewDialog extends Dialog implements View.OnClickListener, Layo
         maskView = new View(activity);
         maskView.setBackgroundColor(0x66000000);
         maskView.setVisibility(isOverlay() ? View.VISIBLE : View.GONE);
-        rootView.addView(maskView, new FrameLayout.LayoutParams(-1, -1));
+        rootView.addView(maskView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         contentView = new RoundLinearLayout(activity);
         contentView.setOrientation(LinearLayout.VERTICAL);
@@ -201,7 +201,7 @@ public class BaseViewDialog extends Dialog implements View.OnClickListener, Layo
         loadingText.setPadding(dp2px(12), dp2px(6), dp2px(12), dp2px(6));
         loadingView.addView(loadingText);
         loadingView.setVisibility(View.GONE);
-        rootView.addView(loadingView, new FrameLayout.LayoutParams(-1, -1));
+        rootView.addView(loadingView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         updateTitleBar();
         return rootView;
     }

@@ -154,21 +154,20 @@ public class LoginHistoryNewDialog extends BaseFullscreenDialog {
         this.currentIdText = (TextView) findViewById(R.id.txt_current_id);
         View addAccountMargin = findViewById(R.id.history_add_account_margin);
         this.llFoot.setOnClickListener(this);
-        // 8 and 0 are View.GONE and View.VISIBLE. The tap gesture is attached only in switch mode,
-        // where the row is visible.
+        // The tap gesture is attached only in switch mode, where the row is visible.
         if (this.switchDialog) {
             this.titleText.setText("切换账号");
-            this.line1.setVisibility(8);
-            this.line2.setVisibility(0);
-            this.currentLoginLl.setVisibility(0);
+            this.line1.setVisibility(View.GONE);
+            this.line2.setVisibility(View.VISIBLE);
+            this.currentLoginLl.setVisibility(View.VISIBLE);
             setupTapListener(this.currentLoginLl);
-            addAccountMargin.setVisibility(0);
+            addAccountMargin.setVisibility(View.VISIBLE);
         } else {
             this.titleText.setText("选择账号");
-            this.line1.setVisibility(0);
-            this.line2.setVisibility(8);
-            this.currentLoginLl.setVisibility(8);
-            addAccountMargin.setVisibility(8);
+            this.line1.setVisibility(View.VISIBLE);
+            this.line2.setVisibility(View.GONE);
+            this.currentLoginLl.setVisibility(View.GONE);
+            addAccountMargin.setVisibility(View.GONE);
         }
         // Must run before the check below, which depends on how many accounts were loaded.
         loadAccounts();
@@ -299,8 +298,8 @@ public class LoginHistoryNewDialog extends BaseFullscreenDialog {
         if (getWindow() != null) {
             getWindow().setDimAmount(0.0f);
         }
-        this.contentView.setVisibility(8);
-        this.maskView.setVisibility(8);
+        this.contentView.setVisibility(View.GONE);
+        this.maskView.setVisibility(View.GONE);
         setWindowBackground(R.color.zzsdk_transparent);
     }
 
@@ -308,8 +307,8 @@ public class LoginHistoryNewDialog extends BaseFullscreenDialog {
         if (getWindow() != null) {
             getWindow().setDimAmount(0.4f);
         }
-        this.contentView.setVisibility(0);
-        this.maskView.setVisibility(0);
+        this.contentView.setVisibility(View.VISIBLE);
+        this.maskView.setVisibility(View.VISIBLE);
         setWindowBackground(R.color.zzsdk_new_dialog_bg_color);
     }
 

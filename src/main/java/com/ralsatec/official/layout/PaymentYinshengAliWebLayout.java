@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
@@ -90,7 +91,7 @@ public class PaymentYinshengAliWebLayout extends BasePaymentLayout<ResultRequest
                         }
                     }
                 });
-                subjectView.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+                subjectView.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 webView.loadUrl(url);
             }
             // True means loading started, not that payment succeeded.

@@ -273,7 +273,7 @@ public abstract class BaseThirdPayDialog<Result extends ResultRequest> extends B
                     if (isLoadingShown) return;
                     isLoadingShown = true;
                     setDimAmount(0.4f);
-                    contentLayout.setVisibility(0);
+                    contentLayout.setVisibility(View.VISIBLE);
                 } else {
                     isLoadingShown = false;
                     visibility = 4;

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
@@ -239,7 +240,7 @@ public class FloatBall implements View.OnClickListener {
     public void alignRight() {
         this.leftAligned = false;
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(dpToPx(44), dpToPx(44));
-        layoutParams.gravity = 8388629;
+        layoutParams.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
         this.iconView.setLayoutParams(layoutParams);
         this.logoOutView.setLayoutParams(layoutParams);
     }
@@ -247,7 +248,7 @@ public class FloatBall implements View.OnClickListener {
     public void alignLeft() {
         this.leftAligned = true;
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(dpToPx(44), dpToPx(44));
-        layoutParams.gravity = 8388627;
+        layoutParams.gravity = Gravity.START | Gravity.CENTER_VERTICAL;
         this.iconView.setLayoutParams(layoutParams);
         this.logoOutView.setLayoutParams(layoutParams);
     }
@@ -291,7 +292,7 @@ public class FloatBall implements View.OnClickListener {
         this.container.addView(this.iconView);
         this.logoOutView = new ImageView(this.activity);
         this.logoOutView.setBackgroundDrawable(FloatLogo.LogoType.FUBIAO_KF_LOGO_OUT.getDrawble(this.activity));
-        this.logoOutView.setVisibility(8);
+        this.logoOutView.setVisibility(View.GONE);
         this.logoOutView.setLayoutParams(ballParams);
         this.container.addView(this.logoOutView);
         this.rootLayout.addView(this.container);
@@ -333,7 +334,7 @@ public class FloatBall implements View.OnClickListener {
         this.activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                FloatBall.this.logoOutView.setVisibility(0);
+                FloatBall.this.logoOutView.setVisibility(View.VISIBLE);
                 ScaleAnimation scaleAnimation = new ScaleAnimation(1.0f, 1.5f, 1.0f, 1.5f, 1, 0.5f, 1, 0.5f);
                 scaleAnimation.setDuration(1000);
                 scaleAnimation.setFillAfter(true);
@@ -349,7 +350,7 @@ public class FloatBall implements View.OnClickListener {
                     }
 
                     public void onAnimationEnd(Animation animation) {
-                        FloatBall.this.logoOutView.setVisibility(8);
+                        FloatBall.this.logoOutView.setVisibility(View.GONE);
                         FloatBall.this.logoOutView.clearAnimation();
                     }
                 });

@@ -1,7 +1,9 @@
 package com.tencent.tp.dialog;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.tencent.tp.dialog.util.DelayTimer;
@@ -26,11 +28,11 @@ public class CountdownView
   @Override
   public View createBodyView()
   {
-    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     LinearLayout row = new LinearLayout(this.context);
     row.setLayoutParams(layoutParams);
-    row.setOrientation(0);
-    row.setGravity(17);
+    row.setOrientation(LinearLayout.HORIZONTAL);
+    row.setGravity(Gravity.CENTER);
     row.addView(createIcon());
     return row;
   }
@@ -52,7 +54,7 @@ public class CountdownView
   
   private TextView createIcon()
   {
-    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     int i = ScreenUtils.dpToPx(this.context, 10);
     int j = ScreenUtils.dpToPx(this.context, 80);
     // 80dp at the sides, 10dp above and 30dp below.

@@ -1,7 +1,9 @@
 package com.tencent.tp.dialog;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -56,13 +58,13 @@ public class ProgressView
   @Override
   public View createBodyView()
   {
-    LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(-1, -2);
+    LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     LinearLayout container = new LinearLayout(this.context);
     int i = ScreenUtils.dpToPx(this.context, 5);
     containerParams.setMargins(i, 0, i, 0);
     container.setLayoutParams(containerParams);
-    // Orientation 1 is vertical. The 5dp side margin is reused above and below the bar.
-    container.setOrientation(1);
+    // The 5dp side margin is reused above and below the bar.
+    container.setOrientation(LinearLayout.VERTICAL);
     // Only the titleText from show() goes here. The heading is passed to createContentView
     // instead.
     if (this.title != null)
@@ -73,7 +75,7 @@ public class ProgressView
       titleText.setTextSize(20.0F);
       container.addView(titleText);
     }
-    LinearLayout.LayoutParams barParams = new LinearLayout.LayoutParams(-1, -2);
+    LinearLayout.LayoutParams barParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     barParams.setMargins(0, i, 0, i);
     ProgressBarView bar = new ProgressBarView(this.context);
     bar.setLayoutParams(barParams);
@@ -91,10 +93,10 @@ public class ProgressView
   {
     if (this.buttonLabel != null)
     {
-      LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+      LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       Button labelButton = new Button(this.context);
       labelButton.setText(this.buttonLabel);
-      labelButton.setGravity(17);
+      labelButton.setGravity(Gravity.CENTER);
       labelButton.setTextColor(Theme.getSecondaryColor());
       labelButton.setTextSize(getTitleSize());
       labelButton.getBackground().setAlpha(0);
@@ -142,11 +144,11 @@ public class ProgressView
    */
   public View isLandscape()
   {
-    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     LinearLayout row = new LinearLayout(this.context);
     row.setLayoutParams(layoutParams);
-    row.setOrientation(0);
-    layoutParams = new LinearLayout.LayoutParams(-2, -2);
+    row.setOrientation(LinearLayout.HORIZONTAL);
+    layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     TextView current = new TextView(this.context);
     current.setText("0");
     current.setTextColor(Theme.getAccentColor());

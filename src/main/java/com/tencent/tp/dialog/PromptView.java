@@ -4,7 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.method.ScrollingMovementMethod;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -102,12 +104,12 @@ public class PromptView
   @Override
   public View createBodyView()
   {
-    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     // Side margins are twice 20dp, so 40dp on each side.
     int i = ScreenUtils.dpToPx(this.context, 20) * 2;
     layoutParams.setMargins(i, 0, i, 0);
     layoutParams.weight = 1.0F;
-    layoutParams.gravity = 17;
+    layoutParams.gravity = Gravity.CENTER;
     TextView textView = new TextView(this.context);
     textView.setText(this.message);
     textView.setTextColor(Theme.getTextColor());
@@ -128,7 +130,7 @@ public class PromptView
     if ((this.linkText == null) || (this.linkUrl == null)) {
       return null;
     }
-    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     int i = ScreenUtils.dpToPx(this.context, 20);
     // 20dp at the sides and half of that, 10dp, below.
     layoutParams.setMargins(i, 0, i, i / 2);
@@ -136,7 +138,7 @@ public class PromptView
     textView.setLayoutParams(layoutParams);
     textView.setTextSize(14.0F);
     textView.setText(this.linkText);
-    textView.setGravity(17);
+    textView.setGravity(Gravity.CENTER);
     textView.setTextColor(Theme.getLinkColor());
     Theme.styleLink(textView);
     this.linkView = textView;
@@ -151,10 +153,10 @@ public class PromptView
     if (this.primaryLabel == null) {
       return null;
     }
-    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     Button button = new Button(this.context);
     button.setText(this.primaryLabel);
-    button.setGravity(17);
+    button.setGravity(Gravity.CENTER);
     button.setTextColor(Theme.getPrimaryColor());
     button.setTextSize(this.primaryLabel.length() > 4 ? getBodySize() : getTitleSize());
     // Alpha 0 makes the button background transparent, so only the coloured text shows.
@@ -171,10 +173,10 @@ public class PromptView
     if (this.secondaryLabel == null) {
       return null;
     }
-    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     Button button = new Button(this.context);
     button.setText(this.secondaryLabel);
-    button.setGravity(17);
+    button.setGravity(Gravity.CENTER);
     button.setTextColor(Theme.getSecondaryColor());
     button.setTextSize(this.secondaryLabel.length() > 4 ? getBodySize() : getTitleSize());
     button.getBackground().setAlpha(0);

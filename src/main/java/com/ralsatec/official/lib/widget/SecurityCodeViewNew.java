@@ -10,6 +10,7 @@ import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -52,7 +53,7 @@ public class SecurityCodeViewNew extends FrameLayout {
             row.addView(box, params);
             boxes[i] = box;
         }
-        addView(row, new LayoutParams(-1, -2));
+        addView(row, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         editText = new EditText(context);
         editText.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -74,7 +75,7 @@ public class SecurityCodeViewNew extends FrameLayout {
                 onCodeChanged(s.toString());
             }
         });
-        addView(editText, new LayoutParams(-1, -1));
+        addView(editText, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     public final void onCodeChanged(String code) {
