@@ -336,6 +336,9 @@ public class AccountCentreTest extends StandIn {
         // The page's call, as the registered function (method_name, params) hands it on.
         InvokeProxyAsync bridge = (InvokeProxyAsync) shadowOf(page.webView).getJavascriptInterface("__j000_invoke_func_invokeSdkMethod");
         assertTrue(bridge.buildAsyncScript("").startsWith("invokeSdkMethod: (method_name,params) =>"));
+        // A call to open the browser, which only the cashier's page can make, is answered without a crash.
+        bridge.task("$0", "{\"method_name\":\"open_browser\",\"params\":{\"url\":\"" + server.baseUrl() + "\"}}");
+        waitFor(() -> shadowOf(page.webView).getLastEvaluatedJavascript() != null);
         int heard = game.received.size();
         bridge.task("$1", "{\"method_name\":\"sdk_logout\",\"params\":{}}");
         waitFor(page::isFinishing);
