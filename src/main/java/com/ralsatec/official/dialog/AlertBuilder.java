@@ -20,7 +20,7 @@ import com.ralsatec.official.util.Utils;
 /**
  * 该弹窗支持横竖屏
  * * */
-public class AlertBuilder extends BaseDialog2 {
+public class AlertBuilder extends BaseDialog {
 
     public Context context;
 

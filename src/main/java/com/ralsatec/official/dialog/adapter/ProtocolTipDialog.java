@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ralsatec.official.R;
-import com.ralsatec.official.dialog.BaseDialog2;
+import com.ralsatec.official.dialog.BaseDialog;
 import com.ralsatec.official.lib.widget.fancybuttons.FancyButton;
 import com.ralsatec.official.listener.SingleClickListener;
 import com.ralsatec.official.util.CommonUtils;
@@ -25,7 +25,7 @@ import com.ralsatec.official.util.ResourceUtils;
  * Tip dialog with a title, body text, up to two buttons and an optional checkbox. Title and
  * buttons start hidden until configured, and the dialog cannot be cancelled.
  */
-public class ProtocolTipDialog extends BaseDialog2 {
+public class ProtocolTipDialog extends BaseDialog {
     public String tipText;
     public TextView tipContentView, tipTitleView;
     public FancyButton sureButton, cancelButton;

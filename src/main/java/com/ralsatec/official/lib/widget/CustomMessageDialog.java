@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ralsatec.official.R;
-import com.ralsatec.official.dialog.BaseDialog2;
+import com.ralsatec.official.dialog.BaseDialog;
 import com.ralsatec.official.lib.widget.fancybuttons.FancyButton;
 import com.ralsatec.official.lib.widget.roundview.RoundLinearLayout;
 import com.ralsatec.official.listener.SingleClickListener;
@@ -21,7 +21,7 @@ import com.ralsatec.official.util.ResourceUtils;
  * Message dialog with an optional title, an optional content block and up to two buttons. Setters
  * return this so calls can be chained.
  */
-public class CustomMessageDialog extends BaseDialog2 {
+public class CustomMessageDialog extends BaseDialog {
     public Context context;
     public RoundLinearLayout rootLayout;
     public TextView titleView;

@@ -9,10 +9,10 @@ import android.view.ViewGroup;
  * Base of the small alert dialogs that are shown on their own, outside DialogManager's stack.
  * Each show sizes the window to getDialogWidth by getDialogHeight.
  */
-public class BaseDialog2 extends Dialog {
+public class BaseDialog extends Dialog {
     public Context context;
 
-    public BaseDialog2(Context context, int theme) {
+    public BaseDialog(Context context, int theme) {
         super(context, theme);
         this.context = context;
     }
