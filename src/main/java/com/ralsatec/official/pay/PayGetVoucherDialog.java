@@ -10,7 +10,7 @@ import com.ralsatec.official.R;
 import com.ralsatec.official.dialog.BaseViewDialog;
 import com.ralsatec.official.entity.result.VoucherResult;
 import com.ralsatec.official.lib.widget.fancybuttons.FancyButton;
-import com.ralsatec.official.pay.voucher.VoucherAdapter2;
+import com.ralsatec.official.pay.voucher.ReceivedVoucherAdapter;
 import com.ralsatec.official.util.Utils;
 
 import java.util.List;
@@ -48,7 +48,7 @@ public class PayGetVoucherDialog extends BaseViewDialog {
 
         // With no list, the ListView gets no adapter and stays empty.
         if (voucherList != null) {
-            VoucherAdapter2 voucherAdapter = new VoucherAdapter2(activity, voucherList);
+            ReceivedVoucherAdapter voucherAdapter = new ReceivedVoucherAdapter(activity, voucherList);
             voucherListView.setAdapter(voucherAdapter);
         }
         // Only in portrait are margins added: 5dp on the sides and 20dp on top.

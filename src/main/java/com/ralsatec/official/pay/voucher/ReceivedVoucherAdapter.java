@@ -15,11 +15,11 @@ import java.util.List;
  * The vouchers just received (PayGetVoucherDialog): name, amount, valid period and rule, one row
  * each; nothing to select.
  */
-public class VoucherAdapter2 extends BaseAdapter {
+public class ReceivedVoucherAdapter extends BaseAdapter {
     public final Context context;
     public final List<VoucherResult.VoucherBean> vouchers;
 
-    public VoucherAdapter2(Context context, List<VoucherResult.VoucherBean> vouchers) {
+    public ReceivedVoucherAdapter(Context context, List<VoucherResult.VoucherBean> vouchers) {
         this.context = context;
         this.vouchers = vouchers;
     }
