@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * to log in again), its display name, server id, the third channel's login data, and when it last
  * logged in.
  */
-public class LoginHistory extends UserInfo2 {
+public class LoginHistory extends SessionUserInfo {
     public String name;
     public String accountId;
     public int linkType;

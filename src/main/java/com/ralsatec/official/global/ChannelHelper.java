@@ -9,7 +9,7 @@ import com.ralsatec.official.compat.CompatHelper;
 import com.ralsatec.official.entity.ChannelCode;
 import com.ralsatec.official.entity.ChannelItem;
 import com.ralsatec.official.entity.LoginTypeItem;
-import com.ralsatec.official.entity.UserInfo2;
+import com.ralsatec.official.entity.SessionUserInfo;
 import com.ralsatec.official.mixmode.MixModeManager;
 import com.ralsatec.official.third.ThirdChannel;
 import com.ralsatec.official.util.ResourceUtils;
@@ -53,7 +53,7 @@ public class ChannelHelper {
      * Phone channel or phone login type gives a masked number. The account channel gives the raw
      * account. Others use the nickname, or the account if the nickname is empty.
      */
-    public String getDisplayName(UserInfo2 userInfo) {
+    public String getDisplayName(SessionUserInfo userInfo) {
         if (userInfo == null) {
             return "";
         } else if (userInfo.channelType == 1 || userInfo.loginType == 1) {
@@ -149,7 +149,7 @@ public class ChannelHelper {
     /**
      * Set account logo
      */
-    public void setAccountIcon(Context activity, ImageView imageView, UserInfo2 info) {
+    public void setAccountIcon(Context activity, ImageView imageView, SessionUserInfo info) {
         // A null info leaves the image unchanged.
         if (info == null) {
             return;

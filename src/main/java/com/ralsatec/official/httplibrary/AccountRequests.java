@@ -9,7 +9,7 @@ import com.ralsatec.official.ParamChain;
 import com.ralsatec.official.analyze.TrackEvent;
 import com.ralsatec.official.dialog.NewFullScreenCustomWebDialog;
 import com.ralsatec.official.dialog.DialogManager;
-import com.ralsatec.official.entity.UserInfo2;
+import com.ralsatec.official.entity.SessionUserInfo;
 import com.ralsatec.official.entity.PaymentParams;
 import com.ralsatec.official.entity.result.AccountCenterLoginDevices;
 import com.ralsatec.official.entity.result.BaseResult;
@@ -1522,7 +1522,7 @@ public class AccountRequests {
     /**
      * 按登录类型登录，类型5走游客登录
      */
-    public void doLogin(final Context context, final UserInfo2 userInfo2, final IBaseResultListener resultListener) {
+    public void doLogin(final Context context, final SessionUserInfo userInfo2, final IBaseResultListener resultListener) {
         Log.d(tag, "doLogin 1");
         final IBaseResultListener listener = ResultListenerFactory.createListener(resultListener);
         // channelName is resolved once on the calling thread and reused for both the check event

@@ -18,7 +18,7 @@ import com.ralsatec.official.entity.AccountStore;
 import com.ralsatec.official.entity.CurrentAccount;
 import com.ralsatec.official.entity.LoginHistory;
 import com.ralsatec.official.entity.SubAccount;
-import com.ralsatec.official.entity.UserInfo2;
+import com.ralsatec.official.entity.SessionUserInfo;
 import com.ralsatec.official.entity.result.BaseResult;
 import com.ralsatec.official.entity.result.ResultAccountCenterInfo;
 import com.ralsatec.official.entity.result.ResultAnnouncement;
@@ -186,7 +186,7 @@ public class AccountManager {
      * Logs in again as a saved account, with its temp token; tourist accounts (type 5) log in as
      * tourists.
      */
-    public BaseResult loginWithUserInfo(UserInfo2 user) {
+    public BaseResult loginWithUserInfo(SessionUserInfo user) {
         ResultAuthLogin result = connectionUtil.doLoginJustToken(user.tempToken, null);
         if (!result.isSuccess()) {
             return result;
@@ -222,12 +222,12 @@ public class AccountManager {
     public static BaseResult loginForLone(ParamChain chain, Context context, boolean need) {
         AccountManager manager = getInstance(context);
         Object user = chain == null ? null : chain.get("sdk_user");
-        if (!(user instanceof UserInfo2)) {
+        if (!(user instanceof SessionUserInfo)) {
             LoginHistory[] saved = AccountStore.getInstance(context).getAccounts();
             user = saved.length > 0 ? saved[0] : null;
         }
         if (user != null) {
-            return manager.loginWithUserInfo((UserInfo2) user);
+            return manager.loginWithUserInfo((SessionUserInfo) user);
         }
         return need ? manager.quickLogin("0") : new BaseResult();
     }
@@ -249,7 +249,7 @@ public class AccountManager {
             return result;
         }
         ResultAuthLogin login = (ResultAuthLogin) result;
-        UserInfo2 user = service().getUserInfo();
+        SessionUserInfo user = service().getUserInfo();
         LoginHistory history = new LoginHistory();
         history.account = user.userName;
         history.password = user.password;

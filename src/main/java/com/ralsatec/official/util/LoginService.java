@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Pair;
 
 import com.ralsatec.official.common.ResultCode;
-import com.ralsatec.official.entity.UserInfo2;
+import com.ralsatec.official.entity.SessionUserInfo;
 import com.ralsatec.official.entity.result.BaseResult;
 import com.ralsatec.official.entity.result.ResultAuthAutoRegister;
 import com.ralsatec.official.entity.result.ResultAuthLogin;
@@ -32,7 +32,7 @@ public class LoginService {
     public Context context;
     public ConnectionUtil connectionUtil;
     public String passCardInfo;
-    public UserInfo2 userInfo;
+    public SessionUserInfo userInfo;
     public int age;
     public int govStatus;
     public int fixIdCardFlag;
@@ -220,7 +220,7 @@ public class LoginService {
         return phone;
     }
 
-    public UserInfo2 getUserInfo() {
+    public SessionUserInfo getUserInfo() {
         return userInfo;
     }
 
@@ -351,7 +351,7 @@ public class LoginService {
             Logger.d("temp" + "任务已被超时取消1，结束 onSuccess 方法的执行");
             return new BaseResult();
         }
-        // A fresh UserInfo2 is created first, so no field of the previous account carries over.
+        // A fresh SessionUserInfo is created first, so no field of the previous account carries over.
         resetSession();
         userInfo.loginChannel = loginType;
         // The subtype checks come before the ResultAuthLogin branch so they take their own branch.
@@ -460,7 +460,7 @@ public class LoginService {
     }
 
     public final void resetSession() {
-        userInfo = new UserInfo2();
+        userInfo = new SessionUserInfo();
         userInfo.userName = null;
         userInfo.password = null;
         userInfo.status = 0;
@@ -481,7 +481,7 @@ public class LoginService {
         return loginService.completeLogin(account, password, loginResult, loginType, cancelToken);
     }
 
-    public static UserInfo2 getUserInfoOf(LoginService loginService) {
+    public static SessionUserInfo getUserInfoOf(LoginService loginService) {
         return loginService.userInfo;
     }
 

@@ -6,7 +6,7 @@ import java.io.Serializable;
  * The user of the current login session. loginType is the way the account logs in (1 phone,
  * 5 tourist, or a third channel's value); loginChannel the way this login was made.
  */
-public class UserInfo2 implements Serializable {
+public class SessionUserInfo implements Serializable {
     public String userName;
     public String password;
     public int status;
