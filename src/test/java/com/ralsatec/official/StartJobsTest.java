@@ -93,6 +93,8 @@ public class StartJobsTest extends StandIn {
         waitFor(() -> (code[0] = textedCode(phone)) != null);
         ((EditText) dialog.findViewById(R.id.editTextCode)).setText(code[0]);
         closed(zz);
+        // The code's countdown outlives the screen; it ends with the test.
+        dialog.stopCountdown();
     }
 
     @Test

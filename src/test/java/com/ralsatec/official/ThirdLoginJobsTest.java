@@ -279,6 +279,8 @@ public class ThirdLoginJobsTest extends StandIn {
         waitFor(() -> (code[0] = run.textedCode("13700002222")) != null);
         ((EditText) bind.findViewById(R.id.editTextCode)).setText(code[0]);
         run.closed(zz);
+        // The code's countdown outlives the screen; it ends with the test.
+        bind.cancelTimer();
 
         assertTrue(run.last(), run.last().startsWith("login onSuccess"));
         assertEquals(uid, run.game.user.getUid());

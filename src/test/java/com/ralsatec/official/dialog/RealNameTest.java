@@ -74,6 +74,9 @@ public class RealNameTest extends StandIn {
         dialog.findViewById(R.id.btnGetCode).performClick();
         waitFor(() -> server.lastCode(phone) != null);
         ((EditText) dialog.findViewById(R.id.editTextCode)).setText(server.lastCode(phone));
+        // The code's countdown outlives the screen; it ends with the test.
+        waitFor(dialog::isCountdownRunning);
+        dialog.stopCountdown();
         return zz;
     }
 

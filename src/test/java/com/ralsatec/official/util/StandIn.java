@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 import android.os.Looper;
 
+import com.ralsatec.official.dialog.DialogManager;
 import com.ralsatec.official.entity.AccountStore;
 import com.ralsatec.official.entity.result.BaseResult;
 import com.ralsatec.official.service.FloatController;
@@ -22,6 +24,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
@@ -54,9 +57,15 @@ public abstract class StandIn {
         server.stop();
     }
 
-    /** The anti-addiction timers that a login started stop with the test, and their handler goes. */
+    /**
+     * The anti-addiction timers that a login started stop with the test, and their handler goes;
+     * screens left open close, and with them the countdowns that would tick into later tests.
+     */
     @After
     public void stopTimers() {
+        for (Activity activity : new ArrayList<>(DialogManager.dialogStacks.keySet())) {
+            DialogManager.onDestroy(activity);
+        }
         OnlineDurationUtil timers = OnlineDurationUtil.instance;
         if (timers != null) {
             timers.stopReportTimer();
