@@ -123,7 +123,7 @@ public class DepartmentPaymentDialog extends BasePayDialog {
             }
 
             private void dismissAfterClick() {
-                dismissDialog2();
+                clearAllDialogs();
             }
         });
     }
@@ -161,7 +161,7 @@ public class DepartmentPaymentDialog extends BasePayDialog {
         sendPayMessage(params, 1, payCode, paymentCallbackInfo);
     }
 
-    public void dismissDialog2() {
+    public void clearAllDialogs() {
         DialogManager.clearAll(activity, true);
     }
 
@@ -172,7 +172,7 @@ public class DepartmentPaymentDialog extends BasePayDialog {
         orderInfo.putString("global.paymentlist.pay_result_msg", errText);
         notifyPayResult(orderInfo, 1);
         showToast(errText);
-        dismissDialog2();
+        clearAllDialogs();
     }
 
     public static void showErrorAndFinish(DepartmentPaymentDialog dialog, String errText) {
@@ -202,7 +202,7 @@ public class DepartmentPaymentDialog extends BasePayDialog {
         notifyPayResult(orderInfo, 0);
         showToast("支付成功");
 
-        dismissDialog2();
+        clearAllDialogs();
     }
 
     @Override
