@@ -295,7 +295,7 @@ public class LoginNewDialog extends BaseOtherLoginDialog {
                 String phone = phoneInput.getText().toString();
                 // Every edit that leaves both lengths valid starts a login. Typing a 5th code
                 // digit after the 4th fires again, and repeats go through the LOGIN throttle in
-                // onLoginClick2.
+                // onLoginClickThrottled.
                 if (TextUtils.isEmpty(phone) || phone.length() < 11 || s.length() < 4) {
                     loginButton.setEnabled(false);
                     loginButton.setBackgroundColor(activity.getResources().getColor(ResourceUtils.getResId(activity, R.color.zzsdk_dialog_login_button_unclick_color)));
@@ -312,7 +312,7 @@ public class LoginNewDialog extends BaseOtherLoginDialog {
                     // Set to match what onClick stores for a real button press, so the login looks
                     // like a press of the login button.
                     clickedView = loginButton;
-                    onLoginClick2();
+                    onLoginClickThrottled();
                 }
             }
             @Override
@@ -330,7 +330,7 @@ public class LoginNewDialog extends BaseOtherLoginDialog {
                     if (!TextUtils.isEmpty(phone) && phone.length() >= 11 && code.length() >= 4) {
                         Utils.hideSoftInputMethod(activity, codeInput);
                         clickedView = loginButton;
-                        onLoginClick2();
+                        onLoginClickThrottled();
                     }
                 }
                 return false;
@@ -356,7 +356,7 @@ public class LoginNewDialog extends BaseOtherLoginDialog {
         clickedView = v;
         int vId = getViewId(v);
         if (vId == R.id.btnLogin) {
-            onLoginClick2();
+            onLoginClickThrottled();
             return;
         } else if (vId == R.id.btnGetCode) {
             // The code is never requested until the protocol is agreed.
@@ -375,7 +375,7 @@ public class LoginNewDialog extends BaseOtherLoginDialog {
         super.onClick(v);
     }
 
-    public final void onLoginClick2() {
+    public final void onLoginClickThrottled() {
         if (RequestThrottle.checkThrottle(RequestThrottle.LoginAction.LOGIN_NEXT)) {
             Logger.d("LoginNext...is..in...invalid..time");
             return;
