@@ -23,7 +23,7 @@ import java.util.List;
  * drawn as the row that switches between "add new account" and delete mode.
  */
 @Deprecated
-public class LoginHistoryAdapter2 extends BaseAdapter {
+public class LoginHistoryPopupAdapter extends BaseAdapter {
     public Context context;
     public List<LoginHistory> history;
     public HistoryItemListener getItemListener;
@@ -39,7 +39,7 @@ public class LoginHistoryAdapter2 extends BaseAdapter {
      * The caller's list is copied, so later changes to it do not show here. One null is appended,
      * so 3 entries give 4 rows and an empty list gives a single add-account row.
      */
-    public LoginHistoryAdapter2(Context context, ArrayList<LoginHistory> list) {
+    public LoginHistoryPopupAdapter(Context context, ArrayList<LoginHistory> list) {
         this.context = context;
         this.history = new ArrayList<LoginHistory>();
         this.history.addAll(list);
