@@ -292,13 +292,13 @@ public class AccountRequests {
         TaskExecutor.getInstance().execute(runnable);
     }
 
-    public void uploadIsFinishedReceivingCondition(final Context context, final String i, final IBaseResultListener resultListener) {
-        Log.d(tag, "uploadIsFinishedReceivingCondition i:" + i);
+    public void uploadIsFinishedReceivingCondition(final Context context, final String gid, final IBaseResultListener resultListener) {
+        Log.d(tag, "uploadIsFinishedReceivingCondition gid:" + gid);
         final IBaseResultListener listener = ResultListenerFactory.createListener(resultListener);
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                BaseResult result = ConnectionUtil.getInstance(context).uploadIsFinishedReceivingCondition(i);
+                BaseResult result = ConnectionUtil.getInstance(context).uploadIsFinishedReceivingCondition(gid);
                 if (result != null) {
                     listener.onResult(result);
                 }
@@ -514,13 +514,13 @@ public class AccountRequests {
         TaskExecutor.getInstance().execute(runnable);
     }
 
-    public void youMayLikeGameDetail(final Context context, final String i, final IBaseResultListener resultListener) {
-        Log.d(tag, "youMayLikeGameDetail i:" + i);
+    public void youMayLikeGameDetail(final Context context, final String gid, final IBaseResultListener resultListener) {
+        Log.d(tag, "youMayLikeGameDetail gid:" + gid);
         final IBaseResultListener listener = ResultListenerFactory.createListener(resultListener);
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                ResultYouMayLikeDetail result = ConnectionUtil.getInstance(context).youMayLikeGameDetail(i);
+                ResultYouMayLikeDetail result = ConnectionUtil.getInstance(context).youMayLikeGameDetail(gid);
                 if (result != null) {
                     listener.onResult(result);
                 }
@@ -529,13 +529,13 @@ public class AccountRequests {
         TaskExecutor.getInstance().execute(runnable);
     }
 
-    public void getYouMayLikeGameGift(final Context context, final String i, final IBaseResultListener resultListener) {
-        Log.d(tag, "getYouMayLikeGameGift i:" + i);
+    public void getYouMayLikeGameGift(final Context context, final String gid, final IBaseResultListener resultListener) {
+        Log.d(tag, "getYouMayLikeGameGift gid:" + gid);
         final IBaseResultListener listener = ResultListenerFactory.createListener(resultListener);
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                BaseResult result = ConnectionUtil.getInstance(context).getYouMayLikeGameGift(i);
+                BaseResult result = ConnectionUtil.getInstance(context).getYouMayLikeGameGift(gid);
                 if (result != null) {
                     listener.onResult(result);
                 }
