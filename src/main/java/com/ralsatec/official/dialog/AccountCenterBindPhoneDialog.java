@@ -49,9 +49,9 @@ public class AccountCenterBindPhoneDialog extends BaseFullscreenDialog {
     @Override
     public void setParams(Map<String, Object> dataBundle) {
         super.setParams(dataBundle);
-        action = (String) getParam("action");
-        oldPhone = (String) getParam("oldPhone");
-        verifyToken = (String) getParam("verifyToken");
+        action = getParam("action");
+        oldPhone = getParam("oldPhone");
+        verifyToken = getParam("verifyToken");
     }
 
     @Override

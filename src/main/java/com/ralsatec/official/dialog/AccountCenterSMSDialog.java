@@ -75,10 +75,10 @@ public class AccountCenterSMSDialog extends BaseFullscreenDialog {
     @Override
     public void setParams(Map<String, Object> data) {
         super.setParams(data);
-        phone = (String) getParam("phone");
-        action = (String) getParam("action");
-        verifyToken = (String) getParam("verifyToken");
-        oldPhone = (String) getParam("oldPhone");
+        phone = getParam("phone");
+        action = getParam("action");
+        verifyToken = getParam("verifyToken");
+        oldPhone = getParam("oldPhone");
         // Only the unbind_third_plat flow reads unbindPlat. In every other flow it stays null, so
         // the plat-based tracking below does nothing there.
         if (action.equals("unbind_third_plat")) {

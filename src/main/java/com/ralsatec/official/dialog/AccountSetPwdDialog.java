@@ -239,8 +239,8 @@ public class AccountSetPwdDialog
     {
         super.setParams(map);
         // The cast throws ClassCastException if a stored value is not a String.
-        phone = (String) getParam("phone");
-        verifyToken = (String) getParam("verifyToken");
+        phone = getParam("phone");
+        verifyToken = getParam("verifyToken");
     }
 
     @Override

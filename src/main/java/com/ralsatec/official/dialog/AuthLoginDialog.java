@@ -157,7 +157,7 @@ public class AuthLoginDialog extends BaseViewDialog implements OnLoginListener {
     @Override
     public void setParams(Map<String, Object> params) {
         super.setParams(params);
-        functionUrl = (String) getParam("functionUrl");
+        functionUrl = getParam("functionUrl");
     }
 
     @Override

@@ -43,7 +43,7 @@ public class NewPhoneBindDialog extends BaseViewDialog {
     public void setParams(Map<String, Object> params) {
         super.setParams(params);
         // May be null; bindPhone then uses "newPhoneBind" as the action.
-        action = (String) getParam("action");
+        action = getParam("action");
     }
 
     public static String getAction(NewPhoneBindDialog dialog) {

@@ -26,8 +26,8 @@ public class RealNameTipDialog extends BaseViewDialog {
     @Override
     public void setParams(Map<String, Object> params) {
         super.setParams(params);
-        tips = (String) getParam("realNameTips");
-        surplus = (String) getParam("surplus_time");
+        tips = getParam("realNameTips");
+        surplus = getParam("surplus_time");
         listener = (IFancyButtonClickListener) getParam("fancy_button_listener");
     }
 

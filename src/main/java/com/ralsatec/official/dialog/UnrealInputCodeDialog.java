@@ -72,7 +72,7 @@ public class UnrealInputCodeDialog extends BaseViewDialog implements ResultCallb
     public void setParams(Map<String, Object> map) {
         super.setParams(map);
         // The cast throws ClassCastException if the argument is present but is not a String.
-        phone = (String) getParam("phone");
+        phone = getParam("phone");
     }
 
     @Override

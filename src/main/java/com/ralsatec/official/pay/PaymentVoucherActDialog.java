@@ -30,7 +30,7 @@ public class PaymentVoucherActDialog extends BasePayDialog {
     public void setParams(Map<String, Object> arguments) {
         super.setParams(arguments);
         // Only the value "PaymentListDialog" adds the header to the list.
-        fromSource = (String) getParam("PaymentFromSource");
+        fromSource = getParam("PaymentFromSource");
         activityList = (List) getParam("PaymentVoucherActList");
         // Defaults to false when the argument is missing.
         fullHeight = getParam("key_full_height", Boolean.FALSE).booleanValue();

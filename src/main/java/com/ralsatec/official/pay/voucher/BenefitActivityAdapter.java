@@ -34,7 +34,7 @@ public class BenefitActivityAdapter extends BaseAdapter {
     }
 
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     /**
