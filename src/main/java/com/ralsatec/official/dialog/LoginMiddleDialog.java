@@ -101,7 +101,6 @@ public class LoginMiddleDialog extends BaseViewDialog {
     public final void openLoginChooser() {
         boolean accountEnabled = ChannelHelper.getInstance().isChannelEnabled(ThirdChannel.ACCOUNT, "0");
         boolean phoneEnabled = ChannelHelper.getInstance().isConfigEnabled("phone", "0");
-        Activity activity = this.activity;
         // The phone switch takes precedence over the account channel. LoginOtherDialog opens when
         // neither is on.
         DialogManager.createAndShow(activity, phoneEnabled ? LoginNewDialog.class : accountEnabled ? AccountLoginNewDialog.class : LoginOtherDialog.class, DialogManager.newParams().with("key_show_close", Boolean.valueOf(this.showClose)).with("key_show_back", Boolean.valueOf(this.showBack)), true);

@@ -57,7 +57,6 @@ public class LoginMiddleInternalDialog extends BaseViewDialog {
     public final void openLoginChooser() {
         boolean accountEnabled = ChannelHelper.getInstance().isChannelEnabled(ThirdChannel.ACCOUNT, "0");
         boolean phoneEnabled = ChannelHelper.getInstance().isConfigEnabled("phone", "0");
-        Activity activity = this.activity;
         DialogManager.createAndShow(activity, phoneEnabled ? LoginNewDialog.class : accountEnabled ? AccountLoginNewDialog.class : LoginOtherDialog.class, DialogManager.newParams().with("key_show_close", Boolean.valueOf(this.showClose)).with("key_show_back", Boolean.valueOf(this.showBack)).with("key_do_not_callback", Boolean.valueOf(this.doNotCallback)).with("key_login_again", Boolean.valueOf(this.loginAgain)), true);
     }
 }
