@@ -80,8 +80,6 @@ public class ServiceManager implements View.OnClickListener {
 
     public long lastHideTime;
 
-    private boolean openFailed;
-
     public ServiceManager(Activity activity) {
         this.isLeftSide = true;
         this.menuOpen = false;
@@ -196,8 +194,7 @@ public class ServiceManager implements View.OnClickListener {
     public final void showWithThrottle(int x, int y) {
         if (System.currentTimeMillis() - lastHideTime > 100) {
             cancelPendingMessages();
-            openPanel(activity, x, y);
-            if (openFailed) {
+            if (!openPanel(activity, x, y)) {
                 return;
             }
             handler.sendEmptyMessageDelayed(4, 200);
@@ -220,9 +217,9 @@ public class ServiceManager implements View.OnClickListener {
     }
 
 
-    public final void openPanel(Activity activity, int x, int y) {
+    /** False when the page could not be started, so the panel does not count as opened. */
+    public final boolean openPanel(Activity activity, int x, int y) {
 
-        openFailed = false;
         try {
             // kfMode is set by playHintAnimation and is consumed by the next open. That open goes
             // to KFActivity, restores the normal icon and clears the flag.
@@ -242,16 +239,15 @@ public class ServiceManager implements View.OnClickListener {
                     intent.putExtra("helpCenterUrl", helpCenterUrl);
                     activity.startActivity(intent);
                 } else {
-                    // Any failure to start one of these activities is recorded by the catch below,
-                    // so the panel state does not count as opened.
+                    // Any failure to start one of these activities ends in the catch below.
                     activity.startActivity(new Intent(activity, FloatDialog.class).putExtra("position", x).putExtra("childPosition", y));
                 }
             }
         } catch (Exception e) {
-            openFailed = true;
             e.printStackTrace();
+            return false;
         }
-
+        return true;
     }
 
 
