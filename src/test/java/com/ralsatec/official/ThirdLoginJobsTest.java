@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -258,6 +259,31 @@ public class ThirdLoginJobsTest extends StandIn {
         waitFor(() -> DialogManager.peekDialog(zz.get()) instanceof LoginNewDialog);
 
         assertEquals(View.GONE, ((LoginNewDialog) DialogManager.peekDialog(zz.get())).findViewById(R.id.btnOneClickLayout).getVisibility());
+    }
+
+    @Test
+    public void otherLoginOnTheOneClickScreenGoesBackToThePhoneLogin() throws Exception {
+        enable("phoneQK");
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number("13900003333");
+        ActivityController<ZZActivity> first = run.startGame();
+        waitFor(() -> DialogManager.peekDialog(first.get()) instanceof LoginOneClickDialog);
+        LoginOneClickDialog oneClick = (LoginOneClickDialog) DialogManager.peekDialog(first.get());
+        oneClick.protocolCheckBox.setChecked(true);
+        oneClick.findViewById(R.id.btnNext).performClick();
+        run.closed(first);
+
+        // Another account, from the switch screen, is added through the phone login in login-again mode.
+        RalsaTec.getInstance().switchAccount(run.game);
+        ActivityController<ZZActivity> zz = run.openedScreen();
+        waitFor(() -> DialogManager.peekDialog(zz.get()) instanceof LoginHistoryNewDialog);
+        ((LoginHistoryNewDialog) DialogManager.peekDialog(zz.get())).findViewById(R.id.history_add_account).performClick();
+        waitFor(() -> DialogManager.peekDialog(zz.get()) instanceof LoginNewDialog);
+        LoginNewDialog phone = (LoginNewDialog) DialogManager.peekDialog(zz.get());
+        phone.findViewById(R.id.btnOneClickLogin).performClick();
+        waitFor(() -> DialogManager.peekDialog(zz.get()) instanceof LoginOneClickDialog);
+        ((LoginOneClickDialog) DialogManager.peekDialog(zz.get())).findViewById(R.id.btnOtherLogin).performClick();
+
+        assertSame(phone, DialogManager.peekDialog(zz.get()));
     }
 
     @Test

@@ -103,9 +103,8 @@ public class LoginOneClickDialog extends BaseFullscreenDialog implements OnLogin
 
     @Override
     public void onBackPressed() {
-        // Back is handled only while the dialog is transparent. Otherwise the key press is
-        // swallowed.
-        if (isTransparent()) {
+        // Back is swallowed only while the dialog is transparent.
+        if (!isTransparent()) {
             super.onBackPressed();
         }
     }
